@@ -1,0 +1,41 @@
+package ads.mediation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import callback.LoadCallback;
+import continuation.Continuation2;
+import intrinsics.CoroutineSingletons;
+import lambda.SuspendLambda;
+import result.ResultKt;
+
+/**
+ * Coroutine body bound to one session. It reads the session's load callback and completes with
+ * Unit after rethrowing any failed resume result.
+ */
+public final class AdCleanupCoroutine extends SuspendLambda implements Function2 {
+    public final AdSession2 session;
+
+    public AdCleanupCoroutine(AdSession2 session, Continuation2 completion) {
+        super(2, completion);
+        this.session = session;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((AdCleanupCoroutine) create(scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new AdCleanupCoroutine(this.session, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        LoadCallback loadCallback = this.session.loadCallback;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,131 @@
+package ads.mediation
+
+import ads.callback.AdCallback
+import ads.model.AdCacheEntry
+import ads.model.AdInfo
+import ads.rule.AdRuleWithKey
+import android.text.TextUtils
+import app.core.AppContextHolder
+import app.translate.AppConfig
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import java.util.Calendar
+
+/**
+ * Shared ad configuration state and access to the cached ad entries.
+ */
+object AdConfigManager {
+
+    var appId = ""
+    var appKey = ""
+    var channel = ""
+
+    var isDebug = false
+
+    var isInitialized = false
+
+    var userId = ""
+    var deviceId = ""
+
+    var appConfig: AppConfig? = null
+
+    var adCache: AdInfo? = null
+    var lastLoadTime: Long = 0L
+
+    var adRule: AdRuleWithKey? = null
+    var loadCallback: AdCallback? = null
+
+    var countryCode = ""
+
+    var showCallback: AdCallback? = null
+
+    var adLoader: AdLoaderHelper? = null
+
+    var loadingFlag = false
+    var versionName: String = ""
+
+    val configCache = HashMap<String, Any>()
+
+    val defaultValue = ""
+
+    /**
+     * Returns the cached entry for [key], refreshing the cache when the app version
+     * changed or the last refresh is more than 3 hours old.
+     */
+    fun getCachedAd(key: String): AdCacheEntry? {
+        val loader = adLoader
+        var entry: AdCacheEntry? = null
+        if (loader != null) {
+            val context = AppContextHolder.getContext()
+            if (context != null) {
+                val cache = loader.cache
+                // An empty cache is first filled by restore, and by update only if restore left it
+                // empty.
+                if (cache.isEmpty()) {
+                    loader.restore(context)
+                }
+                if (cache.isEmpty()) {
+                    loader.update(context, false)
+                }
+                if (!cache.isEmpty()) {
+                    // Version name and code are read from package info only while the version name
+                    // is empty; any error there is ignored.
+                    if (com.facebook.appevents.j_2.q.length == 0) {
+                        try {
+                            val packageInfo = context.packageManager
+                                .getPackageInfo(context.packageName, 0)
+                            // Existing values are never overwritten, and a zero version code is
+                            // not stored.
+                            if (com.facebook.appevents.j_2.r == 0) {
+                                val versionCode = packageInfo.versionCode
+                                if (versionCode != 0) {
+                                    com.facebook.appevents.j_2.r = versionCode
+                                }
+                            }
+                            if (TextUtils.isEmpty(com.facebook.appevents.j_2.q)
+                                && !TextUtils.isEmpty(packageInfo.versionName)
+                            ) {
+                                com.facebook.appevents.j_2.q = packageInfo.versionName
+                            }
+                        } catch (e: Throwable) {
+                        }
+                    }
+                    val currentVersion = com.facebook.appevents.j_2.q ?: ""
+                    val savedVersion = MmkvStore.getString("data1")
+                    // A missing saved version counts as empty, so it matches only an empty current
+                    // version.
+                    val versionChanged = (savedVersion ?: "") != currentVersion
+                    var savedTimestamp = 0L
+                    try {
+                        val mmkv: MMKV? = MmkvStore.getMmkv()
+                        // If the store or timestamp cannot be read, savedTimestamp stays 0, which
+                        // always exceeds the 3-hour window.
+                        savedTimestamp = mmkv!!.e(0L, "data2")
+                    } catch (e: Exception) {
+                    }
+                    // Refresh when the version changed or 3 hours have passed
+                    if (versionChanged || System.currentTimeMillis() - savedTimestamp > 10_800_000L) {
+                        // 10,800,000 ms is 3 × 60 × 60 × 1000. With loadingFlag set at minute 0
+                        // the refresh runs in the background on IO; otherwise update runs on this
+                        // thread.
+                        if (loadingFlag && Calendar.getInstance().get(Calendar.MINUTE) == 0) {
+                            GlobalScope.launch(Dispatchers.IO) {
+                                adLoadJob(loader, context)
+                            }
+                        } else {
+                            loader.update(context, false)
+                        }
+                    }
+                    // The entry is read right after a refresh starts, so a background refresh may
+                    // not be reflected yet.
+                    entry = cache[key]
+                }
+            }
+        }
+        // Null when there is no loader or context, or the cache is still empty.
+        return entry
+    }
+
+}

@@ -1,0 +1,44 @@
+package ads.mediation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import continuation.Continuation2;
+import intrinsics.CoroutineSingletons;
+import lambda.SuspendLambda;
+import result.ResultKt;
+
+/**
+ * Coroutine body that forwards destruction, with the controller's info, to its callback. Create
+ * returns a fresh instance, so each launch runs once.
+ */
+public final class AdDestroyCoroutine extends SuspendLambda implements Function2 {
+    public final BaseAd controller;
+
+    public AdDestroyCoroutine(BaseAd controller, Continuation2 completion) {
+        super(2, completion);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((AdDestroyCoroutine) create(scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new AdDestroyCoroutine(this.controller, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        var cb = controller.callback;
+        // A null callback is skipped, and the coroutine still completes normally.
+        if (cb != null) {
+            cb.onAdDestroyed(this.controller.info);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package ads.mediation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import continuation.Continuation2;
+import intrinsics.CoroutineSingletons;
+import lambda.SuspendLambda;
+import result.ResultKt;
+
+/**
+ * Coroutine body that forwards a dismissal, with the controller's info, to its callback. Create
+ * returns a fresh instance, so each launch runs once.
+ */
+public final class AdDismissCoroutine extends SuspendLambda implements Function2 {
+    public final BaseAd controller;
+
+    public AdDismissCoroutine(BaseAd controller, Continuation2 completion) {
+        super(2, completion);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((AdDismissCoroutine) create(scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new AdDismissCoroutine(this.controller, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        var cb = controller.callback;
+        // The callback can be null, for example after BidInterstitialLoader.show has cleared it.
+        // Nothing is reported then.
+        if (cb != null) {
+            cb.onAdDismissed(this.controller.info);
+        }
+        return Unit.INSTANCE;
+    }
+}

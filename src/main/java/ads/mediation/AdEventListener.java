@@ -1,0 +1,7 @@
+package ads.mediation;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface AdEventListener {
+}

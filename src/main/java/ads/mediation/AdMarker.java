@@ -1,0 +1,6 @@
+package ads.mediation;
+
+/**
+ * Empty marker interface. Implementers provide no members.
+ */
+public interface AdMarker {}

@@ -1,0 +1,23 @@
+package ads.mediation
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 读取缓存内容后切换到主线程继续处理
+ */
+suspend fun loadCacheInBackground(
+    context: Context,
+    placementId: String,
+    pairAdapter: TpBannerAd,
+    enableLogging: Boolean,
+    colorMap: MutableMap<String, Any>
+) {
+    // The asset is read on the caller's dispatcher. Only saveExtras is moved to Main.
+    val jsonStr = AssetReader.readAssetText(context, placementId)
+
+    withContext(Dispatchers.Main) {
+        saveExtras(pairAdapter, placementId, enableLogging, colorMap, jsonStr)
+    }
+}

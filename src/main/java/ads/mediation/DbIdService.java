@@ -1,0 +1,17 @@
+package ads.mediation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import continuation.Continuation2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit suspend call that posts AdConfig to /dbid and resumes with the AdResponse.
+ */
+public interface DbIdService {
+    @POST("/dbid")
+    @Nullable
+    Object fetchDbId(@Body @NotNull AdConfig body, @NotNull Continuation2<? super AdResponse> completion);
+}

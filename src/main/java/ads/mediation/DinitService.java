@@ -1,0 +1,17 @@
+package ads.mediation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.http.POST;
+
+import coroutine.Continuation2;
+
+/**
+ * Retrofit service. postDinit is a suspend POST that yields an AdConfigResponse.
+ */
+public interface DinitService {
+    @POST("/shell/dinit")
+    @Nullable
+    Object postDinit(@NotNull Continuation2<? super AdConfigResponse> continuation);
+}

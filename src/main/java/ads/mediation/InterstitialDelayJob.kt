@@ -1,0 +1,16 @@
+package ads.mediation
+
+import com.anythink.core.api.ATAdInfo
+import kotlinx.coroutines.delay
+
+suspend fun interstitialDelay(owner: AnythinkInterstitialAd, info: ATAdInfo) {
+    // Waits 30 ms before reading the ad. With no ad, a zero bid price is reported.
+    delay(30L)
+    val ad = owner.interstitialAd
+    if (ad != null) {
+        owner.bidPrice = com.facebook.applinks.b_2.a(ad, info, "f")
+        owner.reportBidPrice(owner.bidPrice)
+    } else {
+        owner.reportBidPrice(0.0)
+    }
+}

@@ -1,0 +1,37 @@
+package ads.mediation;
+
+import coroutines.AppDispatchers;
+import coroutines.BackgroundDispatchers;
+import launcher.CoroutineLauncher;
+
+/**
+ * Loader that supplies no bid data. The token and extra methods return empty strings, and
+ * getVersion returns null.
+ */
+public final class NoOpAdAdapter extends AdLoader {
+    @Override
+    public final String getBidToken(String unitId, double price) {
+        return "";
+    }
+
+    @Override
+    public final String requestBidToken(String unitId, double price, BidRequestListener listener) {
+        return "";
+    }
+
+    @Override
+    public final void initialize(InitListener listener) {
+        // InitJob still runs, on the background io dispatcher rather than on the caller's thread.
+        CoroutineLauncher.launch(AppDispatchers.scope, BackgroundDispatchers.io, 0, new InitJob(listener, null), 2);
+    }
+
+    @Override
+    public final String getBidExtra(String unitId, double price) {
+        return "";
+    }
+
+    @Override
+    public final String getVersion() {
+        return null;
+    }
+}

@@ -1,0 +1,41 @@
+package ads.mediation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import continuation.Continuation2;
+import scope.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import result.ResultKt;
+import coroutine.SuspendLambda;
+
+/**
+ * Coroutine body that calls refresh on the bid interstitial loader once. It never suspends.
+ */
+public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+    public final BidInterstitialLoader host;
+
+    public RefreshCoroutine(BidInterstitialLoader bidInterstitialLoader, Continuation2 continuation) {
+        super(2, continuation);
+        this.host = bidInterstitialLoader;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation builds a fresh instance through create, so launches do not share state.
+        return ((RefreshCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new RefreshCoroutine(this.host, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before any work is done.
+        ResultKt.throwOnFailure(obj);
+        this.host.refresh();
+        return Unit.INSTANCE;
+    }
+}

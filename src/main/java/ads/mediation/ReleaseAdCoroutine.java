@@ -1,0 +1,41 @@
+package ads.mediation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import continuation.Continuation2;
+import intrinsics.CoroutineSingletons;
+import lambda.SuspendLambda;
+import result.ResultKt;
+
+/**
+ * Coroutine body that calls show() on the loader once when launched. Create builds a fresh
+ * instance over the same loader.
+ */
+public final class ReleaseAdCoroutine extends SuspendLambda implements Function2 {
+    public final AdSlotLoader adLoader;
+
+    public ReleaseAdCoroutine(AdSlotLoader adLoader, Continuation2 completion) {
+        super(2, completion);
+        this.adLoader = adLoader;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ReleaseAdCoroutine) create(scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new ReleaseAdCoroutine(this.adLoader, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before show() is reached.
+        ResultKt.throwOnFailure(result);
+        this.adLoader.show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package ads.mediation;
+
+import java.util.Map;
+
+import continuations.Continuation2;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.SuspendLambda;
+import results.ResultKt;
+import scopes.CoroutineScope;
+
+/**
+ * Coroutine body that runs one reward load on the controller. It never suspends, so every start
+ * completes in a single step.
+ */
+public final class RewardLoadCoroutine extends SuspendLambda implements Function2 {
+    public final String unitId, scene;
+    public final Map extraInfo;
+    public final RewardAdController controller;
+
+    public RewardLoadCoroutine(RewardAdController adController, String str, Map map, String str2, Continuation2 continuation) {
+        super(2, continuation);
+        controller = adController;
+        unitId = str;
+        extraInfo = map;
+        scene = str2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RewardLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new RewardLoadCoroutine(controller, unitId, extraInfo, scene, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in by the caller before any load is attempted.
+        ResultKt.throwOnFailure(result);
+        controller.loadReward(unitId, scene);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package ads.mediation
+
+import com.anythink.core.api.ATAdInfo
+import kotlinx.coroutines.delay
+
+suspend fun RewardVideoPriceCoroutine(
+    baseAdLoader: BannerAdLoader2,
+    aTAdInfo: ATAdInfo
+) {
+    // With no rewarded ad, 0.0 is reported and the loader's price is unchanged.
+    delay(30)
+    val rewardVideoAd = baseAdLoader.rewardVideoAd
+    var price2 = 0.0
+    if (rewardVideoAd != null) {
+        price2 = com.facebook.applinks.b_2.a(rewardVideoAd, aTAdInfo, "d")
+        baseAdLoader.price = price2
+    }
+    baseAdLoader.reportBidPrice(price2)
+}

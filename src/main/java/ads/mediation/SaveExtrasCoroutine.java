@@ -1,0 +1,53 @@
+package ads.mediation;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import continuation.Continuation2;
+import scope.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import result.ResultKt;
+import coroutine.SuspendLambda;
+
+/**
+ * Loads a banner with the captured key and value on whichever dispatcher launches it.
+ */
+public final class SaveExtrasCoroutine extends SuspendLambda implements Function2 {
+    public final TpBannerAd host;
+    public final String key;
+    public final boolean flag;
+    public final Map extras;
+    public final String value;
+
+    public SaveExtrasCoroutine(TpBannerAd tpBannerAd, String str, boolean z, Map map, String str2, Continuation2 continuation) {
+        super(2, continuation);
+        this.host = tpBannerAd;
+        this.key = str;
+        this.flag = z;
+        this.extras = map;
+        this.value = str2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveExtrasCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // create copies every captured field, so each launch loads with the same arguments.
+        return new SaveExtrasCoroutine(this.host, this.key, this.flag, this.extras, this.value, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        String str = this.key;
+        String str2 = this.value;
+        // loadBanner takes the key first, then the value.
+        this.host.loadBanner(str, str2);
+        return Unit.INSTANCE;
+    }
+}

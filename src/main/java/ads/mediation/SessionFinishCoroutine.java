@@ -1,0 +1,51 @@
+package ads.mediation;
+
+import adevents.LoadCallback;
+import admodel.AdInfo;
+import admodel.OmState;
+import coroutine.Continuation2;
+import dispatch.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import network.RequestBodies;
+import runtime.ResultKt;
+import suspending.SuspendLambda;
+
+/**
+ * Coroutine body that reports OM_SUCCESS to the session's callback. It finishes without ever
+ * suspending.
+ */
+public final class SessionFinishCoroutine extends SuspendLambda implements Function2 {
+    public final AdSession2 session;
+    public final AdInfo adInfo;
+
+    public SessionFinishCoroutine(AdSession2 adSession2, AdInfo adInfo, Continuation2 continuation) {
+        super(2, continuation);
+        this.session = adSession2;
+        this.adInfo = adInfo;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SessionFinishCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new SessionFinishCoroutine(this.session, this.adInfo, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure result.
+        ResultKt.throwOnFailure(obj);
+        LoadCallback callback = this.session.callback;
+        // A null callback means nothing is reported, and the coroutine still completes normally.
+        if (callback != null) {
+            ((RequestBodies) callback).onResult(OmState.OM_SUCCESS);
+        }
+        return Unit.INSTANCE;
+    }
+}

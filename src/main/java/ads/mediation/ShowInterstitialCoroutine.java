@@ -1,0 +1,54 @@
+package ads.mediation;
+
+import android.app.Activity;
+
+import java.util.Timer;
+
+import coroutine.Continuation2;
+import dispatch.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.ResultKt;
+import suspending.SuspendLambda;
+
+/**
+ * Starts the show timeout, then asks the controller to show the interstitial.
+ */
+public final class ShowInterstitialCoroutine extends SuspendLambda implements Function2 {
+    public final BaseAdController adController;
+    public final Activity activity;
+    public final AdSourceLoader loader;
+
+    public ShowInterstitialCoroutine(AdSourceLoader adSourceLoader, BaseAdController baseAdController, Activity activity, Continuation2 continuation) {
+        super(2, continuation);
+        this.loader = adSourceLoader;
+        this.adController = baseAdController;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowInterstitialCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ShowInterstitialCoroutine(this.loader, this.adController, this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        BaseAd ad = this.loader;
+        // Any earlier timer is cancelled first, so only one timeout is pending for this ad.
+        ad.cancelTimer();
+        (ad.timer = new Timer()).schedule(new AdTimerTask(ad, 1), ad.showTimeout);
+        // A false return means nothing was shown. It is reported as error -20012.
+        if (!this.adController.canShow(this.activity)) {
+            ad.onError(-20012, "ERROR_AD_SHOW_CALL");
+        }
+        return Unit.INSTANCE;
+    }
+}

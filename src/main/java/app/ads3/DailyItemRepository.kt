@@ -1,0 +1,91 @@
+package app.ads3
+
+import app.data2.AdLoadState
+import app.data2.ApiResponse
+import app.data2.ConfigRepository
+import app.data2.ListResult
+import app.startup2.StartupTask
+import app.translate.PrefStore
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object DailyItemRepository {
+
+    private val defaultItems: List<AdLoadState> by lazy {
+        StartupTask.LOAD_SAYINGS
+    }
+
+    private suspend fun fetchItems(): List<AdLoadState>? {
+        return runCatching {
+            ConfigRepository.getApiService().queryItems(ConfigRepository.buildRequest())
+        }.mapCatching {
+            (it as? ApiResponse<ListResult<AdLoadState>>)?.data?.elements
+        }.getOrNull()
+    }
+
+    private fun markShown(item: AdLoadState) {
+        // PrefStore.put takes the value first and the key second. A later call on the same day
+        // returns this item again.
+        PrefStore.put(item.id, "drTgSgATCh")
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        PrefStore.put(today, "yhguyFOUvj")
+        PrefStore.putAsJson(item, "kjbKYpiMoi")
+    }
+
+    private fun pickUnseenItem(): AdLoadState? {
+        val items = PrefStore.getTyped("kgrEcNCuDM", ItemListTypeToken()) ?: defaultItems
+        val lastShownId = PrefStore.getString("drTgSgATCh", "")
+        // Returns null when the list is empty or holds only the last shown item.
+        return items.filter { it.id != lastShownId }.randomOrNull()
+    }
+
+    /**
+     * forceRefresh only skips the same-day item. A cached list under 7 days old is still used,
+     * e.g. one saved 3 days ago, while one saved 8 days ago is fetched again.
+     */
+    suspend fun loadItem(forceRefresh: Boolean): AdLoadState? {
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        val savedDate = PrefStore.getString("yhguyFOUvj", "")
+
+        // Re-marking rewrites the date and item, so the same item is kept for the rest of the day.
+        if (savedDate == today && !forceRefresh && PrefStore.getTyped("kjbKYpiMoi", ItemTypeToken()) != null) {
+            val item = PrefStore.getTyped("kjbKYpiMoi", ItemTypeToken())
+            if (item != null) {
+                markShown(item)
+                return item
+            }
+        }
+
+        val lastUpdateTime = PrefStore.getLong("TlXkCOUHRS", -1L)
+        if (-1L != lastUpdateTime &&
+            System.currentTimeMillis() - lastUpdateTime < TimeUnit.DAYS.toMillis(7) &&
+            PrefStore.getTyped("kgrEcNCuDM", ItemListTypeToken()).isNullOrEmpty().not()
+        ) {
+            val item = pickUnseenItem()
+            if (item != null) markShown(item)
+            return item
+        }
+
+        // Two attempts at most. A failure leaves the timestamp unchanged, so later calls keep
+        // refetching until one succeeds.
+        withContext(Dispatchers.Default) {
+            repeat(2) {
+                val result = fetchItems()
+                if (!result.isNullOrEmpty()) {
+                    result?.let { PrefStore.putAsJson(it, "kgrEcNCuDM") }
+                    PrefStore.put(System.currentTimeMillis(), "TlXkCOUHRS")
+                    return@withContext
+                }
+            }
+        }
+
+        val item = pickUnseenItem()
+        if (item != null) markShown(item)
+        return item
+    }
+
+}

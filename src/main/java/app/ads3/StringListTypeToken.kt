@@ -1,0 +1,9 @@
+package app.ads3
+
+import java.util.LinkedList
+import xb.a_2
+
+/**
+ * Carries LinkedList<String>, the same type argument as StringQueueTypeToken.
+ */
+class StringListTypeToken : a_2<LinkedList<String>>()

@@ -1,0 +1,55 @@
+package app.analytics;
+
+import app.coroutines.CoroutineLauncher;
+import app.receiver.RetryBoolCoroutine;
+import app.receiver.RetryScheduler;
+import app.translate.ToastUtils;
+
+import com.appsflyer.internal.AFi1iSDK;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
+
+/**
+ * Runs one of several fixed jobs chosen by taskId; any id above 4 falls to the default branch.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int taskId;
+
+    public TaskRunnable(final int taskId) {
+        this.taskId = taskId;
+    }
+
+    @Override
+    public final void run() {
+        final int id = taskId;
+        switch (id) {
+            case 0:
+                // The launch report is sent only when the reporter is ready; otherwise this case
+                // does nothing.
+                if (AnalyticsReporter.ready) {
+                    final AnalyticsReporter instance = AnalyticsReporter.INSTANCE;
+                    AnalyticsReporter.reportLaunch();
+                    break;
+                }
+                break;
+            case 1:
+                TaskRunnable retryTask = RetryScheduler.retryTask;
+                CoroutineLauncher.launch(ToastUtils.scope, null, 0, new RetryBoolCoroutine(null), 3);
+                break;
+            case 2:
+                AFi1iSDK.a();
+                break;
+            case 3:
+                int receiverState = AlarmManagerSchedulerBroadcastReceiver.a;
+                break;
+            case 4:
+                ik.l_2.g.remove();
+                ik.l_2.h.remove();
+                ik.l_2.i.remove();
+                break;
+            default:
+                kk.n_2.c.remove();
+                kk.n_2.d.remove();
+                break;
+        }
+    }
+}

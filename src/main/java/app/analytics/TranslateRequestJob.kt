@@ -1,0 +1,28 @@
+package app.analytics
+
+import app.data2.AttributionInfo
+import app.data2.ConfigRepository
+import java.util.Locale
+
+internal suspend fun translateRequestJob(afStatus: String?, aRef: String?) {
+    try {
+        var api = ConfigRepository.getService()
+        var info = AttributionInfo()
+        if (!afStatus.isNullOrEmpty()) {
+            info.setAfStatus(afStatus)
+        }
+        if (!aRef.isNullOrEmpty()) {
+            var actualRef = aRef
+            // The text "null" in any letter case is treated as no media source.
+            if (actualRef.lowercase(Locale.getDefault()) != "null") {
+                info.setMediaSource(actualRef)
+            }
+        }
+        var channel = api.getAdsChannel(info)
+        var dispatcher = oh.m0_2.b
+        var flow = com.facebook.applinks.b_2.l(channel, dispatcher)
+        flow.c(SyncResultHandler.REPORT_HANDLER)
+    } catch (e: Throwable) {
+        je.b_2.b(e)
+    }
+}

@@ -1,0 +1,58 @@
+package app.analytics;
+
+import com.ai.language.open.translate.db.TranslateDB;
+
+import h2.w_2;
+
+import app.util2.Setting;
+import app.util2.SettingDaoImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TranslationSaveContinuation extends qe.h_2 implements Function2 {
+    public final com.google.gson.p_2 payload;
+
+    public TranslationSaveContinuation(final com.google.gson.p_2 payload, final oe.a_2 completion) {
+        super(2, completion);
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object k(final Object scope, final Object completion) {
+        return ((TranslationSaveContinuation) n(scope, (oe.a_2) completion)).r(Unit.INSTANCE);
+    }
+
+    @Override
+    public final oe.a_2 n(final Object value, final oe.a_2 completion) {
+        return new TranslationSaveContinuation(payload, completion);
+    }
+
+    /**
+     * Stores the payload's JSON text as one new Setting row.
+     */
+    @Override
+    public final Object r(final Object result) {
+        final pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
+        je.p_2.b(result);
+        final Setting setting = new Setting();
+        setting.json = payload.toString();
+        // AnalyticsReporter.LOCK serialises this write with every other holder of the same lock.
+        synchronized (AnalyticsReporter.LOCK) {
+            final SettingDaoImpl settingDao = TranslateDB.lock.getInstance().getSettingDao();
+            final w_2 db = settingDao.db;
+            db.b();
+            db.c();
+            // db.n() runs only after a successful insert. The finally block calls db.j() whether
+            // the insert returns or throws, and it runs before the return.
+            try {
+                settingDao.insertAdapter.K(setting);
+                db.n();
+                return Unit.INSTANCE;
+            }
+            finally {
+                db.j();
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.billing;
+
+import com.ai.language.open.translate.ui.base.BaseActivity;
+import com.ai.language.open.translate.ui.discount.DiscountActivity;
+import com.ai.language.open.translate.ui.discount.DiscountMainActivity;
+
+/**
+ * Kind 0 requires a DiscountActivity. Any other kind requires a DiscountMainActivity, so a
+ * mismatched pair fails the cast in run.
+ */
+public final class ActivityFinishTask implements ActionHolder {
+    public final int kind;
+    public final BaseActivity activity;
+
+    public ActivityFinishTask(BaseActivity baseActivity, int i) {
+        this.kind = i;
+        this.activity = baseActivity;
+    }
+
+    public final void run() {
+        int i = this.kind;
+        BaseActivity baseActivity = this.activity;
+        switch (i) {
+            case 0:
+                DiscountActivity discountActivity = (DiscountActivity) baseActivity;
+                // Skips the update when the activity is finishing or destroyed, so no views are
+                // touched after teardown.
+                if (discountActivity.isFinishing() || discountActivity.isDestroyed()) {
+                    return;
+                }
+                DiscountActivity.updatePrices(discountActivity);
+                return;
+            default:
+                DiscountMainActivity discountMainActivity = (DiscountMainActivity) baseActivity;
+                if (discountMainActivity.isFinishing() || discountMainActivity.isDestroyed()) {
+                    return;
+                }
+                discountMainActivity.refreshItems();
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.billing;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import java.util.List;
+
+public final class DialogPurchaseHandler {
+    public final SubscriptionDialog dialog;
+
+    public DialogPurchaseHandler(SubscriptionDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public final void handlePurchases(List list) {
+        SubscriptionDialog subscriptionDialog = this.dialog;
+        // Results are dropped unless the dialog is still showing. Otherwise the check runs in the
+        // dialog's lifecycle scope.
+        if (subscriptionDialog.isShowing()) {
+            LifecycleCoroutineScopeImpl lifecycleScope = ye.i_2.q(subscriptionDialog);
+            uh.d_2 coroutineDispatcher = oh.m0_2.a;
+            p5.a_2.n(lifecycleScope, th.o_2.a, 0, new PurchaseCheckAction(subscriptionDialog, list, null), 2);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.billing;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import com.ai.language.open.translate.ui.discount.DiscountMainActivity;
+
+import java.util.List;
+
+public final class DiscountPurchaseHandler {
+    public final DiscountMainActivity activity;
+
+    public DiscountPurchaseHandler(DiscountMainActivity discountMainActivity) {
+        this.activity = discountMainActivity;
+    }
+
+    public final void handlePurchases(List list) {
+        DiscountMainActivity discountMainActivity = this.activity;
+        // A destroyed activity drops the result. Otherwise the check runs in the activity's
+        // lifecycle scope with a null completion.
+        if (discountMainActivity.isActivityDestroyed()) {
+            return;
+        }
+        LifecycleCoroutineScopeImpl lifecycleScope = ye.i_2.q(discountMainActivity);
+        uh.d_2 coroutineDispatcher = oh.m0_2.a;
+        p5.a_2.n(lifecycleScope, th.o_2.a, 0, new DiscountPurchaseAction(list, discountMainActivity, null), 2);
+    }
+}

@@ -1,0 +1,43 @@
+package app.billing;
+
+import app.data2.GoodsItem;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+public final class NoticeLoader {
+    public final SubscriptionDialog dialog;
+
+    public NoticeLoader(SubscriptionDialog subscriptionDialog) {
+        this.dialog = subscriptionDialog;
+    }
+
+    public final void loadNotice() {
+        SubscriptionDialog subscriptionDialog = this.dialog;
+        BillingManager billingManager = subscriptionDialog.skuCache;
+        Unit unit = null;
+        List purchaseHistory;
+        GoodsItem goodsItem;
+        // A null cache or null history leaves selectedSku null. Otherwise it takes what le.f0_2.C
+        // returns for the history.
+        if (billingManager != null && (purchaseHistory = billingManager.purchaseHistory) != null) {
+            goodsItem = (GoodsItem) le.f0_2.C(purchaseHistory);
+        } else {
+            goodsItem = null;
+        }
+        subscriptionDialog.selectedSku = goodsItem;
+        if (goodsItem != null) {
+            String actualPriceDisplay = goodsItem.getActualPriceDisplay();
+            if (actualPriceDisplay != null) {
+                subscriptionDialog.showRestoredMessage(actualPriceDisplay);
+                unit = Unit.a;
+            }
+        }
+        // The dialog is dismissed when there is no item or no price display. Otherwise the
+        // restored message stays up.
+        if (unit == null) {
+            subscriptionDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.billing
+
+import app.data2.GoodsItem
+import java.util.ArrayList
+
+/**
+ * Supplies ArrayList<GoodsItem> as a type argument for PrefStore.getTyped reads.
+ */
+class PayItemListToken : xb.a_2<ArrayList<GoodsItem>>()

@@ -1,0 +1,55 @@
+package app.billing;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.translate.TranslateHelper;
+import util.ToastUtils;
+
+public final class PurchaseCheckAction extends qe.h_2 implements Function2 {
+    public final List $purchases;
+    public final SubscriptionDialog this$0;
+
+    public PurchaseCheckAction(SubscriptionDialog subscriptionDialog, List list, oe.a_2 continuation) {
+        super(2, continuation);
+        this.$purchases = list;
+        this.this$0 = subscriptionDialog;
+    }
+
+    @Override
+    public final Object k(Object o, Object o1) {
+        return ((PurchaseCheckAction) n(o, (oe.a_2) o1)).r(Unit.a);
+    }
+
+    @Override
+    public final oe.a_2 n(Object obj, oe.a_2 continuation) {
+        return new PurchaseCheckAction(this.this$0, this.$purchases, continuation);
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
+        je.p_2.b(obj);
+        boolean isEmpty = true;
+        // A null list is treated like an empty one. Otherwise only the first purchase is logged
+        // and any others are ignored.
+        if (this.$purchases != null && !this.$purchases.isEmpty()) {
+            isEmpty = false;
+        }
+        if (isEmpty) {
+            int stabilityVersion = SubscriptionDialog.stabilityVersion;
+            // When nothing was purchased, the loading dialog is closed before the failure toast is
+            // shown.
+            this.this$0.getLoadingDialog().dismiss();
+            ToastUtils.show(2131821009);
+        } else {
+            // Logs with mode 1 and callback variant 2, bound to the dialog.
+            TranslateHelper.logPurchase((Purchase) this.$purchases.get(0), 1, new com.facebook.internal.g_2(this.this$0, 2));
+        }
+        return Unit.a;
+    }
+}

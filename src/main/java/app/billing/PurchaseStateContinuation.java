@@ -1,0 +1,26 @@
+package app.billing;
+
+public final class PurchaseStateContinuation extends qe.c_2 {
+    public boolean isBusy;
+    public Object result;
+    public int state;
+    public BillingManager key;
+    public f.l_2 target;
+    public String productId;
+    public BillingManager manager;
+    public final BillingManager this$0;
+
+    public PurchaseStateContinuation(BillingManager billingManager, oe.a_2 completion) {
+        super(completion);
+        this.this$0 = billingManager;
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        this.result = obj;
+        // Stores the resumed value, sets only the sign bit of state, then re-enters
+        // loadProductDetails with false, nulls and this object.
+        this.state |= Integer.MIN_VALUE;
+        return BillingManager.loadProductDetails(this.this$0, false, null, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.billing;
+
+public final class RestorePurchaseContinuation extends qe.c_2 {
+    public boolean isBusy;
+    public Object result;
+    public int state;
+    public SubscriptionBillingManager key;
+    public f.l_2                   target;
+    public String productId;
+    public SubscriptionBillingManager manager;
+    public final SubscriptionBillingManager this$0;
+
+    public RestorePurchaseContinuation(SubscriptionBillingManager subscriptionBillingManager, oe.a_2 completion) {
+        super(completion);
+        this.this$0 = subscriptionBillingManager;
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        this.result = obj;
+        // Stores the resumed value, sets only the sign bit of state, then re-enters the static
+        // reloadPurchaseDetails with false, nulls and this object.
+        this.state |= Integer.MIN_VALUE;
+        return SubscriptionBillingManager.reloadPurchaseDetails(this.this$0, false, null, null, this);
+    }
+}

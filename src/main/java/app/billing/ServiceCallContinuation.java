@@ -1,0 +1,22 @@
+package app.billing;
+
+public final class ServiceCallContinuation extends qe.c_2 {
+    public Object   result;
+    public BillingStateCollector repo;
+    public int      state;
+    public final BillingStateCollector this$0;
+
+    public ServiceCallContinuation(BillingStateCollector billingStateCollector, oe.a_2 completion) {
+        super(completion);
+        this.this$0 = billingStateCollector;
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        this.result = obj;
+        // Stores the resumed value, sets only the sign bit of state, then re-enters
+        // handleBillingState with null and this object.
+        this.state |= Integer.MIN_VALUE;
+        return this.this$0.handleBillingState(null, this);
+    }
+}

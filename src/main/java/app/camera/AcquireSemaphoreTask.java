@@ -1,0 +1,59 @@
+package app.camera;
+
+import com.ai.language.open.translate.ui.camera.CameraTransActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import coroutines.Continuation;
+import internal.SuspendLambda;
+import scope.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import results.ResultKt;
+
+/**
+ * acquire is a plain call with no suspension point, so any waiting holds the thread running this
+ * coroutine. The task returns only once the current holder lets go.
+ */
+public final class AcquireSemaphoreTask extends SuspendLambda implements Function2 {
+    public final CameraTransActivity activity;
+
+    public AcquireSemaphoreTask(CameraTransActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((AcquireSemaphoreTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new AcquireSemaphoreTask(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CameraTransActivity activity = this.activity;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // Waits until the lock is free, then gives it back at once.
+        try {
+            activity.cameraOpenLock.acquire();
+        }
+        catch (Throwable e) {
+            try {
+                e.printStackTrace();
+            }
+            catch (Throwable t) {
+                // Release happens here only if printing the stack trace itself throws; that
+                // throwable is then rethrown.
+                activity.cameraOpenLock.release();
+                throw t;
+            }
+        }
+        activity.cameraOpenLock.release();
+        return Unit.INSTANCE;
+    }
+}

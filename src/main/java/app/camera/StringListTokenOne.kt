@@ -1,0 +1,9 @@
+package app.camera
+
+import java.util.LinkedList
+import xb.a_2
+
+/**
+ * Concrete subclass binding a_2 to LinkedList<String>.
+ */
+class StringListTokenOne : a_2<LinkedList<String>>()

@@ -1,0 +1,52 @@
+package app.chat;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.util2.TranslationRecord;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Publishes a new list holding every entry of items followed by one ClipboardCopyItem for record,
+ * so record always lands last.
+ */
+public final class AppendItemJob extends qe.h_2 implements Function2 {
+
+    public final TranslateViewModel viewModel;
+
+    public final List items;
+
+    public final TranslationRecord record;
+
+    public AppendItemJob(TranslateViewModel translateViewModel, List list, TranslationRecord translationRecord, oe.a_2 completion) {
+        super(2, completion);
+        this.viewModel = translateViewModel;
+        this.items = list;
+        this.record = translationRecord;
+    }
+
+    @Override
+    public final Object k(Object obj, Object obj2) {
+        return ((AppendItemJob) n((oh.b0) obj, (oe.a_2) obj2)).r(Unit.a);
+    }
+
+    @Override
+    public final oe.a_2 n(Object obj, oe.a_2 completion) {
+        return new AppendItemJob(this.viewModel, this.items, this.record, completion);
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        pe.a_2 suspended = pe.a_2.COROUTINE_SUSPENDED;
+        je.p_2.b(obj);
+        androidx.lifecycle.f0_2 messagesLiveData = this.viewModel.getMessagesLiveData();
+        me.c_2 builder = new me.c_2();
+        // Existing entries are copied into a fresh builder, and the result is published through
+        // le.u_2.a rather than added to items itself.
+        builder.addAll((Collection) this.items);
+        builder.add(new ClipboardCopyItem(this.record));
+        messagesLiveData.j(le.u_2.a(builder));
+        return Unit.a;
+    }
+}

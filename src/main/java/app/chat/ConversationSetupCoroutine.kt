@@ -1,0 +1,36 @@
+package app.chat
+
+import app.data2.ConfigRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Coroutine body for sending the chat request and handing the reply to the main thread.
+ */
+class ConversationSetupCoroutine(
+    private val viewModel: ChatViewModel,
+    private val translator: ResultItem,
+) {
+    suspend fun run() {
+        // The busy flag is raised before the request. The failure path below clears it, and the
+        // success path leaves it for SendTranslationJob.
+        viewModel.statesA.value = true
+        try {
+            val userId = ChatViewModel.tokenFor(viewModel)
+            val requestParams = translator.entity
+            requestParams.setToken(userId)
+            val response = ConfigRepository.api().chatRobot(requestParams)
+            val translationResult = response.data
+            // Only the reply handling runs on the main dispatcher. The request above runs on the
+            // caller's dispatcher.
+            withContext(Dispatchers.Main) {
+                SendTranslationJob(viewModel, translationResult, translator).run()
+            }
+        } catch (error: Throwable) {
+            // Any Throwable ends up here, including a coroutine cancellation.
+            viewModel.statesA.value = false
+            translator.swapped.value = true
+            error.printStackTrace()
+        }
+    }
+}

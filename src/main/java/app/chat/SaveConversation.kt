@@ -1,0 +1,55 @@
+package app.chat
+
+import app.analytics.AnalyticsReporter
+import db.TranslationDao
+import app.util2.TranslationRecord
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.translate.FileSettings
+import app.translate.PrefStore
+import app.translate.RemoteConfigDefaults
+
+suspend fun saveConversation(vm: TranslateViewModel, message: TranslationRecord, direction: Int, query: String, currentList: List<Any>) {
+    // The flag is cleared again on both the failure return and after the save.
+    vm.getRecordList().k(true)
+    val sourceLang = message.fromLang
+    // Direction 0 translates into the target language, any other value into the source language.
+    val toLang = if (direction == 0) vm.getTargetLang() else vm.getSourceLang()
+    val vip = vm.isReady()
+    val engine = PrefStore.getInt(vm.sourceKeyOf(), 0)
+    val dsChoose = RemoteConfigDefaults.isDsChooseEnabled()
+    val res = FileSettings.fetchTranslation(query, sourceLang, toLang, vip, 0, if (dsChoose || engine != 2) 1 else 2)
+
+    // On failure nothing is stored or appended.
+    if (res.index != 0) {
+        vm.getRecordList().k(false)
+        return
+    }
+
+    AnalyticsReporter.trackEventWithArg("AT_Trans_finish", "conver")
+    // Matches the engine choice above: "DS" only for stored engine 2 with the remote switch off.
+    val engineName = if (engine == 1) "GPT" else if (engine == 2 && !dsChoose) "DS" else "GG"
+    AnalyticsReporter.trackEventWithArg("AT_Trans_any", engineName)
+
+    message.translation = res.text
+    (vm.historyDaoOf() as TranslationDao).let { dao ->
+        val db = dao.database
+        db.b()
+        db.c()
+        // db.j runs even if the insert throws.
+        try {
+            dao.dao.L(message)
+            db.n()
+        } finally {
+            db.j()
+        }
+        s5.b_2.a().h(message)
+    }
+
+    vm.getRecordList().k(false)
+
+    // The item is appended on Main only after the record is written.
+    withContext(Dispatchers.Main) {
+        appendItemJob(vm, currentList, message)
+    }
+}

@@ -1,0 +1,28 @@
+package app.chat;
+
+/**
+ * State object for ChatViewModel.resolveText. r re-enters that function with null and this object
+ * as the continuation.
+ */
+public final class ViewModelContinuation extends qe.c_2
+{
+    public int label;
+    public ChatViewModel spilledViewModel;
+    public String spilledText;
+    public Object result;
+    public final ChatViewModel viewModel;
+
+    public ViewModelContinuation(ChatViewModel viewModel, oe.a_2 completion)
+    {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    // Marks the continuation as resumed and re-enters the suspend function.
+    @Override
+    public final Object r(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return ChatViewModel.resolveText(this.viewModel, null, this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.coroutine
+
+import app.channel.conflated.ConflatedHandler
+import app.network.CallbackAdapter
+import app.network.CancelHandler
+import app.network.RequestSource
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+suspend fun RequestSource.SuspendRequest(handler: ConflatedHandler<Any>) {
+    handler.emit(suspendCancellableCoroutine<Any> {
+        // Mode 0 emits only the response body.
+        enqueue(CallbackAdapter(ResponseCallback(it, 0), it))
+        // Cancelling the suspended caller invokes CancelHandler with this source.
+        it.invokeOnCancellation(CancelHandler(this, 3))
+    })
+}

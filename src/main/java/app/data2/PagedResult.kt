@@ -1,0 +1,21 @@
+package app.data2
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * elements falls back to an empty list and nextPageNo to 0 when the response omits them.
+ */
+class PagedResult {
+    @SerializedName(value = "next_page_no")
+    private var nextPageNo: Int = 0
+    @SerializedName(value = "elements")
+    private var elements: List<TranslationRecord> = emptyList()
+
+    fun getElements(): List<TranslationRecord> {
+        return this.elements
+    }
+
+    fun getNextPageNo(): Int {
+        return this.nextPageNo
+    }
+}

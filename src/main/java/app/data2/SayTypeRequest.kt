@@ -1,0 +1,19 @@
+package app.data2
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Carries one integer, serialized as say_type.
+ */
+class SayTypeRequest(sayType: Int) {
+    @SerializedName(value = "say_type")
+    private var sayType: Int
+
+    init {
+        this.sayType = sayType
+    }
+
+    fun getSayType(): Int {
+        return this.sayType
+    }
+}

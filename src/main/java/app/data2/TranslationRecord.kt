@@ -1,0 +1,77 @@
+package app.data2
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps the fields by their SerializedName values. Renaming a Kotlin field leaves the JSON
+ * unchanged, but changing a value alters the wire format.
+ */
+class TranslationRecord(
+    deleteFlag: Int,
+    uuid: String,
+    fromLang: String,
+    toLang: String,
+    collectTime: Long,
+    fromText: String?,
+    toText: String?
+) {
+    @SerializedName(value = "uuid")
+    private val uuid: String
+
+    @SerializedName(value = "delete_flag")
+    private val deleteFlag: Int
+
+    @SerializedName(value = "from_lang")
+    private val fromLang: String
+
+    @SerializedName(value = "to_lang")
+    private val toLang: String
+
+    /**
+     * Only fromText and toText may be null. The other fields are read back exactly as constructed.
+     */
+    @SerializedName(value = "from_text")
+    private val fromText: String?
+    @SerializedName(value = "to_text")
+    private val toText: String?
+    @SerializedName(value = "collect_time")
+    private val collectTime: Long
+
+    init {
+        this.deleteFlag = deleteFlag
+        this.uuid = uuid
+        this.fromLang = fromLang
+        this.toLang = toLang
+        this.collectTime = collectTime
+        this.fromText = fromText
+        this.toText = toText
+    }
+
+    fun getCollectTime(): Long {
+        return this.collectTime
+    }
+
+    fun getDeleteFlag(): Int {
+        return this.deleteFlag
+    }
+
+    fun getFromLang(): String {
+        return this.fromLang
+    }
+
+    fun getFromText(): String? {
+        return this.fromText
+    }
+
+    fun getToLang(): String {
+        return this.toLang
+    }
+
+    fun getToText(): String? {
+        return this.toText
+    }
+
+    fun getUuid(): String {
+        return this.uuid
+    }
+}

@@ -1,0 +1,10 @@
+package app.discount2
+
+import app.data2.GoodsItem
+import xb.a_2
+
+/**
+ * Concrete subclass keeps ArrayList<GoodsItem> in its generic superclass signature for
+ * PrefStore.getTyped.
+ */
+class ModelListToken : a_2<ArrayList<GoodsItem>>()

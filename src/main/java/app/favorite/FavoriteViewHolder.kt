@@ -1,0 +1,41 @@
+package app.favorite
+
+import android.view.View
+import app.base.BaseViewHolder
+import app.ui.binding.SlidingPanelBinding
+import app.ui.onBoundsChanged
+
+/**
+ * Holder for one favorite row; swiping the panel to its end deletes that favorite.
+ */
+class FavoriteViewHolder(
+    val adapter: FavoriteAdapter,
+    binding: SlidingPanelBinding
+) : BaseViewHolder<FavoriteItem, SlidingPanelBinding>(binding) {
+
+    init {
+        // Any bounds change of the content area is reported to the activity as a click on this
+        // holder.
+        binding.clContent.onBoundsChanged {
+            adapter.activity.onFavoriteClick(this@FavoriteViewHolder)
+        }
+        // Set once here because every row in this list hides the close button, including recycled
+        // ones.
+        binding.closeButton.visibility = View.GONE
+    }
+
+    override
+    fun bind(item: FavoriteItem) {
+        val slidingPanel = binding.slidingPanel
+        // Move the touch view by the layout's current slide offset
+        slidingPanel.touchView.offsetLeftAndRight(slidingPanel.slideOffset)
+
+        val activity = adapter.activity
+        // Set on every bind so a recycled holder deletes the item now bound, not an earlier one.
+        binding.slidingPanel.setOnSlideFinishListener { activity.viewModel.removeFavorite(item) }
+
+        // Update item data on-screen based on item data
+        binding.topDetailsText.text = item.entity.sourceText
+        binding.downDetailsText.text = item.entity.targetText
+    }
+}

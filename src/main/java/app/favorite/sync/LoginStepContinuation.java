@@ -1,0 +1,26 @@
+package app.favorite.sync;
+
+import java.util.ArrayList;
+
+public final class LoginStepContinuation extends qe.c_2 {
+    public LoginSync L$0;
+    public ArrayList L$1;
+    public long J$0;
+    public int label;
+    public Object result;
+    public final LoginSync this$0;
+
+    public LoginStepContinuation(LoginSync loginSync, oe.a_2 completion) {
+        super(completion);
+        this.this$0 = loginSync;
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        this.result = obj;
+        // Stores the resumed value and sets only the sign bit of label, then re-enters the static
+        // syncFavorites with this object.
+        this.label |= Integer.MIN_VALUE;
+        return LoginSync.syncFavorites(this.this$0, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.favorite.sync;
+
+import java.util.ArrayList;
+
+import ye.v_2;
+
+public final class LoginSyncContinuation extends qe.c_2 {
+    public LoginSync L$0;
+    public ArrayList L$1;
+    public v_2 L$2;
+    public long J$0;
+    public int I$0;
+    public int label;
+    public Object result;
+    public final LoginSync this$0;
+
+    public LoginSyncContinuation(LoginSync loginSync, oe.a_2 completion) {
+        super(completion);
+        this.this$0 = loginSync;
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        this.result = obj;
+        // Stores the resumed value and sets only the sign bit of label, then re-enters
+        // uploadFavorites with 0L and this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.uploadFavorites(0L, this);
+    }
+}

@@ -1,0 +1,9 @@
+package app.file.translate
+
+import java.util.LinkedList
+import app.reflect.ParameterizedTypeRef
+
+/**
+ * Keeps the LinkedList<String> type for JSON decoding of the target recents.
+ */
+class TargetListTypeToken : ParameterizedTypeRef<LinkedList<String>>()

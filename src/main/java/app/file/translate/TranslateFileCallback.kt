@@ -1,0 +1,113 @@
+package app.file.translate
+
+import android.accounts.NetworkErrorException
+import android.view.View
+import androidx.core.content.FileProvider
+import app.ads.showAdChance
+import app.analytics.AnalyticsReporter
+import app.translate.AppHelper
+import app.helper.FileMetaUtils
+import app.translate.FileTypes
+import app.helper.ToastHelper
+import app.util2.MiscUtils
+import com.ai.language.open.translate.R
+import com.ai.language.open.translate.ui.file.FileTransActivity
+import java.io.File
+
+/**
+ * Receives translation progress and results. Both are ignored once the activity is destroyed or
+ * the translation is cancelled.
+ */
+class TranslateFileCallback(
+    val activity: FileTransActivity,
+) {
+    fun showResult(outputFile: String, success: Boolean) {
+        if (activity.isActivityDestroyed()) {
+            return
+        }
+
+        if (FileTypes.isCancelled) {
+            return
+        }
+
+        if (success) {
+            val op = activity.getString(R.string.format_file_result_success, outputFile)
+            ToastHelper.show(activity, op)
+            activity.filePath = outputFile
+
+            // FileProvider needs this authority to match a provider declared in the manifest.
+            val newUri =
+                FileProvider.getUriForFile(activity, "com.ai.language.open.translate.provider", File(outputFile))
+            val metadata = FileMetaUtils.getMetadata(activity, newUri)
+            // Without a display name, the last segment of the URI stands in.
+            val fileName = (metadata["_display_name"] as String?) ?: newUri.toString()
+                .substringAfterLast('/')
+            // The extension is the text after the last '.', or empty if the name has none.
+            val resId = FileTypes.iconForExtension(fileName.substringAfterLast('.', ""))
+            // A missing size counts as 0 bytes. Non-numeric text throws.
+            val size = (metadata["_size"] as String?)?.toLong() ?: 0L
+            activity.finishBinding.iconTwo.setImageResource(resId)
+            activity.finishBinding.labelText.text = fileName
+            activity.finishBinding.valueText.text = MiscUtils.formatByteSize(size)
+
+            AnalyticsReporter.trackEventWithArg("AT_Trans_finish", "file")
+            // The interstitial is offered only while the finish page is not yet visible.
+            if (activity.finishBinding.root.visibility != View.VISIBLE) {
+                activity.showAdChance("AT_File_translating_insert")
+            }
+
+            AnalyticsReporter.trackEvent("AT_File_trans_trans_sus", null)
+            if (activity.guideSampleActive) {
+                AnalyticsReporter.trackEventWithArg("AT_File_guide_sample_done", "sus")
+                // Cleared so the guide completion is reported only once.
+                activity.guideSampleActive = false
+            }
+
+            // filePath was set to outputFile above, so this branch runs whenever fileUri is set.
+            val path = activity.filePath
+            if (path != null) {
+                val uri = activity.fileUri
+                if (uri != null) {
+                    val fileUri = MiscUtils.getFileUri(File(path))
+                    val vm = activity.viewModel
+                    vm.translateFile(fileUri, uri, onResult = FileTransResultCallbacks(activity, 13))
+                }
+            }
+
+            activity.showOnlyPage(activity.finishBinding)
+            val shareB = activity.finishBinding
+            // Replaces the name shown from metadata with the last path segment, or with empty text
+            // when d_2.y(path) is true.
+            activity.filePath?.let { path ->
+                shareB.labelText.text =
+                    if (com.bumptech.glide.d_2.y(path)) "" else path.substringAfterLast(File.separator)
+            }
+        } else {
+            val op = activity.getString(R.string.got_error)
+            ToastHelper.show(activity, op)
+            FileTransActivity.showTransferFailed(activity)
+        }
+    }
+
+    fun onNetworkError(cause: NetworkErrorException) {
+        FileTransActivity.showTransferFailed(activity)
+        // The failure page always shows. The network dialog appears only when the device is
+        // offline.
+        if (!AppHelper.isNetworkAvailable(activity.applicationContext)) {
+            AppHelper.showDialogOrRun(activity, false, FileTransActions(activity, 5))
+        }
+    }
+
+    fun updateProgress(progress: Int) {
+        if (activity.isActivityDestroyed()) {
+            return
+        }
+
+        if (FileTypes.isCancelled) {
+            return
+        }
+
+        // A progress of 0 passes false as the third argument.
+        FileTransActivity.updateProgress(activity, progress, progress != 0)
+    }
+}

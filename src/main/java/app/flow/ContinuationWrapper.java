@@ -1,0 +1,48 @@
+package app.flow;
+
+import kotlin.coroutines.CoroutineContext;
+
+import app.continuation.Continuation2;
+
+import app.stackframe.CoroutineStackFrame;
+
+/**
+ * Resumes the delegate unchanged but reports a substituted context.
+ */
+public final
+class ContinuationWrapper
+
+implements Continuation2, CoroutineStackFrame {
+
+    public final Continuation2 delegate;
+    public final CoroutineContext context;
+
+
+    @Override
+    public final
+    CoroutineContext getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final CoroutineStackFrame getCallerFrame() {
+        Continuation2 cont = this.delegate;
+        // The stack-frame chain continues through the delegate only when it is a frame itself;
+        // otherwise it ends here.
+        return cont instanceof CoroutineStackFrame ? (CoroutineStackFrame) cont : null;
+    }
+
+
+    @Override
+    public final
+    void resumeWith(Object result) {
+        this.delegate.resumeWith(result);
+    }
+
+
+    public
+    ContinuationWrapper(Continuation2 delegate, CoroutineContext context) {
+        this.delegate = delegate;
+        this.context = context;
+    }
+}

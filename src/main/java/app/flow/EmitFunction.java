@@ -1,0 +1,45 @@
+package app.flow;
+
+import app.channel.conflated.FlowCollector;
+
+import app.continuation.Continuation2;
+
+import app.functiontypes.TripleFunction;
+
+import app.functions.FunctionReferenceBase;
+
+/**
+ * Function reference to FlowCollector.emit taking collector, value and continuation, in that
+ * order.
+ */
+public final
+class EmitFunction
+extends FunctionReferenceBase implements TripleFunction {
+
+    public static final EmitFunction INSTANCE;
+
+    @Override
+    public final
+    Object invoke(Object collector, Object value, Object continuation) {
+        // The emit result is passed back unchanged, including the suspension marker.
+        return ((FlowCollector) collector).emit(value, (Continuation2) continuation);
+    }
+
+
+    public
+    EmitFunction() {
+        // Arity 3 and the JVM descriptor identify the referenced emit method.
+        super(3,
+                FlowCollector.class,
+                "emit",
+                "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+                0
+        );
+    }
+
+
+    static
+    {
+        INSTANCE = new EmitFunction();
+    }
+}

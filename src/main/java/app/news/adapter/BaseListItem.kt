@@ -1,0 +1,20 @@
+package app.news.adapter
+
+import app.adapter.DiffableItem
+import app.adapter.TypedItem
+
+abstract class BaseListItem : DiffableItem, TypedItem {
+    override fun equalsContent(other: Any?): Boolean {
+        // An object that is not a BaseListItem never matches.
+        if (other !is BaseListItem) return false
+        return this == other
+    }
+
+    /**
+     * Identity uses equals, as content does, so a subclass's equals drives both checks. Identity
+     * itself cannot be overridden.
+     */
+    final override fun equalsIdentity(other: Any?): Boolean {
+        return this == other
+    }
+}

@@ -1,0 +1,20 @@
+package app.news.adapter
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.file.translate.FileItemViewHolder
+import app.ui.binding.FrameContainerBinding2
+import base.BaseListAdapter
+import util.MapFactory
+
+class HistoryHeaderAdapter : BaseListAdapter() {
+
+    /**
+     * Every row, whatever its viewType, gets a frame container binding inside a
+     * FileItemViewHolder.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = MapFactory.inflateBinding(parent, FrameContainerBinding2::class.java, parent, false) as FrameContainerBinding2
+        return FileItemViewHolder(this, binding)
+    }
+}

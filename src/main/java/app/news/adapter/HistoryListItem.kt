@@ -1,0 +1,14 @@
+package app.news.adapter
+
+class HistoryListItem : BaseListItem() {
+    /**
+     * Every instance reports view type 1 and shares the same constant id.
+     */
+    override fun getItemType(): Int {
+        return 1
+    }
+
+    val id = "AT_History_list_native"
+
+    var selected = false
+}

@@ -1,0 +1,14 @@
+package app.receiver
+
+import app.ads2.AdPushManager
+
+suspend fun retryBoolCoroutine() {
+    val adPushManager = AdPushManager
+    val morningResult = adPushManager.checkState(0)
+    // Refreshes only when checkState(0) reports false; true does nothing.
+    if (!morningResult) {
+
+        adPushManager.refreshState(false)
+
+    }
+}

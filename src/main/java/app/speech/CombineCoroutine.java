@@ -1,0 +1,49 @@
+package app.speech;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.result.ResultKt;
+import app.continuation.Continuation2;
+import app.scope.CoroutineScope;
+import app.intrinsics.CoroutineSingletons;
+import app.coroutines.SuspendLambda;
+import app.lang.ImageResult;
+
+/**
+ * Runs the transform once with the current values of both holders. The values are read when the
+ * body runs, not at construction.
+ */
+public final class CombineCoroutine extends SuspendLambda implements Function2 {
+    public final Function2 $transform;
+    public final ImageResult $flow;
+    public final ImageResult $other;
+
+    @Override // app.coroutines.SuspendLambda
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new CombineCoroutine(this.$transform, this.$flow, this.$other, continuation2);
+    }
+
+    @Override // app.coroutines.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Object obj2 = this.$flow.value;
+        Object obj3 = this.$other.value;
+        // The transform's return value is discarded; the coroutine always completes with Unit.
+        this.$transform.invoke(obj2, obj3);
+        return Unit.INSTANCE;
+    }
+
+    public CombineCoroutine(Function2 function2, ImageResult imageResult, ImageResult imageResult2, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$transform = function2;
+        this.$flow = imageResult;
+        this.$other = imageResult2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CombineCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,19 @@
+package app.speech
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.LottieOverlayBinding
+import app.ui.setSafeClickListener
+
+class ContentHolder(val adapter: TransAdapter, val binding: LottieOverlayBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+    init {
+        // A repeat count of -1 makes the animation loop indefinitely.
+        binding.animationView.setRepeatCount(-1)
+        val activity = adapter.activity
+        // Listeners are created once per holder; each handler reads layoutPosition at click time,
+        // so recycled holders act on their current item.
+        binding.root.setSafeClickListener(LanguageItemClickAction(this, adapter, activity, 0))
+        binding.ivDownload.setSafeClickListener(LanguageItemClickAction(this, adapter, activity, 1))
+        binding.ivDelete.setSafeClickListener(LanguageItemClickAction(this, adapter, activity, 2))
+    }
+}

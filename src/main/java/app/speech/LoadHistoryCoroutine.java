@@ -1,0 +1,51 @@
+package app.speech;
+
+import com.ai.language.open.translate.db.TranslateDB;
+import com.ai.language.open.translate.ui.trans.TextTransActivity;
+
+import app.util2.TranslateDao;
+import app.util2.TranslateRequest;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.result.ResultKt;
+import app.continuation.Continuation2;
+import app.scope.CoroutineScope;
+import app.intrinsics.CoroutineSingletons;
+import app.coroutines.SuspendLambda;
+
+/**
+ * Looks up a stored translation for the current input text and language pair, then publishes the
+ * result through resultTrigger.
+ */
+public final class LoadHistoryCoroutine extends SuspendLambda implements Function2 {
+    public final TextTransActivity activity;
+
+    @Override // app.coroutines.SuspendLambda
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new LoadHistoryCoroutine(this.activity, continuation2);
+    }
+
+    @Override // app.coroutines.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        TranslateDao dao = TranslateDB.companion.getInstance().translateDao();
+        // Text and languages are read when the body runs, not when the coroutine is created.
+        TranslateRequest request = ((com.google.firebase.messaging.s_2) dao).k(TextTransActivity.getBinding(this.activity).inputEditText.getText().toString(), this.activity.getFromLang(), this.activity.getToLang());
+        // Posting rather than setting lets this body run off the thread that owns the trigger.
+        this.activity.resultTrigger.postValue(request);
+        return Unit.INSTANCE;
+    }
+
+    public LoadHistoryCoroutine(TextTransActivity textTransActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = textTransActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadHistoryCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

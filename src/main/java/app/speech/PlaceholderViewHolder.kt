@@ -1,0 +1,10 @@
+package app.speech
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.TitleRowBinding
+
+/**
+ * Registers no listeners; it only exposes its TitleRowBinding.
+ */
+class PlaceholderViewHolder(val adapter: TransAdapter, val binding: TitleRowBinding) : RecyclerView.ViewHolder(binding.root) {
+}

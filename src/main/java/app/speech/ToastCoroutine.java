@@ -1,0 +1,42 @@
+package app.speech;
+
+import app.translate.ToastUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.result.ResultKt;
+import app.continuation.Continuation2;
+import app.scope.CoroutineScope;
+import app.intrinsics.CoroutineSingletons;
+import app.coroutines.SuspendLambda;
+
+/**
+ * Shows one fixed string resource and finishes without suspending, so invokeSuspend always returns
+ * Unit on its first call.
+ */
+public final class ToastCoroutine extends SuspendLambda implements Function2 {
+    @Override // app.coroutines.SuspendLambda
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ToastCoroutine(continuation2);
+    }
+
+    @Override // app.coroutines.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ToastUtils.show(2131821037);
+        return Unit.INSTANCE;
+    }
+
+    public ToastCoroutine(Continuation2 continuation2) {
+        super(2, continuation2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation builds a fresh instance with the given continuation and runs its body at
+        // once.
+        return ((ToastCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

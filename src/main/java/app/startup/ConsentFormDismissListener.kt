@@ -1,0 +1,24 @@
+package app.startup
+
+import com.ai.language.open.translate.ui.init.InitActivity
+
+class ConsentFormDismissListener(val target: Any, val kind: Int) : z9.c_2 {
+    override fun onConsentFormDismissed(formError: z9.j_2?) {
+        // Kind 0 forwards the form error, null when there is none, to the callback; any other kind
+        // resumes InitActivity.
+        when (kind) {
+            0 -> {
+                val listener = target as AdResultCallback
+                formError.toString()
+                val error = formError
+                listener.onResult(error)
+            }
+            else -> {
+                val activity = target as InitActivity
+                activity.resumeAfterAd(true)
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,201 @@
+package app.startup;
+
+import android.os.SystemClock;
+
+import app.analytics.AnalyticsReporter;
+import app.analytics.ClickTracker;
+import com.ai.language.open.translate.app.BaseApplication;
+import admodel.AdInfo;
+import adlistener.AdShowListener;
+import jobs.DispatcherProvider;
+import jobs.JobHandle;
+import launcher.CoroutineLauncher;
+import state.AdState;
+import state.ImageResult;
+
+/**
+ * 开屏广告事件监听器
+ */
+public final class OpenAdListener implements AdShowListener {
+    /**
+     * holder.job holds the coroutine launched in onAdShown; a close or a show failure cancels it.
+     */
+    public final AdState adState;
+    public final ImageResult holder;
+    public final AdClosedCallback callback;
+
+    public final int adType;  // 0 = open interstitial, other = open ad
+
+    public OpenAdListener(
+            AdState adState,
+            ImageResult holder,
+            AdClosedCallback callback,
+            int adType) {
+        this.adType = adType;
+        this.adState = adState;
+        this.holder = holder;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdLoadStart(AdInfo data) {
+        // Both types behave the same on load start; a null ad is skipped.
+        switch (adType) {
+            case 0:
+                if (data != null) com.bumptech.glide.c_2.w(data);
+                break;
+            default:
+                if (data != null) com.bumptech.glide.c_2.w(data);
+                break;
+        }
+    }
+
+    @Override
+    public void onAdShowFailed(AdInfo data, com.google.gson.internal.f_2 error) {
+        switch (adType) {
+            case 0:
+                // error must be non-null because error.u is read unchecked. A null platform is
+                // reported as "null".
+                AnalyticsReporter.trackEventWithArg(
+                        AnalyticsReporter.INSTANCE,
+                        "AT_openinsf",
+                        "subAdPlatform=" + (data != null ? data.platform : null)
+                                + ",errorMsg=" + error.u
+                );
+                // 重置状态
+                adState.idle = true;
+                // 取消作业
+                JobHandle f = (JobHandle) holder.job;
+                // The job is null if the ad failed before ever being shown.
+                if (f != null) {
+                    f.cancel(null);
+                }
+                // A failure goes through AdManager.onOpenAdClosed, while a normal close calls
+                // callback.onAdClosed directly.
+                AdManager.onOpenAdClosed(callback);
+                break;
+            default:
+                adState.idle = true;
+                // 取消作业
+                JobHandle k = (JobHandle) holder.job;
+                if (k != null) k.cancel(null);
+                AdManager.onOpenAdClosed(callback);
+                // 上报失败
+                AnalyticsReporter.trackEventWithArg(AnalyticsReporter.INSTANCE, "AT_opensf", "subAdPlatform=" + (data != null ? data.platform : null) + ",errorMsg=" + error.u);
+
+                break;
+        }
+    }
+
+    /* ---------- 展示回调 ---------- */
+
+    @Override
+    public void onAdShown(AdInfo d) {
+        switch (adType) {
+            case 0:
+                // The flag stays false while the ad is on screen; a close or a show failure sets
+                // it back to true.
+                adState.idle = false;
+                AdManager.lastInsertTime = SystemClock.elapsedRealtime();
+                SystemClock.elapsedRealtime();
+                // 重置每日统计
+                AdManager.resetDailyStats();
+                // 上报展示
+                AnalyticsReporter.trackEvent("AT_openins", null);
+                AnalyticsReporter.trackEventWithArg(
+                        AnalyticsReporter.INSTANCE,
+                        "AT_Ad_open_show",
+                        String.valueOf(AdManager.openSceneId)
+                );
+
+                if (callback != null) callback.onShow();
+
+                // The handle is kept so onAdClosed and onAdShowFailed can cancel it. The two types
+                // launch different coroutines.
+                holder.job = CoroutineLauncher.launch(DispatcherProvider.getMain(), null, 0, new AppOpenAdCoroutine(adState, callback, null), 3);
+
+                break;
+            default:
+                adState.idle = false;
+                AdManager.lastInsertTime = SystemClock.elapsedRealtime();
+                SystemClock.elapsedRealtime();
+                // 重置每日统计
+                AdManager.resetDailyStats();
+                // 上报展示
+                AnalyticsReporter.trackEvent("AT_opens", null);
+                AnalyticsReporter.trackEventWithArg(
+                        AnalyticsReporter.INSTANCE,
+                        "AT_Ad_open_show",
+                        String.valueOf(AdManager.openSceneId)
+                );
+
+                if (callback != null) callback.onShow();
+
+                holder.job = CoroutineLauncher.launch(DispatcherProvider.getMain(), null, 0, new OpenAdLoadJob(adState, callback, null), 3);
+
+                break;
+        }
+    }
+
+    @Override
+    public void onAdReward() {
+    }
+
+    @Override
+    public void onAdClosed(AdInfo d) {
+        switch (adType) {
+            case 0:
+                adState.idle = true;
+                // 取消作业
+                JobHandle i = (JobHandle) holder.job;
+                if (i != null) i.cancel(null);
+                // Cleared on every close, whichever the type.
+                BaseApplication.isLaunchReported = false;
+
+                if (callback != null) {
+                    callback.onAdClosed();
+                }
+                break;
+            default:
+                adState.idle = true;
+                // 取消作业
+                JobHandle n = (JobHandle) holder.job;
+                if (n != null) n.cancel(null);
+                BaseApplication.isLaunchReported = false;
+
+                if (callback != null) {
+                    callback.onAdClosed();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onAdClicked(AdInfo data) {
+        switch (adType) {
+            case 0:
+                // Clicks of both types are counted and reported the same way.
+                AdManager.updateDailyCounter();
+                AnalyticsReporter.trackEventWithArg(
+                        AnalyticsReporter.INSTANCE,
+                        "AT_Ad_open_click",
+                        String.valueOf(AdManager.openSceneId)
+                );
+                ClickTracker.record(AnalyticsReporter.trackers.openTracker, AdManager.openSceneId);
+
+                AdManager.lastShownTime = SystemClock.elapsedRealtime();
+                break;
+            default:
+                AdManager.updateDailyCounter();
+                AnalyticsReporter.trackEventWithArg(
+                        AnalyticsReporter.INSTANCE,
+                        "AT_Ad_open_click",
+                        String.valueOf(AdManager.openSceneId)
+                );
+                ClickTracker.record(AnalyticsReporter.trackers.openTracker, AdManager.openSceneId);
+
+                AdManager.lastShownTime = SystemClock.elapsedRealtime();
+                break;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.startup
+
+import app.translate.KeyedJobRegistry
+import app.translate.SignalEvent
+
+suspend fun registerFourthModuleCoroutine() {
+    // Sends a new SignalEvent keyed by its class name.
+    KeyedJobRegistry.sendKeyedEvent(
+        SignalEvent::class.java.name,
+        SignalEvent()
+    )
+}

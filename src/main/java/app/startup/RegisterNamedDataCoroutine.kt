@@ -1,0 +1,12 @@
+package app.startup
+
+import app.translate.KeyedJobRegistry
+import app.translate.TranslateHelper
+
+suspend fun registerNamedDataCoroutine(dataName: String) {
+    // The event is keyed by the helper's class name and carries dataName.
+    KeyedJobRegistry.sendKeyedEvent(
+        TranslateHelper::class.java.name,
+        TranslateHelper(dataName)
+    )
+}

@@ -1,0 +1,12 @@
+package app.startup
+
+import app.translate.KeyedJobRegistry
+import app.translate.NotificationHelper
+
+suspend fun registerNamedModuleCoroutine(moduleName: String) {
+    // The event is keyed by the helper's class name and carries moduleName.
+    KeyedJobRegistry.sendKeyedEvent(
+        NotificationHelper::class.java.name,
+        NotificationHelper(moduleName)
+    )
+}

@@ -1,0 +1,25 @@
+package app.state
+
+import android.view.Choreographer
+import app.translate.WebViewCompatStub
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Its key is the same WebViewCompatStub.frameClockKey that FrameClockKey returns, so either
+ * element replaces the other in a context.
+ */
+object FrameClock : CoroutineContext.Element {
+    /**
+     * Choreographer.getInstance() is per-thread, so it is fetched on the main thread; first access
+     * blocks the caller until main runs it.
+     */
+    private val choreographer = runBlocking(Dispatchers.Main.immediate) { Choreographer.getInstance() }
+
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R =
+        operation(initial, this)
+
+    override val key: CoroutineContext.Key<*>
+        get() = WebViewCompatStub.frameClockKey
+}

@@ -1,0 +1,15 @@
+package app.task
+
+import android.view.ViewGroup
+import app.list.BaseListAdapter
+import app.ui.binding.ImageCardBinding
+import app.viewbinding.inflateBinding
+import com.ai.language.open.translate.ui.phrase.PhaseActivity
+
+class PhraseAdapter(val activity: PhaseActivity) : BaseListAdapter() {
+    /**
+     * Every row gets a PhraseViewHolder; false because RecyclerView attaches item views itself.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        PhraseViewHolder(this, parent.inflateBinding(ImageCardBinding::class.java, parent, false))
+}

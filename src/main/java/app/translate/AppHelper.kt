@@ -1,0 +1,146 @@
+package app.translate
+
+import actions.DialogAction
+import android.content.Context
+import android.net.ConnectivityManager
+import base.ApplicationCompanion
+import com.ai.language.open.translate.db.TranslateDB
+import dialog.NetworkDialog
+
+class AppHelper : ia.f_2, k5.c0_2, kl.k_2, kh.a_2, sb.x0_2, xf.i_2, zg.u_2 {
+    override fun o(o: Any?): Any? {
+        // The cast throws if o is not an xh.m0_2, null included; after closing the body this
+        // always returns null.
+        val body = (o as xh.m0_2)
+        body.close()
+        return null
+    }
+
+    val database: TranslateDB
+        get() {
+            // The instance is checked again inside the lock, so two threads that both miss the
+            // first check still build only one database.
+            val db
+                    :
+                    TranslateDB =
+                TranslateDB.instance ?:
+                synchronized(this)
+                {
+                    // Building from the application context keeps the database from holding on to
+                    // a shorter-lived context.
+                    val context = ApplicationCompanion.getContext()
+                    TranslateDB.instance
+                    ?:
+                    (q.b_2.f(context.applicationContext, TranslateDB::class.java, "translate.db").b() as TranslateDB).also {
+                        TranslateDB.instance = it
+                    }
+                }
+
+            return db
+        }
+
+    override fun create(container: ia.c_2): Any {
+        val componentContainer = container as androidx.appcompat.widget.h3_2
+        return gc.a_2(
+            componentContainer.a(gc.e_2::class.java) as gc.e_2,
+            componentContainer.a(cc.e_2::class.java) as cc.e_2
+        )
+    }
+
+    // Runs func directly when the network is usable or the check is skipped, otherwise shows the network dialog
+    fun runWithNetwork(context: Context, skipCheck: Boolean, func: () -> Unit) {
+        // The network check always runs, even when skipCheck is true; func runs at once when
+        // either condition holds.
+        if (!isNetworkAvailable(this, context) && !skipCheck) {
+            // If building or showing the dialog throws, the error is swallowed and func is never
+            // run.
+            try {
+                val dialog = NetworkDialog(context)
+                dialog.onRetry = DialogAction(1, context, func)
+                dialog.show()
+            } catch (e: Throwable) {
+            }
+        } else {
+            func.invoke()
+        }
+    }
+
+    // Reads a two-value array of percentages and scales them
+    @Throws(l5.a_2::class)
+    override fun h0(reader: l5.b_2, scale: Float): Any {
+        val w = reader.w()
+        // d() and k() are called only when w() is 1, so they stay paired.
+        if (w == 1) {
+            reader.d()
+        }
+        val f1 = reader.s().toFloat()
+        val f2 = reader.s().toFloat()
+        // Values after the first two are read and discarded.
+        while (reader.n()) {
+            reader.a0()
+        }
+        if (w == 1) {
+            reader.k()
+        }
+        // Example: 50 with scale 2 gives 50 / 100 * 2 = 1.0.
+        return n5.c_2(f1 / 100f * scale, f2 / 100f * scale)
+    }
+
+    override fun a(o: Any?): Iterable<*> {
+        return ((o as of.d_2).a().n()
+                as Iterable<*>)
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = AppHelper()
+
+        @JvmField
+        val DATABASE = AppHelper()
+
+        @JvmField
+        val NETWORK = AppHelper()
+
+        @JvmField
+        val COMPONENTS = AppHelper()
+
+        @JvmField
+        val SCALE_PARSER = AppHelper()
+
+        @JvmField
+        val BODY_CLOSER = AppHelper()
+
+        @JvmField
+        val OVERRIDES = AppHelper()
+
+        @JvmField
+        val CALLBACKS = AppHelper()
+
+        @JvmField
+        val HANDLERS = AppHelper()
+
+        // True only when the active network has internet capability (12) and is validated (16)
+        @JvmStatic
+        fun isNetworkAvailable(helper: AppHelper, context: Context?): Boolean {
+            // A null context or any exception during the lookup leaves this false.
+            var available = false
+            if (context != null) {
+                try {
+                    val systemService = context.getSystemService("connectivity")
+                    val manager = systemService as ConnectivityManager
+                    val activeNetwork = manager.activeNetwork
+                    if (activeNetwork != null) {
+                        val capabilities = manager.getNetworkCapabilities(activeNetwork)
+                        if (capabilities != null && capabilities.hasCapability(12)
+                            && capabilities.hasCapability(16)
+                        ) {
+                            available = true
+                        }
+                    }
+                } catch (e: Throwable) {
+                }
+            }
+            return available
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.translate;
+
+/**
+ * Immutable wrapper for one boolean, fixed at construction.
+ */
+public final class BooleanHolder {
+    public final boolean enabled;
+
+    public BooleanHolder(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

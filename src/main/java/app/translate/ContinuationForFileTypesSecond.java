@@ -1,0 +1,31 @@
+package app.translate;
+
+import java.io.Closeable;
+import kotlin.jvm.functions.Function2;
+import oe.a_2;
+import qe.c_2;
+
+/**
+ * Resumption frame for FileTypes.runWithResourceAlt. Its fields carry state across a suspension.
+ */
+public final class ContinuationForFileTypesSecond extends c_2 {
+   public int label;
+   public Object saved;
+   public Closeable closeable;
+   public Function2 block;
+   public Object result;
+   public final FileTypes fileTypes;
+
+   public ContinuationForFileTypesSecond(final FileTypes fileTypes, final a_2 completion) {
+      super(completion);
+      this.fileTypes = fileTypes;
+   }
+
+   @Override
+   public final Object r(final Object result) {
+      this.result = result;
+      // This sets the sign bit and keeps the low bits; for example, label 1 becomes 0x80000001.
+      this.label |= Integer.MIN_VALUE;
+      return this.fileTypes.runWithResourceAlt(null, null, this);
+   }
+}

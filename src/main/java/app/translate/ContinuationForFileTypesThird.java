@@ -1,0 +1,29 @@
+package app.translate;
+
+import app.file.translate.TranslateFileCallback;
+import oe.a_2;
+import qe.c_2;
+
+/**
+ * Resumption frame for FileTypes.translateWithCallback. It keeps the callback and the result
+ * across a suspension.
+ */
+public final class ContinuationForFileTypesThird extends c_2 {
+   public TranslateFileCallback callback;
+   public Object result;
+   public int label;
+   public final FileTypes fileTypes;
+
+   public ContinuationForFileTypesThird(final FileTypes fileTypes, final a_2 completion) {
+      super(completion);
+      this.fileTypes = fileTypes;
+   }
+
+   @Override
+   public final Object r(final Object result) {
+      this.result = result;
+      // This sets the sign bit and keeps the low bits; for example, label 3 becomes 0x80000003.
+      this.label |= Integer.MIN_VALUE;
+      return this.fileTypes.translateWithCallback(null, null, null, this);
+   }
+}

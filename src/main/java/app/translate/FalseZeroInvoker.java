@@ -1,0 +1,47 @@
+package app.translate;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import core.ResultKt;
+import coroutines.Continuation2;
+import intrinsics.CoroutineSingletons;
+import suspension.SuspendLambda;
+
+/**
+ * Coroutine body that calls callback with (FALSE, 0). It never suspends and always returns Unit.
+ */
+public final class FalseZeroInvoker extends SuspendLambda implements Function2 {
+    public final Function2 callback;
+
+    public FalseZeroInvoker(Function2 function2, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.callback = function2;
+    }
+
+    /**
+     * Builds a fresh instance per call so runs do not share continuation state. The scope is
+     * ignored.
+     */
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FalseZeroInvoker) create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object scope, Continuation2 continuation2) {
+        return new FalseZeroInvoker(this.callback, continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result is rethrown before the callback runs.
+        ResultKt.throwOnFailure(obj);
+        Function2 target = this.callback;
+        Boolean flag = Boolean.FALSE;
+        Long value = new Long(0L);
+        target.invoke(flag, value);
+
+        return Unit.INSTANCE;
+    }
+}

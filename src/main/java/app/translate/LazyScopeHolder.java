@@ -1,0 +1,12 @@
+package app.translate;
+
+import core.Lazy;
+import core.LazyKt;
+import app.startup2.StartupTask;
+
+public abstract class LazyScopeHolder {
+    /**
+     * Built on the first access of scope rather than when the class loads.
+     */
+    public static final Lazy scope = LazyKt.lazy(StartupTask.ACTION_SEVEN);
+}

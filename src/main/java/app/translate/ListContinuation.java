@@ -1,0 +1,51 @@
+package app.translate;
+
+import java.io.Serializable;
+import java.util.Iterator;
+import java.util.List;
+
+import coroutines.Continuation2;
+import suspension.BaseContinuation;
+import refs.ProgressCounter;
+
+//noinspection unused
+public final class ListContinuation extends BaseContinuation {
+    /**
+     * Holds the locals of downloader.processFiles across suspension points, including its
+     * iterator, index and counters. label records where it resumes.
+     */
+    public Object source;
+    public Object target;
+    public Iterator iterator;
+    public Object current;
+    public TextDivision division;
+    public Object entry;
+    public Object value;
+    public Object item;
+    public ProgressCounter counter;
+    public Serializable data;
+    public Serializable moreData;
+    public List items;
+    public int index;
+    public int count;
+    public int total;
+    public int label;
+    public Object result;
+    public Serializable lastData;
+    public Object extra, pending;
+    public final ModelDownloader downloader;
+
+    public ListContinuation(ModelDownloader modelDownloader, Continuation2 continuation2) {
+        super(continuation2);
+        this.downloader = modelDownloader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag the state as resumed before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        // Resumption goes through this state object, so every other argument is passed as null.
+        return this.downloader.processFiles(null, null, null, this);
+    }
+}

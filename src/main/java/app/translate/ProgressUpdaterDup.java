@@ -1,0 +1,57 @@
+package app.translate;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.file.translate.TranslateFileCallback;
+import core.ResultKt;
+import coroutines.Continuation2;
+import intrinsics.CoroutineSingletons;
+import suspension.SuspendLambda;
+import refs.ProgressCounter;
+
+/**
+ * Coroutine body that maps done/total onto a progress percentage and reports it only on change.
+ * The counters are shared with the creator.
+ */
+public final class ProgressUpdaterDup extends SuspendLambda implements Function2 {
+    public final ProgressCounter done, total, lastProgress;
+    public final TranslateFileCallback callback;
+
+    public ProgressUpdaterDup(ProgressCounter done, ProgressCounter total, ProgressCounter lastProgress, TranslateFileCallback callback, Continuation2 continuation) {
+        super(2, continuation);
+        this.done = done;
+        this.total = total;
+        this.lastProgress = lastProgress;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ProgressUpdaterDup) create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ProgressUpdaterDup(this.done, this.total, this.lastProgress, this.callback, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result is rethrown before any counter is read.
+        ResultKt.throwOnFailure(obj);
+        // Scale the share done into the 65..85 range
+        int part2 = (this.done.value * 20 / this.total.value) + 65;
+        // Integer division, so done 1 of total 3 gives 20/3 = 6, then 71. total must be non-zero.
+        // Equal values are not re-sent.
+        if (part2 != this.lastProgress.value) {
+            // update the progreess count
+            this.lastProgress.value = part2;
+            // The value is stored before the callback, so a throwing callback still counts it as
+            // sent.
+            this.callback.updateProgress(part2);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

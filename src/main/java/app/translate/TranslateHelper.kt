@@ -1,0 +1,465 @@
+package app.translate
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.os.SystemClock
+import android.text.TextUtils
+import android.view.View
+import app.billing.ActionHolder
+import app.billing.BillingManager
+import app.billing.BillingManager2
+import app.billing.SubscriptionDialog
+import app.data2.PayRequest
+import app.discount2.FetchRemoteConfigTask
+import app.discount2.PurchaseFlowJob
+import app.discount2.PurchaseHost
+import app.discount2.ScheduleTask
+import app.stats.DialogStats
+import app.toast.Toaster
+import com.ai.language.open.translate.R
+import com.ai.language.open.translate.ui.base.BaseActivity
+import com.ai.language.open.translate.ui.discount.DiscountActivity
+import com.ai.language.open.translate.ui.discount.DiscountMainActivity
+import com.android.billingclient.api.Purchase
+import java.lang.ref.WeakReference
+import java.lang.reflect.Member
+import java.lang.reflect.Method
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class TranslateHelper() : vf.b_2, k5.c0_2, zg.q_2, l1.b_2, kotlin.coroutines.i_2, fg.k0, qf.c_2, kl.k_2 {
+
+    constructor(placement: String) : this()
+
+    /**
+     * The class has no instance state, so these instances behave the same and differ only by name.
+     */
+    companion object {
+        @JvmField
+        val typeFactory = TranslateHelper()
+
+        @JvmField
+        val floatParser = TranslateHelper()
+
+        @JvmField
+        val responseConverter = TranslateHelper()
+
+        @JvmField
+        val billing = TranslateHelper()
+
+        @JvmField
+        val corruptionHandler = TranslateHelper()
+
+        @JvmField
+        val functionFilter = TranslateHelper()
+
+        @JvmField
+        val contextKey = TranslateHelper()
+
+        @JvmField
+        val nullFlag = TranslateHelper()
+
+        @JvmField
+        var retryCount = 0
+
+        // 防止用户点击太快，多次支付
+        @JvmField
+        var purchaseInProgress = false
+
+        // 上次执行时间
+        @JvmField
+        var lastRunTime = 0L
+
+        @JvmField
+        var extractor: uf.a_2? = null
+
+        /**
+         * 关闭相关弹窗，保存支付数据并重新调度任务
+         */
+        @JvmStatic
+        fun dismissDialogs(payRequest: PayRequest?, host: PurchaseHost?) {
+            if (host != null) {
+                val callback = host as com.facebook.internal.g_2
+                val target = callback.u
+                // n decides what u holds, so a mismatched host throws ClassCastException.
+                when (callback.n) {
+                    0 -> {
+                        for (loader in (target as BillingManager).listeners) {
+                            // Listeners get the dismiss and toast only while the VIP dialog flag
+                            // is set.
+                            if (loader != null && GuidePrompter.vipDialogShowing) {
+                                loader.dialog.getLoadingDialog().dismiss()
+                                Toaster.show(2131820990)
+                            }
+                        }
+                    }
+                    1 -> {
+                        DiscountMainActivity.getAdapter(target as DiscountMainActivity).dismiss()
+                        Toaster.show(2131821009)
+                    }
+                    2 -> {
+                        (target as SubscriptionDialog).getLoadingDialog().dismiss()
+                        Toaster.show(2131821009)
+                    }
+                    else -> {
+                        for (pair in (target as BillingManager2).listeners) {
+                            val action = pair.second
+                            if (action != null) {
+                                val holder = action as ActionHolder
+                                when (holder.kind) {
+                                    0 -> {
+                                        val activity = holder.activity as DiscountActivity
+                                        // Activities that are destroyed or finishing are left
+                                        // untouched.
+                                        if (!activity.isDestroyed && !activity.isFinishing) {
+                                            activity.viewModel2.dismiss()
+                                            Toaster.showLong(2131820913)
+                                            activity.finish()
+                                        }
+                                    }
+                                    else -> {
+                                        val activity = holder.activity as DiscountMainActivity
+                                        if (!activity.isDestroyed && !activity.isFinishing) {
+                                            activity.adapter.dismiss()
+                                            activity.hideContent()
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // The payment data is saved even when host is null. resume = true skips the 30-second
+            // throttle and resets retryCount.
+            PrefStore.put(payRequest, "liakdenncaHAuvshbcsa")
+            maybeShowInterstitial(resume = true)
+        }
+
+        /**
+         * 未请求引导时直接显示订阅弹窗，否则延迟后检查每日提示
+         */
+        @JvmStatic
+        suspend fun showDialogAfterDelay(helper: TranslateHelper, activity: BaseActivity) {
+            try {
+                if (!GuidePrompter.guideRequested) {
+                    if (!canShowDialog()) {
+                        return
+                    }
+                    // Set before show() so that canShowDialog() refuses other dialogs. The catch
+                    // block clears it again if anything throws.
+                    GuidePrompter.vipDialogShowing = true
+                    val dialog = SubscriptionDialog(activity)
+                    dialog.source = 1
+                    WeakReference(dialog)
+                    dialog.show()
+                    return
+                }
+                // With a guide requested, the daily check runs after a 500 ms wait instead of the
+                // dialog.
+                delay(500L)
+                checkDailyPrompt(helper)
+            } catch (t: Throwable) {
+                je.b_2.b(t)
+                GuidePrompter.vipDialogShowing = false
+            }
+        }
+
+        /**
+         * 反射获取 getParameters 与 Parameter.getName
+         */
+        @JvmStatic
+        @Throws(ClassNotFoundException::class, NoSuchMethodException::class)
+        fun reflectParameters(member: Member): uf.a_2 {
+            val memberClass = member.javaClass
+            val getParameters: Method
+            try {
+                // Without getParameters on the member's class, both methods come back null instead
+                // of throwing.
+                getParameters = memberClass.getMethod("getParameters")
+            } catch (ignored: NoSuchMethodException) {
+                return uf.a_2(null, null)
+            }
+            val parameterClass = uf.d_2.d(memberClass).loadClass("java.lang.reflect.Parameter")
+            // These lookups can still throw when getParameters exists.
+            return uf.a_2(getParameters, parameterClass.getMethod("getName"))
+        }
+
+        /**
+         * 距上次记录超过 23 小时且当前没有弹窗时，启动远程配置任务
+         */
+        @JvmStatic
+        fun checkDailyPrompt(helper: TranslateHelper) {
+            try {
+                // -1 means no time is stored, which makes the prompt eligible at once.
+                val lastTime = PrefStore.getLong("Yaoaadliidfa8dkgdsdagasdaSdRhu", -1L)
+                // 23 hours is 82,800,000 ms. A time stored at 08:00 is eligible again from 07:00.
+                if ((lastTime == -1L || System.currentTimeMillis() - lastTime >= TimeUnit.HOURS.toMillis(23L))
+                    && canShowDialog()
+                ) {
+                    oh.c0_2.d().launch(oh.m0_2.b, block = FetchRemoteConfigTask())
+                }
+            } catch (t: Throwable) {
+                // Failures are logged and never reach the caller.
+                je.b_2.b(t)
+            }
+        }
+
+        @JvmStatic
+        fun flexibleType(lowerBound: dh.e0_2, upperBound: dh.e0_2): dh.p1_2 {
+            // Equal bounds give the single type and skip the flexible wrapper.
+            if (lowerBound == upperBound) {
+                return lowerBound
+            }
+            return dh.u_2(lowerBound, upperBound)
+        }
+
+        @JvmStatic
+        fun getSubtitleRes(count: Int?): Int {
+            // null and any other count fall back to subtitle1.
+            return when (count) {
+                1 -> R.string.version_scan_vip_subtitle5
+                3 -> R.string.version_scan_vip_subtitle10
+                12 -> R.string.version_scan_vip_subtitle12
+                else -> R.string.version_scan_vip_subtitle1
+            }
+        }
+
+        @JvmStatic
+        fun integerLiteralType(attributes: dh.r0_2, constructor: rg.m_2): dh.e0_2 {
+            return createSimpleType(
+                emptyList<Any>(),
+                fh.m_2.a(fh.i_2.INTEGER_LITERAL_TYPE_SCOPE, true, "unknown integer literal type"),
+                attributes,
+                constructor,
+                false
+            )
+        }
+
+        /**
+         * 已有弹窗显示时返回 false
+         */
+        @JvmStatic
+        fun canShowDialog(): Boolean {
+            // The order only decides which name is picked. Any one flag is enough to refuse.
+            val showing = when {
+                GuidePrompter.notyDialogShowing -> "notyDialogShow"
+                GuidePrompter.shortcutShowing -> "shortcutShow"
+                GuidePrompter.vipDialogShowing -> "vipDialogShow"
+                GuidePrompter.scoreDialogShowing -> "scoreDialogShow"
+                else -> null
+            }
+            if (showing != null) {
+                showing + " is already showing"
+                // Counted once for each refused call.
+                DialogStats.blockedCount++
+                return false
+            }
+            return true
+        }
+
+        @JvmStatic
+        fun simpleType(attributes: dh.r0_2, descriptor: of.g_2, arguments: List<*>): dh.e0_2 {
+            return createKotlinType(attributes, descriptor.g(), arguments, false, null)
+        }
+
+        /**
+         * 根据类型构造器的声明计算成员作用域并创建类型
+         */
+        @JvmStatic
+        fun createKotlinType(
+            attributes: dh.r0_2,
+            constructor: dh.y0_2,
+            arguments: List<*>,
+            nullable: Boolean,
+            kotlinTypeRefiner: eh.h_2?
+        ): dh.e0_2 {
+            // Fast path: with no attributes, no arguments, not nullable and a classifier present,
+            // the classifier's existing type is reused.
+            if (attributes.isEmpty() && arguments.isEmpty() && !nullable && constructor.e0() != null) {
+                return constructor.e0()!!.p()
+            }
+            val classifier = constructor.e0()
+            val memberScope: wg.m_2 = when (classifier) {
+                is of.c1_2 -> {
+                    classifier.p().C()
+                }
+                is of.g_2 -> {
+                    var refiner: eh.h_2? = kotlinTypeRefiner
+                    // With no refiner passed, the default eh.g_2.a is used.
+                    if (refiner == null) {
+                        tg.c_2.i(tg.c_2.j(classifier))
+                        refiner = eh.g_2.a
+                    }
+                    // Without arguments the scope is unsubstituted. With arguments, a substitution
+                    // is built from the constructor and the arguments.
+                    if (arguments.isEmpty()) {
+                        (classifier as? rf.d0_2)?.L(refiner) ?: classifier.e0()
+                    } else {
+                        val substitution = dh.a1_2.b.c(constructor, arguments)
+                        (classifier as? rf.d0_2)?.z(substitution, refiner) ?: classifier.s(substitution)
+                    }
+                }
+                is of.b1_2 -> {
+                    fh.m_2.a(
+                        fh.i_2.SCOPE_FOR_ABBREVIATION_TYPE,
+                        true,
+                        (classifier as rf.p_2).name.n
+                    )
+                }
+                else -> {
+                    // Only dh.y_2 constructors reach this scope. Any other classifier throws.
+                    if (constructor !is dh.y_2) {
+                        throw IllegalStateException("Unsupported classifier: $classifier for constructor: $constructor")
+                    }
+                    fg.v_2.j("member scope for intersection type", constructor.b)
+                }
+            }
+            return createRefinedType(
+                attributes,
+                constructor,
+                arguments,
+                nullable,
+                memberScope,
+                dh.a0_2(arguments, attributes, constructor, nullable)
+            )
+        }
+
+        @JvmStatic
+        fun createRefinedType(
+            attributes: dh.r0_2,
+            constructor: dh.y0_2,
+            arguments: List<*>,
+            nullable: Boolean,
+            memberScope: wg.m_2,
+            refinedTypeFactory: Function1<*, *>
+        ): dh.e0_2 {
+            val type: dh.e0_2 = dh.f0_2(constructor, arguments, nullable, memberScope, refinedTypeFactory)
+            // Attributes are wrapped around the type only when non-empty, so empty attributes
+            // return the plain type.
+            return if (!attributes.isEmpty()) dh.g0_2(type, attributes) else type
+        }
+
+        @JvmStatic
+        fun createSimpleType(
+            arguments: List<*>,
+            memberScope: wg.m_2,
+            attributes: dh.r0_2,
+            constructor: dh.y0_2,
+            nullable: Boolean
+        ): dh.e0_2 {
+            val type: dh.e0_2 = dh.f0_2(
+                constructor,
+                arguments,
+                nullable,
+                memberScope,
+                dh.b0(arguments, memberScope, attributes, constructor, nullable)
+            )
+            return if (!attributes.isEmpty()) dh.g0_2(type, attributes) else type
+        }
+
+        @JvmStatic
+        fun shakeView(targetView: View) {
+            // The offsets are in pixels: 0→10→-10→10→0. The view ends where it started.
+            val animators = listOf(
+                ObjectAnimator.ofFloat(targetView, "translationX", 0f, 10f),
+                ObjectAnimator.ofFloat(targetView, "translationX", 10f, -10f),
+                ObjectAnimator.ofFloat(targetView, "translationX", -10f, 10f),
+                ObjectAnimator.ofFloat(targetView, "translationX", 10f, 0f)
+            )
+            for (animator in animators) {
+                animator.duration = 100L
+            }
+
+            // 摇晃动画
+            val allAnimations = AnimatorSet()
+            // 4 steps × 100 ms = 400 ms in total.
+            allAnimations.playSequentially(animators)
+            allAnimations.start()
+        }
+
+        /**
+         * 30 秒内重复调用时跳过（resume 或 immediate 除外）
+         */
+        @JvmStatic
+        fun maybeShowInterstitial(resume: Boolean = false, immediate: Boolean = false, visible: Boolean = false) {
+            try {
+                if (!resume && !immediate) {
+                    val now = SystemClock.elapsedRealtime()
+                    val elapsed = now - lastRunTime
+                    // Throttled when 1 ≤ elapsed < 30000 ms. An elapsed value of 0 is not
+                    // throttled.
+                    val throttled = elapsed in 1L until 30000L
+                    // Updated even for skipped calls, so with calls at 0, 20 s and 45 s, the last
+                    // two are both skipped.
+                    lastRunTime = now
+                    if (throttled) {
+                        return
+                    }
+                }
+                if (resume) {
+                    retryCount = 0
+                }
+                // Between resets this allows 16 launches (retryCount 0 through 15). visible
+                // bypasses the cap but still counts.
+                if (visible || retryCount <= 15) {
+                    retryCount++
+                    ToastUtils.scope.launch(oh.m0_2.b, block = ScheduleTask(visible, resume))
+                }
+            } catch (ignored: Throwable) {
+            }
+        }
+
+        @JvmStatic
+        fun logPurchase(purchase: Purchase, status: Int, listener: com.facebook.internal.g_2) {
+            val payRequest = PayRequest()
+            // Only the first product id is recorded.
+            payRequest.setProductId(purchase.b()[0])
+            payRequest.setPurchaseToken(purchase.a())
+            val orderId = purchase.c.optString("orderId")
+            // An empty orderId is stored as null.
+            payRequest.setOrderId(if (TextUtils.isEmpty(orderId)) null else orderId)
+            payRequest.setStatus(status)
+            payRequest.clearBizData()
+
+            // 防止用户点击太快，多次支付
+            if (!purchaseInProgress) {
+                // While this flag is true, the PayRequest is built but neither saved nor
+                // processed.
+                purchaseInProgress = true
+
+                // 保存支付数据
+                PrefStore.put(payRequest, "liakdenncaHAuvshbcsa")
+
+                ToastUtils.scope.launch(oh.m0_2.b, block = PurchaseFlowJob(payRequest, listener))
+            }
+        }
+    }
+
+    override fun a(exception: l1.a_2): Any {
+        // Always rethrows the given exception.
+        throw exception
+    }
+
+    override fun b(): Boolean? = null
+
+    override fun c(classDescriptor: bh.i_2, functionDescriptor: bh.s_2): Boolean {
+        return !functionDescriptor.f().h(qf.d_2.a)
+    }
+
+    override fun h0(reader: l5.b_2, scale: Float): Any {
+        // The number read is multiplied by scale.
+        return k5.m_2.d(reader) * scale
+    }
+
+    override fun o(value: Any?): Any? {
+        val body = value as xh.m0_2
+        try {
+            return qa.x1_2.k(body)
+        } finally {
+            // The body is closed even when the conversion throws.
+            body.close()
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package app.translate
+
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.mlkit.nl.translate.internal.TranslatorImpl
+import java.util.concurrent.Executor
+
+object TranslationManager {
+    val lock = AdUnit()
+
+    val modelManager: bc.e_2 = synchronized(bc.e_2::class.java) {
+        cc.i_2.c().a(bc.e_2::class.java) as bc.e_2
+    }
+
+    val pendingDownloads = HashMap<String, Task<*>>()
+    val availableModels = androidx.lifecycle.f0_2<List<String>>()
+
+    val modelSizes: Map<String, Long> = le.q0_2.g(*arrayOf(
+        Pair("af", 44169505L),
+        Pair("ar", 44815755L),
+        Pair("be", 39497409L),
+        Pair("bg", 42692592L),
+        Pair("bn", 47980615L),
+        Pair("ca", 43405294L),
+        Pair("cs", 41511590L),
+        Pair("cy", 40925298L),
+        Pair("da", 44717709L),
+        Pair("de", 46564399L),
+        Pair("el", 43409415L),
+        Pair("eo", 41859343L),
+        Pair("es", 45311607L),
+        Pair("et", 41339540L),
+        Pair("fa", 39928876L),
+        Pair("fi", 43376951L),
+        Pair("fr", 45219919L),
+        Pair("ga", 41751669L),
+        Pair("gl", 43283920L),
+        Pair("gu", 45622671L),
+        Pair("hi", 47231727L),
+        Pair("hr", 42376096L),
+        Pair("ht", 45080786L),
+        Pair("hu", 43411646L),
+        Pair("id", 48373476L),
+        Pair("is", 42313693L),
+        Pair("it", 43756004L),
+        Pair("iw", 41087515L),
+        Pair("ja", 63391975L),
+        Pair("ka", 40132904L),
+        Pair("kn", 45769526L),
+        Pair("ko", 52651545L),
+        Pair("lt", 41944336L),
+        Pair("lv", 40713266L),
+        Pair("mk", 40910306L),
+        Pair("mr", 44844025L),
+        Pair("ms", 44812042L),
+        Pair("mt", 43705367L),
+        Pair("nl", 45742163L),
+        Pair("no", 46297766L),
+        Pair("pl", 42792686L),
+        Pair("pt", 48014671L),
+        Pair("ro", 42533126L),
+        Pair("ru", 42194898L),
+        Pair("sk", 43498195L),
+        Pair("sl", 40657761L),
+        Pair("sq", 42872236L),
+        Pair("sv", 45759197L),
+        Pair("sw", 42075109L),
+        Pair("ta", 45000394L),
+        Pair("te", 45808004L),
+        Pair("th", 46423111L),
+        Pair("tl", 45188760L),
+        Pair("tr", 45206025L),
+        Pair("uk", 40529034L),
+        Pair("ur", 52942410L),
+        Pair("vi", 45692325L),
+        Pair("zh", 45148168L)
+    ))
+
+    init {
+        loadAvailableModels()
+    }
+
+    val supportedLanguages = HashSet(hc.a_2.b())
+
+    fun downloadModel(name: String, id: String) {
+        val normalizedLanguage = normalizeLanguage(id)
+        val languageCode = hc.a_2.a(normalizedLanguage)
+
+        if (languageCode != null) {
+            val model = hc.b_2(languageCode)
+
+            if (pendingDownloads.containsKey(normalizedLanguage)) {
+                val cachedTask = pendingDownloads[normalizedLanguage]
+                if (cachedTask != null && !cachedTask.isCanceled) return
+            }
+
+            val conditions = bc.b_2(false, false)
+            Preconditions.checkNotNull(model, "RemoteModel cannot be null")
+            Preconditions.checkNotNull(conditions, "DownloadConditions cannot be null")
+
+            val registeredManagers = modelManager.a
+            val task = if (registeredManagers.containsKey(hc.b_2::class.java)) {
+                (Preconditions.checkNotNull(registeredManagers[hc.b_2::class.java] as fb.c_2<*>?)
+                    .get() as dc.e_2<hc.b_2>)
+                    .c(model, conditions)
+            } else {
+                Tasks.forException(
+                    zb.a_2(
+                        "Feature model '${hc.b_2::class.java.simpleName}' doesn't have a corresponding modelmanager registered.",
+                        13
+                    )
+                )
+            }
+
+            pendingDownloads[normalizedLanguage] = task.addOnFailureListener(ModelFailureListener(normalizedLanguage, name))
+                .addOnCompleteListener(
+                    androidx.fragment.app.f_2(0, normalizedLanguage, name)
+                )
+        }
+    }
+
+    fun loadAvailableModels() {
+        val modelProvider = Preconditions.checkNotNull(modelManager.a[hc.b_2::class.java] as fb.c_2<*>?)
+        val typedListener = OnSuccessListener<Set<hc.b_2>> {
+            var set = it
+            val iterator = set.iterator()
+            while (iterator.hasNext()) {
+                hc.a_2.a(iterator.next().getLanguage())
+            }
+        }
+
+        (modelProvider.get() as dc.e_2<hc.b_2>).a().addOnSuccessListener(typedListener)
+    }
+
+    fun normalizeLanguage(id: String): String {
+        return if (id.startsWith("zh", false)) {
+            if (id == "zh-Hans") "zh" else id
+        } else {
+            id.split("-")[0]
+        }
+    }
+
+    fun isModelAvailable(id: String): Boolean {
+        val list = availableModels.d()
+        return list != null && list.contains(normalizeLanguage(id))
+    }
+
+    fun canTranslate(fromLanguage: String, toLanguage: String): Boolean {
+        return if (PrefSmith.getInt("zsgjwlti", 0) != 1) {
+            false
+        } else {
+            isModelAvailable(fromLanguage) && isModelAvailable(toLanguage)
+        }
+    }
+
+    fun translate(textToTranslate: String, fromLanguage: String, toLanguage: String): String? {
+        val sourceCode = hc.a_2.a(normalizeLanguage(fromLanguage))
+        val targetCode = hc.a_2.a(normalizeLanguage(toLanguage))
+
+        if (sourceCode == null || targetCode == null) {
+            return null
+        }
+
+        val optionsBuilder = ua.a_2().apply {
+            u = sourceCode
+            v = targetCode
+        }
+
+        val options = hc.d_2(
+            Preconditions.checkNotNull(sourceCode),
+            Preconditions.checkNotNull(optionsBuilder.v as String),
+            optionsBuilder.w as Executor?
+        )
+
+        return try {
+            val translator = lock.get(options) as TranslatorImpl
+            val conditions = TranslatorImpl.C
+            // static read kept for its class initialisation; the value is unused
+            cc.h_2.b
+            val continuation = ec.a_2(1, translator, conditions)
+            Tasks.await(translator.y.continueWithTask(cc.p_2.INSTANCE, continuation))
+
+            Tasks.await((lock.get(options) as TranslatorImpl).d(textToTranslate)) as String?
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+}

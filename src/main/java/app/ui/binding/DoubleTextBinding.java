@@ -1,0 +1,97 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.ViewLookup;
+
+import base.LayoutBinding;
+
+public final class DoubleTextBinding implements LayoutBinding {
+
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout innerLayout;
+
+    @NonNull
+    public final TextView textOne;
+
+    @NonNull
+    public final TextView textThree;
+
+    @NonNull
+    public final TextView textTwo;
+
+    @NonNull
+    public final View divider;
+
+    /**
+     * bind passes the same object as rootView and innerLayout, so innerLayout is the root itself,
+     * not a nested layout.
+     */
+    public DoubleTextBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull LinearLayout linearLayout2, @NonNull TextView textView3, @NonNull View view) {
+        this.rootView = linearLayout;
+        this.textOne = textView;
+        this.textTwo = textView2;
+        this.innerLayout = linearLayout2;
+        this.textThree = textView3;
+        this.divider = view;
+    }
+
+    @Override // base.LayoutBinding
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DoubleTextBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static DoubleTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // With z true, a non-null parent is required for addView.
+        View inflate = layoutInflater.inflate(2131558671, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static DoubleTextBinding bind(@NonNull View view) {
+        // i always holds the ID under test, so the exception reports the first missing child in
+        // this order.
+        int i = 2131362332;
+        TextView textView = (TextView) ViewLookup.findChildViewById(2131362332, view);
+        if (textView != null) {
+            i = 2131362336;
+            TextView textView2 = (TextView) ViewLookup.findChildViewById(2131362336, view);
+            if (textView2 != null) {
+                // The root is cast after two children are found. It is then passed twice, as root
+                // and as innerLayout.
+                LinearLayout linearLayout = (LinearLayout) view;
+                i = 2131363406;
+                TextView textView3 = (TextView) ViewLookup.findChildViewById(2131363406, view);
+                if (textView3 != null) {
+                    i = 2131363557;
+                    // Looked up as a plain View, so a widget of any type with this ID counts as
+                    // the divider.
+                    View dividerView = ViewLookup.findChildViewById(2131363557, view);
+                    if (dividerView != null) {
+                        return new DoubleTextBinding(linearLayout, textView, textView2, linearLayout, textView3, dividerView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.ViewLookup;
+
+import base.LayoutBinding;
+
+/**
+ * Keeps only the RelativeLayout root. The six child lookups in bind only check that those children
+ * exist in the inflated layout.
+ */
+public final class ImageRelativeBinding implements LayoutBinding {
+
+    @NonNull
+    public final RelativeLayout rootView;
+
+    public ImageRelativeBinding(@NonNull RelativeLayout relativeLayout) {
+        this.rootView = relativeLayout;
+    }
+
+    @Override // base.LayoutBinding
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ImageRelativeBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ImageRelativeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // The parent shapes the root's layout params without attaching it. Attaching happens
+        // separately when z is true, which needs a non-null parent.
+        View inflate = layoutInflater.inflate(2131558865, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static ImageRelativeBinding bind(@NonNull View view) {
+        // Checks run in order and stop at the first miss. i then holds that ID for the exception
+        // message.
+        int i = 2131362311;
+        if (((RelativeLayout) ViewLookup.findChildViewById(2131362311, view)) != null) {
+            i = 2131362636;
+            if (((ImageView) ViewLookup.findChildViewById(2131362636, view)) != null) {
+                i = 2131362668;
+                if (((ImageView) ViewLookup.findChildViewById(2131362668, view)) != null) {
+                    // The root is cast midway, so a root of the wrong type only throws
+                    // ClassCastException after the first three children are found.
+                    RelativeLayout relativeLayout = (RelativeLayout) view;
+                    i = 2131363272;
+                    if (((RelativeLayout) ViewLookup.findChildViewById(2131363272, view)) != null) {
+                        i = 2131363394;
+                        if (((TextView) ViewLookup.findChildViewById(2131363394, view)) != null) {
+                            i = 2131363503;
+                            if (((TextView) ViewLookup.findChildViewById(2131363503, view)) != null) {
+                                return new ImageRelativeBinding(relativeLayout);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

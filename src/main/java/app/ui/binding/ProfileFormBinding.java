@@ -1,0 +1,220 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.ViewLookup;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import base.LayoutBinding;
+
+/**
+ * Binding for a layout rooted in a LinearLayoutCompat. Every field is non-null once bind returns,
+ * because bind throws rather than build a partial binding.
+ */
+public final class ProfileFormBinding implements LayoutBinding {
+
+    @NonNull
+    public final LinearLayoutCompat rootView;
+
+    @NonNull
+    public final AppCompatImageView avatarImage;
+
+    @NonNull
+    public final AppCompatImageView badgeImage;
+
+    @NonNull
+    public final AppCompatImageView closeImage;
+
+    @NonNull
+    public final AppCompatImageView coverImage;
+
+    @NonNull
+    public final AppCompatEditText emailInput;
+
+    @NonNull
+    public final ConstraintLayout firstLayout;
+
+    @NonNull
+    public final TextView footerText;
+
+    @NonNull
+    public final AppCompatEditText nameInput;
+
+    @NonNull
+    public final ConstraintLayout secondLayout;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final ConstraintLayout thirdLayout;
+
+    @NonNull
+    public final ShapeableImageView thumbnailOne;
+
+    @NonNull
+    public final ShapeableImageView thumbnailThree;
+
+    @NonNull
+    public final ShapeableImageView thumbnailTwo;
+
+    /**
+     * Parameters are positional, and their order differs from the field declarations: three
+     * layouts, two inputs, four images, three thumbnails, then three texts. Swapping two arguments
+     * of the same type still compiles but binds the wrong view.
+     */
+    public ProfileFormBinding(
+            @NonNull LinearLayoutCompat linearLayoutCompat,
+            @NonNull ConstraintLayout constraintLayout,
+            @NonNull ConstraintLayout constraintLayout2,
+            @NonNull ConstraintLayout constraintLayout3,
+            @NonNull AppCompatEditText appCompatEditText,
+            @NonNull AppCompatEditText appCompatEditText2,
+            @NonNull AppCompatImageView appCompatImageView,
+            @NonNull AppCompatImageView appCompatImageView2,
+            @NonNull AppCompatImageView appCompatImageView3,
+            @NonNull AppCompatImageView appCompatImageView4,
+            @NonNull ShapeableImageView shapeableImageView,
+            @NonNull ShapeableImageView shapeableImageView2,
+            @NonNull ShapeableImageView shapeableImageView3,
+            @NonNull TextView textView,
+            @NonNull TextView textView2,
+            @NonNull TextView textView3) {
+        this.rootView = linearLayoutCompat;
+        this.firstLayout = constraintLayout;
+        this.secondLayout = constraintLayout2;
+        this.thirdLayout = constraintLayout3;
+        this.nameInput = appCompatEditText;
+        this.emailInput = appCompatEditText2;
+        this.avatarImage = appCompatImageView;
+        this.coverImage = appCompatImageView2;
+        this.badgeImage = appCompatImageView3;
+        this.closeImage = appCompatImageView4;
+        this.thumbnailOne = shapeableImageView;
+        this.thumbnailTwo = shapeableImageView2;
+        this.thumbnailThree = shapeableImageView3;
+        this.titleText = textView;
+        this.subtitleText = textView2;
+        this.footerText = textView3;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ProfileFormBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // This form inflates with no parent, so the root gets no parent-derived layout params and
+        // is never attached.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ProfileFormBinding inflate(
+            @NonNull LayoutInflater layoutInflater,
+            @Nullable ViewGroup viewGroup,
+            boolean z) {
+        // attachToRoot stays false even when z is true, because the view is added by hand
+        // afterwards. That requires viewGroup to be non-null in that case.
+        View inflate = layoutInflater.inflate(2131558449, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static ProfileFormBinding bind(@NonNull View view) {
+        // Each lookup stores its ID in i first, so when a child is absent the exception reports
+        // that ID's resource name. The order of these checks decides which ID is reported when
+        // several are missing.
+        int i = 2131362393;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(2131362393, view);
+        if (constraintLayout != null) {
+            i = 2131362394;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildViewById(2131362394, view);
+            if (constraintLayout2 != null) {
+                i = 2131362395;
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(2131362395, view);
+                if (constraintLayout3 != null) {
+                    i = 2131362538;
+                    AppCompatEditText appCompatEditText = (AppCompatEditText) ViewLookup.findChildViewById(2131362538, view);
+                    if (appCompatEditText != null) {
+                        i = 2131362539;
+                        AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewLookup.findChildViewById(2131362539, view);
+                        if (appCompatEditText2 != null) {
+                            i = 2131362635;
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildViewById(2131362635, view);
+                            if (appCompatImageView != null) {
+                                i = 2131362647;
+                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewLookup.findChildViewById(2131362647, view);
+                                if (appCompatImageView2 != null) {
+                                    i = 2131362648;
+                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewLookup.findChildViewById(2131362648, view);
+                                    if (appCompatImageView3 != null) {
+                                        i = 2131362649;
+                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewLookup.findChildViewById(2131362649, view);
+                                        if (appCompatImageView4 != null) {
+                                            i = 2131362671;
+                                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewLookup.findChildViewById(2131362671, view);
+                                            if (shapeableImageView != null) {
+                                                i = 2131362672;
+                                                ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewLookup.findChildViewById(2131362672, view);
+                                                if (shapeableImageView2 != null) {
+                                                    i = 2131362673;
+                                                    ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewLookup.findChildViewById(2131362673, view);
+                                                    if (shapeableImageView3 != null) {
+                                                        i = 2131362794;
+                                                        // This RelativeLayout is required but not stored.
+                                                        // Removing it from the layout still makes bind fail.
+                                                        if (((RelativeLayout) ViewLookup.findChildViewById(2131362794, view)) != null) {
+                                                            i = 2131363426;
+                                                            TextView textView = (TextView) ViewLookup.findChildViewById(2131363426, view);
+                                                            if (textView != null) {
+                                                                i = 2131363489;
+                                                                TextView textView2 = (TextView) ViewLookup.findChildViewById(2131363489, view);
+                                                                if (textView2 != null) {
+                                                                    i = 2131363511;
+                                                                    TextView textView3 = (TextView) ViewLookup.findChildViewById(2131363511, view);
+                                                                    if (textView3 != null) {
+                                                                        // The root is cast only here, after all sixteen
+                                                                        // children are found. A root that is not a
+                                                                        // LinearLayoutCompat throws ClassCastException at
+                                                                        // this point.
+                                                                        return new ProfileFormBinding((LinearLayoutCompat) view, constraintLayout, constraintLayout2, constraintLayout3, appCompatEditText, appCompatEditText2, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, shapeableImageView, shapeableImageView2, shapeableImageView3, textView, textView2, textView3);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName throws Resources.NotFoundException for an ID the resources do not
+        // contain, and that exception would replace this message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,69 @@
+package com.ai.language.open.translate.ui.news
+
+import android.os.Bundle
+import adapters.AdapterHelper
+import app.analytics.AnalyticsReporter
+import com.ai.language.open.translate.R
+import com.ai.language.open.translate.ui.base.BaseActivity
+import app.ui.binding.AnimatedListBinding
+import ext.isSystemDarkMode
+import ext.setSafeClickListener
+import ext.statusBarHeight
+import app.handlers.ActionDispatcher
+import ads.mediation.BaseAd
+import app.news.adapter.AdapterSwitcher
+import news.HistoryListAdapter
+import news.HistoryListHeaderAdapter
+import app.news.adapter.HistoryScrollListener
+import app.news.adapter.HistoryUpdateHandler
+import app.news.adapter.NewsViewModel
+import app.news.adapter.ScrollToTopAction
+import app.chat.FunctionObserverWrapper
+import statusbar.StatusBarUtils
+import sync.SyncHelper
+import java.util.concurrent.TimeUnit
+
+class TodayHistoryListActivity : BaseActivity<AnimatedListBinding, NewsViewModel>() {
+    /**
+     * 10 seconds, i.e. 10_000 ms.
+     */
+    private val timeoutMillis = TimeUnit.SECONDS.toMillis(10)
+
+    override fun initView(savedInstanceState: Bundle?) {
+        AnalyticsReporter.trackEvent("AT_Today_list_enter", null)
+        setStatusBarDarkMode(!isSystemDarkMode())
+        StatusBarUtils.setStatusBarColor(this, getColor(R.color.white))
+        binding.contentLayout.setPadding(0, statusBarHeight(), 0, 0)
+
+        setSafeClickListener(binding.ivBack, HistoryUpdateHandler(this, 2))
+        // The first read of concatHolder also creates adapter and headerAdapter through their lazy
+        // initializers.
+        binding.listView.adapter = concatHolder.value.concatAdapter
+
+        binding.listView.addOnScrollListener(HistoryScrollListener(this))
+        setSafeClickListener(binding.fabUp, ScrollToTopAction(this))
+    }
+
+    override fun initData() {
+        viewModel.listLiveData.observe(this, FunctionObserverWrapper(10, HistoryUpdateHandler(this, 0)))
+        viewModel.dateState.observe(this, FunctionObserverWrapper(10, ActionDispatcher.DEFAULT))
+        viewModel.errorState.observe(this, FunctionObserverWrapper(10, AdapterSwitcher(this)))
+        viewModel.loadingLiveData.observe(this, FunctionObserverWrapper(10, HistoryUpdateHandler(this, 1)))
+        viewModel.refresh()
+    }
+
+    override fun onDestroy() {
+        // This runs before super.onDestroy(). Null entries are skipped.
+        disposables.forEach { it?.show() }
+        super.onDestroy()
+    }
+
+    private val tracker = SyncHelper()
+    private val adapter = lazy { HistoryListAdapter() }
+    private val headerAdapter = lazy { HistoryListHeaderAdapter(this) }
+    /**
+     * The list adapter is passed first and the header adapter second.
+     */
+    private val concatHolder = lazy { AdapterHelper(adapter.value, headerAdapter.value) }
+    private val disposables = hashSetOf<BaseAd?>()
+}
