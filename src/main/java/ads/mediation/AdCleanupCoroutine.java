@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import callback.LoadCallback;
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
-import result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body bound to one session. It reads the session's load callback and completes with
@@ -16,18 +16,18 @@ import result.ResultKt;
 public final class AdCleanupCoroutine extends SuspendLambda implements Function2 {
     public final AdSession2 session;
 
-    public AdCleanupCoroutine(AdSession2 session, Continuation2 completion) {
+    public AdCleanupCoroutine(AdSession2 session, Continuation completion) {
         super(2, completion);
         this.session = session;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((AdCleanupCoroutine) create(scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AdCleanupCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AdCleanupCoroutine(this.session, completion);
     }
 

@@ -3,10 +3,10 @@ package ads.mediation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
-import result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that forwards a dismissal, with the controller's info, to its callback. Create
@@ -15,18 +15,18 @@ import result.ResultKt;
 public final class AdDismissCoroutine extends SuspendLambda implements Function2 {
     public final BaseAd controller;
 
-    public AdDismissCoroutine(BaseAd controller, Continuation2 completion) {
+    public AdDismissCoroutine(BaseAd controller, Continuation completion) {
         super(2, completion);
         this.controller = controller;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((AdDismissCoroutine) create(scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AdDismissCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AdDismissCoroutine(this.controller, completion);
     }
 

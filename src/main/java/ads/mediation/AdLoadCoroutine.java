@@ -2,13 +2,13 @@ package ads.mediation;
 
 import java.util.Map;
 
-import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
-import results.ResultKt;
-import scopes.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that runs one interstitial load on the wrapper. It never suspends, so each start
@@ -19,7 +19,7 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2 {
     public final Map extraInfo;
     public final InterstitialAdWrapper controller;
 
-    public AdLoadCoroutine(InterstitialAdWrapper interstitialAdWrapper, String str, Map map, String str2, Continuation2 continuation) {
+    public AdLoadCoroutine(InterstitialAdWrapper interstitialAdWrapper, String str, Map map, String str2, Continuation continuation) {
         super(2, continuation);
         controller = interstitialAdWrapper;
         unitId = str;
@@ -29,11 +29,11 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AdLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The receiver is ignored. Each start gets a fresh instance with the same captured unit
         // id, extra map and scene.
         return new AdLoadCoroutine(controller, unitId, extraInfo, scene, continuation);

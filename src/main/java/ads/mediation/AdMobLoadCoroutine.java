@@ -10,10 +10,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
-import result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Builds the AdMob request for one placement and starts the load. The adapter launches it on the
@@ -24,7 +24,7 @@ public final class AdMobLoadCoroutine extends SuspendLambda implements Function2
     public final String placementId;
     public final AdMobInterstitialAdapter adapter;
 
-    public AdMobLoadCoroutine(String placementId, AdMobInterstitialAdapter adapter, Context context, Continuation2 completion) {
+    public AdMobLoadCoroutine(String placementId, AdMobInterstitialAdapter adapter, Context context, Continuation completion) {
         super(2, completion);
         this.placementId = placementId;
         this.adapter = adapter;
@@ -33,11 +33,11 @@ public final class AdMobLoadCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((AdMobLoadCoroutine) create(scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AdMobLoadCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AdMobLoadCoroutine(this.placementId, this.adapter, this.context, completion);
     }
 

@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Builds and starts an AdMob native request for the slot.
  */
-public final class AdMobLoadCoroutine2 extends qe.h_2 implements Function2 {
+public final class AdMobLoadCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
   public final String placementId;
   public final AdSlot slot;
   public final Context context;
 
-  public AdMobLoadCoroutine2(String placementId, AdSlot slot, Context context, oe.a_2 continuation) {
+  public AdMobLoadCoroutine2(String placementId, AdSlot slot, Context context, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.placementId = placementId;
     this.slot = slot;
@@ -28,22 +28,22 @@ public final class AdMobLoadCoroutine2 extends qe.h_2 implements Function2 {
   }
 
   @Override
-  public final Object k(Object obj, Object obj2) {
-    return ((AdMobLoadCoroutine2) n(obj, (oe.a_2) obj2)).r(Unit.INSTANCE);
+  public final Object invoke(Object obj, Object obj2) {
+    return ((AdMobLoadCoroutine2) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final oe.a_2 n(Object obj, oe.a_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
     AdSlot slot = this.slot;
     return new AdMobLoadCoroutine2(placementId, slot, context, continuation);
   }
 
   @Override
-  public final Object r(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     String placementId = this.placementId;
     AdSlot slot = this.slot;
-    pe.a_2 coroutineSingletons = pe.a_2.COROUTINE_SUSPENDED;
-    je.p_2.b(obj);
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.throwOnFailure(obj);
     try {
       // Video ads start muted.
       VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();

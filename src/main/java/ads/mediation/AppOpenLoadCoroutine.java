@@ -7,13 +7,13 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import coroutine.Continuation2;
-import dispatch.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts an AdMob app open ad load. Results arrive on AppOpenLoadCallback.
@@ -23,7 +23,7 @@ public final class AppOpenLoadCoroutine extends SuspendLambda implements Functio
     public final Context ctx;
     public final AppOpenLoader loader;
 
-    public AppOpenLoadCoroutine(String str, AppOpenLoader appOpenLoader, Context context, Continuation2 continuation) {
+    public AppOpenLoadCoroutine(String str, AppOpenLoader appOpenLoader, Context context, Continuation continuation) {
         super(2, continuation);
         this.adMobId = str;
         this.loader = appOpenLoader;
@@ -32,11 +32,11 @@ public final class AppOpenLoadCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AppOpenLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AppOpenLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AppOpenLoadCoroutine(this.adMobId, this.loader, this.ctx, continuation);
     }
 

@@ -2,13 +2,13 @@ package ads.mediation;
 
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
 
-import coroutine.Continuation2;
-import dispatch.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Destroys the loader's Pangle banner and clears the loader's reference to it.
@@ -16,18 +16,18 @@ import suspending.SuspendLambda;
 public final class BannerDestroyCoroutine2 extends SuspendLambda implements Function2 {
     public final BannerLoader loader;
 
-    public BannerDestroyCoroutine2(BannerLoader bannerLoader, Continuation2 continuation) {
+    public BannerDestroyCoroutine2(BannerLoader bannerLoader, Continuation continuation) {
         super(2, continuation);
         this.loader = bannerLoader;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BannerDestroyCoroutine2) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BannerDestroyCoroutine2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BannerDestroyCoroutine2(this.loader, continuation);
     }
 

@@ -7,32 +7,32 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body bound to an AdSession2. It completes with Unit.
  */
-public final class ConfigCoroutine extends qe.h_2 implements Function2 {
+public final class ConfigCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
   public final AdSession2 loader;
 
-  public ConfigCoroutine(AdSession2 loader, oe.a_2 continuation) {
+  public ConfigCoroutine(AdSession2 loader, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.loader = loader;
   }
 
   @Override
-  public final Object k(Object o, Object o2) {
-    return ((ConfigCoroutine) n(o, (oe.a_2) o2))
-        .r(Unit.INSTANCE);
+  public final Object invoke(Object o, Object o2) {
+    return ((ConfigCoroutine) create(o, (kotlin.coroutines.Continuation) o2))
+        .invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final oe.a_2 n(Object o, oe.a_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation) {
     // Each call builds a new instance bound to the same loader.
     return new ConfigCoroutine(loader, continuation);
   }
 
   @Override
-  public final Object r(Object obj) {
-    pe.a_2
+  public final Object invokeSuspend(Object obj) {
+    kotlin.coroutines.intrinsics.CoroutineSingletons
         coroutineSingletons =
-        pe.a_2.COROUTINE_SUSPENDED;
-    je.p_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.throwOnFailure(obj);
     LoadCallback callback = loader.loadCallback;
     return Unit.INSTANCE;
   }

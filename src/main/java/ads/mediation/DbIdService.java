@@ -3,7 +3,7 @@ package ads.mediation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -13,5 +13,5 @@ import retrofit2.http.POST;
 public interface DbIdService {
     @POST("/dbid")
     @Nullable
-    Object fetchDbId(@Body @NotNull AdConfig body, @NotNull Continuation2<? super AdResponse> completion);
+    Object fetchDbId(@Body @NotNull AdConfig body, @NotNull Continuation<? super AdResponse> completion);
 }

@@ -3,11 +3,11 @@ package ads.mediation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import oe.Continuation2;
-import oh.CoroutineScope;
-import je.ResultKt;
-import pe.CoroutineSingletons;
-import qe.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Marks the session initialized in one step with no suspension. create builds a new instance on
@@ -16,19 +16,19 @@ import qe.SuspendLambda;
 public final class DeferredInitSuccessCoroutine extends SuspendLambda implements Function2 {
     public final AdSession2 target;
 
-    public DeferredInitSuccessCoroutine(AdSession2 adSession, Continuation2 continuation2) {
+    public DeferredInitSuccessCoroutine(AdSession2 adSession, Continuation continuation2) {
         this.target = adSession;
         super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DeferredInitSuccessCoroutine(this.target, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object t_35, Object t_36) {
-        return ((DeferredInitSuccessCoroutine) create((CoroutineScope) t_35, (Continuation2) t_36)).invokeSuspend(Unit.INSTANCE);
+        return ((DeferredInitSuccessCoroutine) create((CoroutineScope) t_35, (Continuation) t_36)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

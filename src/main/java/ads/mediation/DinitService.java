@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import retrofit2.http.POST;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit service. postDinit is a suspend POST that yields an AdConfigResponse.
@@ -13,5 +13,5 @@ import coroutine.Continuation2;
 public interface DinitService {
     @POST("/shell/dinit")
     @Nullable
-    Object postDinit(@NotNull Continuation2<? super AdConfigResponse> continuation);
+    Object postDinit(@NotNull Continuation<? super AdConfigResponse> continuation);
 }

@@ -6,30 +6,30 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that calls flush() on the owning splash adapter.
  */
-public final class FlushCoroutine extends qe.h_2 implements Function2 {
+public final class FlushCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
   public final TradPlusSplashAdapter owner;
 
-  public FlushCoroutine(TradPlusSplashAdapter owner, oe.a_2 continuation) {
+  public FlushCoroutine(TradPlusSplashAdapter owner, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.owner = owner;
   }
 
   @Override
-  public final Object k(Object obj, Object obj2) {
-    return ((FlushCoroutine) n(obj, (oe.a_2) obj2)).r(Unit.INSTANCE);
+  public final Object invoke(Object obj, Object obj2) {
+    return ((FlushCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final oe.a_2 n(Object obj, oe.a_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
     // Each call builds a new instance bound to the same owner.
     return new FlushCoroutine(owner, continuation);
   }
 
   @Override
-  public final Object r(Object obj) {
-    pe.a_2 coroutineSingletons = pe.a_2.COROUTINE_SUSPENDED;
+  public final Object invokeSuspend(Object obj) {
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-    je.p_2.b(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
 
     owner.flush();
 

@@ -3,11 +3,11 @@ package ads.mediation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import oe.Continuation2;
-import oh.CoroutineScope;
-import je.ResultKt;
-import pe.CoroutineSingletons;
-import qe.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Marks the session initialized. There is no suspension point, so it finishes in a single step.
@@ -16,19 +16,19 @@ public final class InitSuccessCoroutine extends SuspendLambda implements Functio
 
     public final AdSession2 target;
 
-    public InitSuccessCoroutine(AdSession2 adSession, Continuation2 continuation2) {
+    public InitSuccessCoroutine(AdSession2 adSession, Continuation continuation2) {
         this.target = adSession;
         super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new InitSuccessCoroutine(target, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object t_37, Object t_38) {
-        return ((InitSuccessCoroutine) create((CoroutineScope) t_37, (Continuation2) t_38)).invokeSuspend(Unit.INSTANCE);
+        return ((InitSuccessCoroutine) create((CoroutineScope) t_37, (Continuation) t_38)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package ads.mediation;
 
-import continuation.Continuation2;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadCoroutineState extends ContinuationImpl {
     public AdSession2 state;
@@ -9,7 +9,7 @@ public final class LoadCoroutineState extends ContinuationImpl {
     public int label;
     public final AdSession2 host;
 
-    public LoadCoroutineState(AdSession2 adSession2, Continuation2 continuation) {
+    public LoadCoroutineState(AdSession2 adSession2, Continuation continuation) {
         super(continuation);
         this.host = adSession2;
     }

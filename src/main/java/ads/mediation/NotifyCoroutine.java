@@ -1,13 +1,13 @@
 package ads.mediation;
 
 import adevents.AdEventListener;
-import coroutine.Continuation2;
-import dispatch.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Delivers the ad's info to its event listener from inside a coroutine.
@@ -16,7 +16,7 @@ public final class NotifyCoroutine extends SuspendLambda implements Function2 {
     public final BaseAd ad;
     public final double price;
 
-    public NotifyCoroutine(BaseAd baseAd, double d, Continuation2 continuation) {
+    public NotifyCoroutine(BaseAd baseAd, double d, Continuation continuation) {
         super(2, continuation);
         this.ad = baseAd;
         this.price = d;
@@ -24,11 +24,11 @@ public final class NotifyCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NotifyCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NotifyCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NotifyCoroutine(this.ad, this.price, continuation);
     }
 

@@ -2,11 +2,11 @@ package ads.mediation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import continuation.Continuation2;
-import scope.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import result.ResultKt;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that calls refresh on the bid interstitial loader once. It never suspends.
@@ -14,7 +14,7 @@ import coroutine.SuspendLambda;
 public final class RefreshCoroutine extends SuspendLambda implements Function2 {
     public final BidInterstitialLoader host;
 
-    public RefreshCoroutine(BidInterstitialLoader bidInterstitialLoader, Continuation2 continuation) {
+    public RefreshCoroutine(BidInterstitialLoader bidInterstitialLoader, Continuation continuation) {
         super(2, continuation);
         this.host = bidInterstitialLoader;
     }
@@ -22,11 +22,11 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance through create, so launches do not share state.
-        return ((RefreshCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshCoroutine(this.host, continuation);
     }
 

@@ -3,10 +3,10 @@ package ads.mediation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
-import result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that calls show() on the loader once when launched. Create builds a fresh
@@ -15,18 +15,18 @@ import result.ResultKt;
 public final class ReleaseAdCoroutine extends SuspendLambda implements Function2 {
     public final AdSlotLoader adLoader;
 
-    public ReleaseAdCoroutine(AdSlotLoader adLoader, Continuation2 completion) {
+    public ReleaseAdCoroutine(AdSlotLoader adLoader, Continuation completion) {
         super(2, completion);
         this.adLoader = adLoader;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ReleaseAdCoroutine) create(scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ReleaseAdCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ReleaseAdCoroutine(this.adLoader, completion);
     }
 

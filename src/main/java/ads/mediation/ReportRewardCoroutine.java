@@ -2,11 +2,11 @@ package ads.mediation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import continuation.Continuation2;
-import scope.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import result.ResultKt;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import listener.AdEventListener;
 
@@ -19,7 +19,7 @@ public final class ReportRewardCoroutine extends SuspendLambda implements Functi
     public final int code;
     public final String message;
 
-    public ReportRewardCoroutine(BaseAd baseAd, int i, String str, Continuation2 continuation) {
+    public ReportRewardCoroutine(BaseAd baseAd, int i, String str, Continuation continuation) {
         super(2, continuation);
         this.host = baseAd;
         this.code = i;
@@ -28,11 +28,11 @@ public final class ReportRewardCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReportRewardCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportRewardCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReportRewardCoroutine(this.host, this.code, this.message, continuation);
     }
 

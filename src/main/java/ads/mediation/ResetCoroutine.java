@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that resets the interstitial wrapper once when run.
  */
-public final class ResetCoroutine extends qe.h_2 implements Function2 {
+public final class ResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final InterstitialAdWrapper loader ;
 
-    public ResetCoroutine(InterstitialAdWrapper interstitialAdWrapper, oe.a_2 continuation) {
+    public ResetCoroutine(InterstitialAdWrapper interstitialAdWrapper, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
 
         this.loader = interstitialAdWrapper;
@@ -17,19 +17,19 @@ public final class ResetCoroutine extends qe.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetCoroutine) n((oh.b0) obj, (oe.a_2) obj2)).r(Unit.INSTANCE);
+        return ((ResetCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final oe.a_2 n(Object obj, oe.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Builds a fresh instance for each continuation, and only the wrapper reference is carried
         // over.
         return new ResetCoroutine(this.loader, continuation);
     }
 
     @Override
-    public final Object r(Object obj) {
-        je.p_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         this.loader.reset();
         return Unit.INSTANCE;
     }

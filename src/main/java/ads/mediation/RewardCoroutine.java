@@ -2,11 +2,11 @@ package ads.mediation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import continuation.Continuation2;
-import scope.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import result.ResultKt;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import listener.AdEventListener;
 
@@ -18,7 +18,7 @@ public final class RewardCoroutine extends SuspendLambda implements Function2 {
     public final BaseAd host;
     public final int code;
 
-    public RewardCoroutine(BaseAd host, int i, Continuation2 continuation) {
+    public RewardCoroutine(BaseAd host, int i, Continuation continuation) {
         super(2, continuation);
         this.host = host;
         this.code = i;
@@ -26,11 +26,11 @@ public final class RewardCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RewardCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RewardCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RewardCoroutine(this.host, this.code, continuation);
     }
 

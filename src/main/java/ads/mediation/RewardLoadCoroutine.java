@@ -2,13 +2,13 @@ package ads.mediation;
 
 import java.util.Map;
 
-import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
-import results.ResultKt;
-import scopes.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that runs one reward load on the controller. It never suspends, so every start
@@ -19,7 +19,7 @@ public final class RewardLoadCoroutine extends SuspendLambda implements Function
     public final Map extraInfo;
     public final RewardAdController controller;
 
-    public RewardLoadCoroutine(RewardAdController adController, String str, Map map, String str2, Continuation2 continuation) {
+    public RewardLoadCoroutine(RewardAdController adController, String str, Map map, String str2, Continuation continuation) {
         super(2, continuation);
         controller = adController;
         unitId = str;
@@ -29,11 +29,11 @@ public final class RewardLoadCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RewardLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RewardLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RewardLoadCoroutine(controller, unitId, extraInfo, scene, continuation);
     }
 

@@ -9,11 +9,11 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import continuation.Continuation2;
-import scope.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import result.ResultKt;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds and sends the AdMob rewarded request. RewardedAdapter.loadAd launches this on the main
@@ -24,7 +24,7 @@ public final class RewardedLoadCoroutine extends SuspendLambda implements Functi
     public final RewardedAdapter host;
     public final Context context;
 
-    public RewardedLoadCoroutine(String str, RewardedAdapter rewardedAdapter, Context context, Continuation2 continuation) {
+    public RewardedLoadCoroutine(String str, RewardedAdapter rewardedAdapter, Context context, Continuation continuation) {
         super(2, continuation);
         this.placementId = str;
         this.host = rewardedAdapter;
@@ -33,11 +33,11 @@ public final class RewardedLoadCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RewardedLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RewardedLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RewardedLoadCoroutine(this.placementId, this.host, this.context, continuation);
     }
 

@@ -4,11 +4,11 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import continuation.Continuation2;
-import scope.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import result.ResultKt;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Loads a banner with the captured key and value on whichever dispatcher launches it.
@@ -20,7 +20,7 @@ public final class SaveExtrasCoroutine extends SuspendLambda implements Function
     public final Map extras;
     public final String value;
 
-    public SaveExtrasCoroutine(TpBannerAd tpBannerAd, String str, boolean z, Map map, String str2, Continuation2 continuation) {
+    public SaveExtrasCoroutine(TpBannerAd tpBannerAd, String str, boolean z, Map map, String str2, Continuation continuation) {
         super(2, continuation);
         this.host = tpBannerAd;
         this.key = str;
@@ -31,11 +31,11 @@ public final class SaveExtrasCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveExtrasCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveExtrasCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // create copies every captured field, so each launch loads with the same arguments.
         return new SaveExtrasCoroutine(this.host, this.key, this.flag, this.extras, this.value, continuation);
     }

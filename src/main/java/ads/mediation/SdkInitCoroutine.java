@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import oa.AppContextHolder;
-import oe.Continuation2;
-import oh.CoroutineScope;
-import je.ResultKt;
-import pe.CoroutineSingletons;
-import qe.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Initializes the Mobile Ads SDK inside a coroutine and reports the result only through the
@@ -22,19 +22,19 @@ public final class SdkInitCoroutine extends SuspendLambda implements Function2 {
 
     public final InitCallback initCallback;
 
-    public SdkInitCoroutine(InitCallback initCallback, Continuation2 continuation2) {
+    public SdkInitCoroutine(InitCallback initCallback, Continuation continuation2) {
         this.initCallback = initCallback;
         super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SdkInitCoroutine(initCallback, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object t_39, Object t_40) {
-        return ((SdkInitCoroutine) create((CoroutineScope) t_39, (Continuation2) t_40)).invokeSuspend(Unit.INSTANCE);
+        return ((SdkInitCoroutine) create((CoroutineScope) t_39, (Continuation) t_40)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,14 +3,14 @@ package ads.mediation;
 import adevents.LoadCallback;
 import admodel.AdInfo;
 import admodel.OmState;
-import coroutine.Continuation2;
-import dispatch.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import network.RequestBodies;
-import runtime.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that reports OM_SUCCESS to the session's callback. It finishes without ever
@@ -20,7 +20,7 @@ public final class SessionFinishCoroutine extends SuspendLambda implements Funct
     public final AdSession2 session;
     public final AdInfo adInfo;
 
-    public SessionFinishCoroutine(AdSession2 adSession2, AdInfo adInfo, Continuation2 continuation) {
+    public SessionFinishCoroutine(AdSession2 adSession2, AdInfo adInfo, Continuation continuation) {
         super(2, continuation);
         this.session = adSession2;
         this.adInfo = adInfo;
@@ -28,11 +28,11 @@ public final class SessionFinishCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SessionFinishCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SessionFinishCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SessionFinishCoroutine(this.session, this.adInfo, continuation);
     }
 

@@ -3,10 +3,10 @@ package ads.mediation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
-import result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that reports a shown ad to the controller's callback. Each create call builds a
@@ -16,7 +16,7 @@ public final class ShowAdCoroutine2 extends SuspendLambda implements Function2 {
     public final BaseAd controller;
     public final PriceSample listener;
 
-    public ShowAdCoroutine2(BaseAd controller, PriceSample listener, Continuation2 completion) {
+    public ShowAdCoroutine2(BaseAd controller, PriceSample listener, Continuation completion) {
         super(2, completion);
         this.controller = controller;
         this.listener = listener;
@@ -24,11 +24,11 @@ public final class ShowAdCoroutine2 extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ShowAdCoroutine2) create(scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowAdCoroutine2) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ShowAdCoroutine2(this.controller, this.listener, completion);
     }
 

@@ -3,13 +3,13 @@ package ads.mediation;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import coroutine.Continuation2;
-import dispatch.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that asks the controller to show the banner inside the given container.
@@ -20,7 +20,7 @@ public final class ShowBannerCoroutine2 extends SuspendLambda implements Functio
     public final ViewGroup container;
     public final BannerAdLoader loader;
 
-    public ShowBannerCoroutine2(BaseAdController baseAdController, Activity activity, ViewGroup viewGroup, BannerAdLoader bannerAdLoader, Continuation2 continuation) {
+    public ShowBannerCoroutine2(BaseAdController baseAdController, Activity activity, ViewGroup viewGroup, BannerAdLoader bannerAdLoader, Continuation continuation) {
         super(2, continuation);
         this.adController = baseAdController;
         this.activity = activity;
@@ -30,11 +30,11 @@ public final class ShowBannerCoroutine2 extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowBannerCoroutine2) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowBannerCoroutine2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowBannerCoroutine2(this.adController, this.activity, this.container, this.loader, continuation);
     }
 

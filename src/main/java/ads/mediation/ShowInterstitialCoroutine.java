@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import java.util.Timer;
 
-import coroutine.Continuation2;
-import dispatch.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts the show timeout, then asks the controller to show the interstitial.
@@ -20,7 +20,7 @@ public final class ShowInterstitialCoroutine extends SuspendLambda implements Fu
     public final Activity activity;
     public final AdSourceLoader loader;
 
-    public ShowInterstitialCoroutine(AdSourceLoader adSourceLoader, BaseAdController baseAdController, Activity activity, Continuation2 continuation) {
+    public ShowInterstitialCoroutine(AdSourceLoader adSourceLoader, BaseAdController baseAdController, Activity activity, Continuation continuation) {
         super(2, continuation);
         this.loader = adSourceLoader;
         this.adController = baseAdController;
@@ -29,11 +29,11 @@ public final class ShowInterstitialCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowInterstitialCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowInterstitialCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowInterstitialCoroutine(this.loader, this.adController, this.activity, continuation);
     }
 

@@ -5,8 +5,8 @@ import android.util.LongSparseArray;
 import java.util.ArrayList;
 import java.util.List;
 
-import coroutine.Continuation2;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved locals of a suspended fetchBids call, kept here between resumptions.
@@ -19,7 +19,7 @@ public final class StateContinuation extends ContinuationImpl {
     public Object result;
     public final BidFetcher fetcher;
 
-    public StateContinuation(BidFetcher bidFetcher, Continuation2 continuation) {
+    public StateContinuation(BidFetcher bidFetcher, Continuation continuation) {
         super(continuation);
         this.fetcher = bidFetcher;
     }

@@ -7,7 +7,7 @@ import offers.AdOfferItem;
 /**
  * Holds the session's locals across suspension points.
  */
-public final class StateMachineContinuation extends qe.c_2 {
+public final class StateMachineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object result;
   public int stateBits;
   public AdSession2 current;
@@ -17,13 +17,13 @@ public final class StateMachineContinuation extends qe.c_2 {
   public ArrayList visitedLoaders;
   public final AdSession2 owner;
 
-  public StateMachineContinuation(AdSession2 owner, oe.a_2 continuation) {
+  public StateMachineContinuation(AdSession2 owner, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }
 
   @Override
-  public final Object r(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     // Stores the resumed value and sets the sign bit of stateBits before re-entering owner.resume.
     this.stateBits |= Integer.MIN_VALUE;

@@ -1,14 +1,14 @@
 package app.ads3;
 
-import qe.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlagContinuation extends c_2 {
+public final class FlagContinuation extends ContinuationImpl {
     public DailyItemRepository holder;
     public Object result;
     public int label;
     public final DailyItemRepository owner;
 
-    public FlagContinuation(final DailyItemRepository owner, final oe.a_2 continuation) {
+    public FlagContinuation(final DailyItemRepository owner, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,13 +1,13 @@
 package app.ads3;
 
-import qe.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation extends c_2 {
+public final class StateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DailyItemRepository owner;
 
-    public StateContinuation(final DailyItemRepository owner, final oe.a_2 continuation) {
+    public StateContinuation(final DailyItemRepository owner, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -5,18 +5,18 @@ import com.ai.language.open.translate.push.service.ForegroundService;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ForegroundStopContinuation extends qe.h_2 implements Function2 {
-    public ForegroundStopContinuation(final oe.a_2 completion) {
+public final class ForegroundStopContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+    public ForegroundStopContinuation(final kotlin.coroutines.Continuation completion) {
         super(2, completion);
     }
 
     @Override
     public final Object k(final Object scope, final Object completion) {
-        return new ForegroundStopContinuation((oe.a_2) completion).r(Unit.INSTANCE);
+        return new ForegroundStopContinuation((kotlin.coroutines.Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final oe.a_2 n(final Object value, final oe.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation completion) {
         return new ForegroundStopContinuation(completion);
     }
 
@@ -26,8 +26,8 @@ public final class ForegroundStopContinuation extends qe.h_2 implements Function
      */
     @Override
     public final Object r(final Object result) {
-        final pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
-        je.p_2.b(result);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         final h2.b0 companion = ForegroundService.Companion;
         h2.b0.n();
         return Unit.INSTANCE;

@@ -8,18 +8,18 @@ import app.translate.SessionTypeHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SessionRefreshContinuation extends qe.h_2 implements Function2 {
-    public SessionRefreshContinuation(final oe.a_2 completion) {
+public final class SessionRefreshContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+    public SessionRefreshContinuation(final kotlin.coroutines.Continuation completion) {
         super(2, completion);
     }
 
     @Override
     public final Object k(final Object scope, final Object completion) {
-        return new SessionRefreshContinuation((oe.a_2) completion).r(Unit.INSTANCE);
+        return new SessionRefreshContinuation((kotlin.coroutines.Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final oe.a_2 n(final Object value, final oe.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation completion) {
         return new SessionRefreshContinuation(completion);
     }
 
@@ -29,8 +29,8 @@ public final class SessionRefreshContinuation extends qe.h_2 implements Function
      */
     @Override
     public final Object r(final Object result) {
-        final pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
-        je.p_2.b(result);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         final long currentTimeMillis = System.currentTimeMillis();
         final long elapsedRealtime = SystemClock.elapsedRealtime();
         final long subEndTime = PrefStore.getLong("KEY_SUB_END_TIME", -1);

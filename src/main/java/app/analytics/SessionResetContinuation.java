@@ -3,18 +3,18 @@ package app.analytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SessionResetContinuation extends qe.h_2 implements Function2 {
-    public SessionResetContinuation(final oe.a_2 completion) {
+public final class SessionResetContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+    public SessionResetContinuation(final kotlin.coroutines.Continuation completion) {
         super(2, completion);
     }
 
     @Override
     public final Object k(final Object scope, final Object completion) {
-        return new SessionResetContinuation((oe.a_2) completion).r(Unit.INSTANCE);
+        return new SessionResetContinuation((kotlin.coroutines.Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final oe.a_2 n(final Object value, final oe.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation completion) {
         return new SessionResetContinuation(completion);
     }
 
@@ -24,8 +24,8 @@ public final class SessionResetContinuation extends qe.h_2 implements Function2 
      */
     @Override
     public final Object r(final Object result) {
-        final pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
-        je.p_2.b(result);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         final AnalyticsReporter instance = AnalyticsReporter.INSTANCE;
         AnalyticsReporter.flushPending(null);
         return Unit.INSTANCE;

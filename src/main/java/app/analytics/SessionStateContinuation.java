@@ -1,13 +1,13 @@
 package app.analytics;
 
-import qe.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SessionStateContinuation extends c_2 {
+public final class SessionStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AnalyticsReporter owner;
 
-    public SessionStateContinuation(final AnalyticsReporter owner, final oe.a_2 continuation) {
+    public SessionStateContinuation(final AnalyticsReporter owner, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

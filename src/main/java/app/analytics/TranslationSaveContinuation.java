@@ -10,21 +10,21 @@ import app.util2.SettingDaoImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class TranslationSaveContinuation extends qe.h_2 implements Function2 {
+public final class TranslationSaveContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final com.google.gson.p_2 payload;
 
-    public TranslationSaveContinuation(final com.google.gson.p_2 payload, final oe.a_2 completion) {
+    public TranslationSaveContinuation(final com.google.gson.p_2 payload, final kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.payload = payload;
     }
 
     @Override
     public final Object k(final Object scope, final Object completion) {
-        return ((TranslationSaveContinuation) n(scope, (oe.a_2) completion)).r(Unit.INSTANCE);
+        return ((TranslationSaveContinuation) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final oe.a_2 n(final Object value, final oe.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation completion) {
         return new TranslationSaveContinuation(payload, completion);
     }
 
@@ -33,8 +33,8 @@ public final class TranslationSaveContinuation extends qe.h_2 implements Functio
      */
     @Override
     public final Object r(final Object result) {
-        final pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
-        je.p_2.b(result);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         final Setting setting = new Setting();
         setting.json = payload.toString();
         // AnalyticsReporter.LOCK serialises this write with every other holder of the same lock.

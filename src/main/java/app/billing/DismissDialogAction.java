@@ -6,29 +6,29 @@ import kotlin.jvm.functions.Function2;
 /**
  * Only dismisses the dialog. It does not check whether the dialog is still showing.
  */
-public final class DismissDialogAction extends qe.h_2 implements Function2 {
+public final class DismissDialogAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final SubscriptionDialog $dialog;
 
-    public DismissDialogAction(SubscriptionDialog subscriptionDialog, oe.a_2 continuation) {
+    public DismissDialogAction(SubscriptionDialog subscriptionDialog, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$dialog = subscriptionDialog;
     }
 
     @Override
-    public final Object k(Object o, Object o1) {
-        return ((DismissDialogAction) n(o, (oe.a_2) o1)).r(Unit.a);
+    public final Object invoke(Object o, Object o1) {
+        return ((DismissDialogAction) create(o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final oe.a_2 n(Object obj, oe.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DismissDialogAction(this.$dialog, continuation);
     }
 
     @Override
-    public final Object r(Object obj) {
-        pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
-        je.p_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         this.$dialog.dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class NoticeLoader {
             String actualPriceDisplay = goodsItem.getActualPriceDisplay();
             if (actualPriceDisplay != null) {
                 subscriptionDialog.showRestoredMessage(actualPriceDisplay);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
             }
         }
         // The dialog is dismissed when there is no item or no price display. Otherwise the

@@ -8,27 +8,27 @@ import util.ToastUtils;
 /**
  * Shows one toast when run. k ignores its first argument and runs a fresh instance on Unit.
  */
-public final class NoticeToastB extends qe.h_2 implements Function2 {
-    public NoticeToastB(oe.a_2 completion) {
+public final class NoticeToastB extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+    public NoticeToastB(kotlin.coroutines.Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final Object k(Object o, Object o1) {
-        return new NoticeToastB((oe.a_2) o1).r(Unit.a);
+    public final Object invoke(Object o, Object o1) {
+        return new NoticeToastB((kotlin.coroutines.Continuation) o1).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final oe.a_2 n(Object o, oe.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation completion) {
         return new NoticeToastB(completion);
     }
 
     @Override
-    public final Object r(Object obj) {
-        pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
-        je.p_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Every NoticeToast class shows this same message id.
         ToastUtils.show(2131820990);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,30 +10,30 @@ import kotlin.jvm.functions.Function2;
 import app.translate.TranslateHelper;
 import util.ToastUtils;
 
-public final class PurchaseCheckAction extends qe.h_2 implements Function2 {
+public final class PurchaseCheckAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final List $purchases;
     public final SubscriptionDialog this$0;
 
-    public PurchaseCheckAction(SubscriptionDialog subscriptionDialog, List list, oe.a_2 continuation) {
+    public PurchaseCheckAction(SubscriptionDialog subscriptionDialog, List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$purchases = list;
         this.this$0 = subscriptionDialog;
     }
 
     @Override
-    public final Object k(Object o, Object o1) {
-        return ((PurchaseCheckAction) n(o, (oe.a_2) o1)).r(Unit.a);
+    public final Object invoke(Object o, Object o1) {
+        return ((PurchaseCheckAction) create(o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final oe.a_2 n(Object obj, oe.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PurchaseCheckAction(this.this$0, this.$purchases, continuation);
     }
 
     @Override
-    public final Object r(Object obj) {
-        pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
-        je.p_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean isEmpty = true;
         // A null list is treated like an empty one. Otherwise only the first purchase is logged
         // and any others are ignored.
@@ -50,6 +50,6 @@ public final class PurchaseCheckAction extends qe.h_2 implements Function2 {
             // Logs with mode 1 and callback variant 2, bound to the dialog.
             TranslateHelper.logPurchase((Purchase) this.$purchases.get(0), 1, new com.facebook.internal.g_2(this.this$0, 2));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.billing;
 
-public final class PurchaseStateContinuation extends qe.c_2 {
+public final class PurchaseStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean isBusy;
     public Object result;
     public int state;
@@ -10,13 +10,13 @@ public final class PurchaseStateContinuation extends qe.c_2 {
     public BillingManager manager;
     public final BillingManager this$0;
 
-    public PurchaseStateContinuation(BillingManager billingManager, oe.a_2 completion) {
+    public PurchaseStateContinuation(BillingManager billingManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = billingManager;
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the resumed value, sets only the sign bit of state, then re-enters
         // loadProductDetails with false, nulls and this object.

@@ -1,6 +1,6 @@
 package app.billing;
 
-public final class RestorePurchaseContinuation extends qe.c_2 {
+public final class RestorePurchaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean isBusy;
     public Object result;
     public int state;
@@ -10,13 +10,13 @@ public final class RestorePurchaseContinuation extends qe.c_2 {
     public SubscriptionBillingManager manager;
     public final SubscriptionBillingManager this$0;
 
-    public RestorePurchaseContinuation(SubscriptionBillingManager subscriptionBillingManager, oe.a_2 completion) {
+    public RestorePurchaseContinuation(SubscriptionBillingManager subscriptionBillingManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = subscriptionBillingManager;
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the resumed value, sets only the sign bit of state, then re-enters the static
         // reloadPurchaseDetails with false, nulls and this object.

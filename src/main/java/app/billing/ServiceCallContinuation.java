@@ -1,18 +1,18 @@
 package app.billing;
 
-public final class ServiceCallContinuation extends qe.c_2 {
+public final class ServiceCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object   result;
     public BillingStateCollector repo;
     public int      state;
     public final BillingStateCollector this$0;
 
-    public ServiceCallContinuation(BillingStateCollector billingStateCollector, oe.a_2 completion) {
+    public ServiceCallContinuation(BillingStateCollector billingStateCollector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = billingStateCollector;
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the resumed value, sets only the sign bit of state, then re-enters
         // handleBillingState with null and this object.

@@ -17,7 +17,7 @@ class GuideDialogFragment : BaseVbDialogFragment<IconRowBinding, DialogViewModel
     override val bindingClass: Class<IconRowBinding> = IconRowBinding::class.java
     override val viewModelClass: Class<DialogViewModel> = DialogViewModel::class.java
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): u2.a_2 =
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): androidx.viewbinding.ViewBinding =
         IconRowBinding.inflate(layoutInflater, group, false)
 
     override fun setUpViews() {

@@ -2,8 +2,8 @@ package app.camera;
 
 import com.ai.language.open.translate.ui.camera.CameraTransActivity;
 
-import coroutines.Continuation;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import model.ImageResult;
 
 public final class ProcessImageContinuation extends ContinuationImpl

@@ -6,11 +6,11 @@ import state.CameraTransState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
-import internal.SuspendLambda;
-import scope.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Moves the activity into the LOADING state. Nothing suspends, so it finishes in one step, and a

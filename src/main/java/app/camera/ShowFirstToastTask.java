@@ -5,11 +5,11 @@ import app.translate.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
-import internal.SuspendLambda;
-import scope.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Shows one fixed string resource as a toast. invokeSuspend has no suspension point, so the task

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Both type values play the item's audio with the animation and true. invoke returns Unit.a either
+ * Both type values play the item's audio with the animation and true. invoke returns Unit.INSTANCE either
  * way.
  */
 public final class AnimationCallback extends ye.k_2 implements Function1 {
@@ -51,10 +51,10 @@ public final class AnimationCallback extends ye.k_2 implements Function1 {
                 // The argument is unboxed into a boolean. A null throws NullPointerException and a
                 // non-Boolean throws ClassCastException.
                 onResult((Boolean) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 onResult((Boolean) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Publishes a new list holding every entry of items followed by one ClipboardCopyItem for record,
  * so record always lands last.
  */
-public final class AppendItemJob extends qe.h_2 implements Function2 {
+public final class AppendItemJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final TranslateViewModel viewModel;
 
@@ -19,7 +19,7 @@ public final class AppendItemJob extends qe.h_2 implements Function2 {
 
     public final TranslationRecord record;
 
-    public AppendItemJob(TranslateViewModel translateViewModel, List list, TranslationRecord translationRecord, oe.a_2 completion) {
+    public AppendItemJob(TranslateViewModel translateViewModel, List list, TranslationRecord translationRecord, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = translateViewModel;
         this.items = list;
@@ -27,19 +27,19 @@ public final class AppendItemJob extends qe.h_2 implements Function2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        return ((AppendItemJob) n((oh.b0) obj, (oe.a_2) obj2)).r(Unit.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AppendItemJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final oe.a_2 n(Object obj, oe.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new AppendItemJob(this.viewModel, this.items, this.record, completion);
     }
 
     @Override
-    public final Object r(Object obj) {
-        pe.a_2 suspended = pe.a_2.COROUTINE_SUSPENDED;
-        je.p_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         androidx.lifecycle.f0_2 messagesLiveData = this.viewModel.getMessagesLiveData();
         me.c_2 builder = new me.c_2();
         // Existing entries are copied into a fresh builder, and the result is published through
@@ -47,6 +47,6 @@ public final class AppendItemJob extends qe.h_2 implements Function2 {
         builder.addAll((Collection) this.items);
         builder.add(new ClipboardCopyItem(this.record));
         messagesLiveData.j(le.u_2.a(builder));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,16 +45,16 @@ public final class ConversationLambda extends ye.k_2 implements Function0 {
         switch (this.type) {
             case 0:
                 runAction();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                // Type 1 is the only case that returns a dialog instead of Unit.a, and invoke
+                // Type 1 is the only case that returns a dialog instead of Unit.INSTANCE, and invoke
                 // never calls runAction for it.
                 LoadingDialog loadingDialog = new LoadingDialog(this.activity);
                 loadingDialog.messageRes = 2131820643;
                 return loadingDialog;
             default:
                 runAction();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

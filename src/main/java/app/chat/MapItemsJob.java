@@ -11,32 +11,32 @@ import kotlin.jvm.functions.Function2;
  * Wraps each TranslationRecord in a ClipboardCopyItem, keeping their order, and publishes the new
  * list in one call.
  */
-public final class MapItemsJob extends qe.h_2 implements Function2 {
+public final class MapItemsJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final TranslateViewModel viewModel;
 
     public final List records;
 
-    public MapItemsJob(TranslateViewModel translateViewModel, List list, oe.a_2 completion) {
+    public MapItemsJob(TranslateViewModel translateViewModel, List list, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = translateViewModel;
         this.records = list;
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        return ((MapItemsJob) n((oh.b0) obj, (oe.a_2) obj2)).r(Unit.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MapItemsJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final oe.a_2 n(Object obj, oe.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new MapItemsJob(this.viewModel, this.records, completion);
     }
 
     @Override
-    public final Object r(Object obj) {
-        pe.a_2 suspended = pe.a_2.COROUTINE_SUSPENDED;
-        je.p_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         androidx.lifecycle.f0_2 messagesLiveData = this.viewModel.getMessagesLiveData();
         List<TranslationRecord> list = this.records;
         ArrayList arrayList = new ArrayList(le.w_2.j(list));
@@ -46,6 +46,6 @@ public final class MapItemsJob extends qe.h_2 implements Function2 {
             arrayList.add(new ClipboardCopyItem(item));
         }
         messagesLiveData.j(arrayList);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

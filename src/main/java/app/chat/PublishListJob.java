@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Publishes items as the message list. Then, when voice is enabled, it sets the given item's
  * menuHelper to TRUE.
  */
-public final class PublishListJob extends qe.h_2 implements Function2 {
+public final class PublishListJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final TranslateViewModel viewModel;
 
@@ -17,7 +17,7 @@ public final class PublishListJob extends qe.h_2 implements Function2 {
 
     public final ClipboardCopyItem item;
 
-    public PublishListJob(TranslateViewModel translateViewModel, List list, ClipboardCopyItem clipboardCopyItem, oe.a_2 completion) {
+    public PublishListJob(TranslateViewModel translateViewModel, List list, ClipboardCopyItem clipboardCopyItem, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = translateViewModel;
         this.items = list;
@@ -25,25 +25,25 @@ public final class PublishListJob extends qe.h_2 implements Function2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        return ((PublishListJob) n((oh.b0) obj, (oe.a_2) obj2)).r(Unit.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PublishListJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final oe.a_2 n(Object obj, oe.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new PublishListJob(this.viewModel, this.items, this.item, completion);
     }
 
     @Override
-    public final Object r(Object obj) {
-        pe.a_2 suspended = pe.a_2.COROUTINE_SUSPENDED;
-        je.p_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         TranslateViewModel translateViewModel = this.viewModel;
         translateViewModel.getMessagesLiveData().j(this.items);
         if (translateViewModel.isVoiceEnabled()) {
             // With voice disabled the item is left as it was; nothing here sets it to FALSE.
             this.item.menuHelper.j(Boolean.TRUE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,29 +7,29 @@ import kotlin.jvm.functions.Function2;
  * Returns the chat to its start state: tips on, last input reset, guide, error and empty flags
  * false, and messages replaced.
  */
-public final class ResetChatStateJob extends qe.h_2 implements Function2 {
+public final class ResetChatStateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final ChatViewModel viewModel;
 
-    public ResetChatStateJob(ChatViewModel chatViewModel, oe.a_2 completion) {
+    public ResetChatStateJob(ChatViewModel chatViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = chatViewModel;
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        return ((ResetChatStateJob) n((oh.b0) obj, (oe.a_2) obj2)).r(Unit.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResetChatStateJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final oe.a_2 n(Object obj, oe.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new ResetChatStateJob(this.viewModel, completion);
     }
 
     @Override
-    public final Object r(Object obj) {
-        pe.a_2 suspended = pe.a_2.COROUTINE_SUSPENDED;
-        je.p_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ChatViewModel chatViewModel = this.viewModel;
         chatViewModel.setTipsEnabled(true);
         ChatViewModel.setLastInput(chatViewModel, "");
@@ -39,6 +39,6 @@ public final class ResetChatStateJob extends qe.h_2 implements Function2 {
         chatViewModel.getEmptyState().j(Boolean.FALSE);
         // The message list is replaced last, after all four flags are already false.
         chatViewModel.getMessagesState().j(le.h0_2.n);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,35 +7,35 @@ import kotlin.jvm.functions.Function2;
  * Appends one DirectionItem to the chat. Unlike SaveMessageJob, it leaves tips and the speak job
  * untouched.
  */
-public final class SaveItemJob extends qe.h_2 implements Function2 {
+public final class SaveItemJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final ChatViewModel viewModel;
 
     public final DirectionItem item;
 
-    public SaveItemJob(ChatViewModel chatViewModel, DirectionItem directionItem, oe.a_2 completion) {
+    public SaveItemJob(ChatViewModel chatViewModel, DirectionItem directionItem, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = chatViewModel;
         this.item = directionItem;
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        // A first argument that is not an oh.b0 throws ClassCastException before anything is
+    public final Object invoke(Object obj, Object obj2) {
+        // A first argument that is not an kotlinx.coroutines.CoroutineScope throws ClassCastException before anything is
         // appended.
-        return ((SaveItemJob) n((oh.b0) obj, (oe.a_2) obj2)).r(Unit.a);
+        return ((SaveItemJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final oe.a_2 n(Object obj, oe.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new SaveItemJob(this.viewModel, this.item, completion);
     }
 
     @Override
-    public final Object r(Object obj) {
-        pe.a_2 suspended = pe.a_2.COROUTINE_SUSPENDED;
-        je.p_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ChatViewModel.appendMessage(this.viewModel, this.item);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

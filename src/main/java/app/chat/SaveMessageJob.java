@@ -7,41 +7,41 @@ import kotlin.jvm.functions.Function2;
  * For one ResultItem: turns tips off, appends the item, then calls a(null) on the speak job if
  * there is one.
  */
-public final class SaveMessageJob extends qe.h_2 implements Function2 {
+public final class SaveMessageJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final ChatViewModel viewModel;
 
     public final ResultItem item;
 
-    public SaveMessageJob(ChatViewModel chatViewModel, ResultItem resultItem, oe.a_2 completion) {
+    public SaveMessageJob(ChatViewModel chatViewModel, ResultItem resultItem, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = chatViewModel;
         this.item = resultItem;
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        // The first argument must be an oh.b0; any other type throws ClassCastException before the
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must be an kotlinx.coroutines.CoroutineScope; any other type throws ClassCastException before the
         // body runs.
-        return ((SaveMessageJob) n((oh.b0) obj, (oe.a_2) obj2)).r(Unit.a);
+        return ((SaveMessageJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final oe.a_2 n(Object obj, oe.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new SaveMessageJob(this.viewModel, this.item, completion);
     }
 
     @Override
-    public final Object r(Object obj) {
-        pe.a_2 suspended = pe.a_2.COROUTINE_SUSPENDED;
-        je.p_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ChatViewModel chatViewModel = this.viewModel;
         chatViewModel.setTipsEnabled(false);
         ChatViewModel.appendMessage(chatViewModel, this.item);
         oh.g1_2 job = chatViewModel.getSpeakJob();
         if (job != null) {
             job.a(null);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         return null;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Applies one reply to the chat once loading ends. A null reply only marks the result item
  * swapped; any other reply first marks it unswapped.
  */
-public final class SendTranslationJob extends qe.h_2 implements Function2 {
+public final class SendTranslationJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final ChatViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class SendTranslationJob extends qe.h_2 implements Function2 {
 
     public final ResultItem resultItem;
 
-    public SendTranslationJob(ChatViewModel chatViewModel, ChatReply chatReply, ResultItem resultItem, oe.a_2 completion) {
+    public SendTranslationJob(ChatViewModel chatViewModel, ChatReply chatReply, ResultItem resultItem, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = chatViewModel;
         this.reply = chatReply;
@@ -26,19 +26,19 @@ public final class SendTranslationJob extends qe.h_2 implements Function2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        return ((SendTranslationJob) n((oh.b0) obj, (oe.a_2) obj2)).r(Unit.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SendTranslationJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final oe.a_2 n(Object obj, oe.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new SendTranslationJob(this.viewModel, this.reply, this.resultItem, completion);
     }
 
     @Override
-    public final Object r(Object obj) {
-        pe.a_2 suspended = pe.a_2.COROUTINE_SUSPENDED;
-        je.p_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ChatViewModel chatViewModel = this.viewModel;
         chatViewModel.getLoadingState().k(Boolean.FALSE);
         ChatReply chatReply = this.reply;
@@ -55,8 +55,8 @@ public final class SendTranslationJob extends qe.h_2 implements Function2 {
                 AnalyticsReporter.logEvent("AT_Bot_sub_content", null);
                 ChatViewModel.appendMessage(chatViewModel, textItem);
                 chatViewModel.getGuideVisibleState().j(Boolean.TRUE);
-                chatViewModel.getTipsState().j(Unit.a);
-                return Unit.a;
+                chatViewModel.getTipsState().j(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             if (chatReply.getReachLimit() == 1) {
                 ToastUtils.showToast(2131820592);
@@ -74,6 +74,6 @@ public final class SendTranslationJob extends qe.h_2 implements Function2 {
                 ChatViewModel.appendMessage(chatViewModel, directionItem);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

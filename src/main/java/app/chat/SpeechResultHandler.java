@@ -27,10 +27,10 @@ public final class SpeechResultHandler extends ye.h_2 implements Function1 {
         switch (this.kind) {
             case 0:
                 ChatMateActivity.handleSpeechResult((ChatMateActivity) receiver, str);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ConversationActivity.handleSpeechResult((ConversationActivity) receiver, str);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

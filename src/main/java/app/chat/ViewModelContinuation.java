@@ -4,7 +4,7 @@ package app.chat;
  * State object for ChatViewModel.resolveText. r re-enters that function with null and this object
  * as the continuation.
  */
-public final class ViewModelContinuation extends qe.c_2
+public final class ViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public int label;
     public ChatViewModel spilledViewModel;
@@ -12,7 +12,7 @@ public final class ViewModelContinuation extends qe.c_2
     public Object result;
     public final ChatViewModel viewModel;
 
-    public ViewModelContinuation(ChatViewModel viewModel, oe.a_2 completion)
+    public ViewModelContinuation(ChatViewModel viewModel, kotlin.coroutines.Continuation completion)
     {
         super(completion);
         this.viewModel = viewModel;
@@ -20,7 +20,7 @@ public final class ViewModelContinuation extends qe.c_2
 
     // Marks the continuation as resumed and re-enters the suspend function.
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return ChatViewModel.resolveText(this.viewModel, null, this);

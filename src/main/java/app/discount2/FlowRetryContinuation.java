@@ -1,19 +1,19 @@
 package app.discount2;
 
-import oe.a_2;
+import kotlin.coroutines.Continuation;
 
-public final class FlowRetryContinuation extends qe.c_2 {
+public final class FlowRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PurchaseCollector collector;
 
-    public FlowRetryContinuation(PurchaseCollector purchaseCollector, a_2 continuation) {
+    public FlowRetryContinuation(PurchaseCollector purchaseCollector, Continuation continuation) {
         super(continuation);
         this.collector = purchaseCollector;
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label marks this continuation as being resumed, so handleEvent carries
         // on from its saved state.

@@ -4,47 +4,47 @@ import app.data2.PayRequest;
 
 import app.translate.TranslateHelper;
 
-import je.p_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import oe.a_2;
+import kotlin.coroutines.Continuation;
 
-import oh.b0;
+import kotlinx.coroutines.CoroutineScope;
 
-import qe.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A coroutine block that dismisses the dialogs for config and job. n makes a copy bound to a new
  * continuation, and k runs that copy at once.
  */
-public final class TranslateStartAction extends h_2 implements Function2 {
+public final class TranslateStartAction extends SuspendLambda implements Function2 {
     public final PayRequest config;
     public final PurchaseHost job;
 
-    public TranslateStartAction(PayRequest config, PurchaseHost job, a_2 continuation) {
+    public TranslateStartAction(PayRequest config, PurchaseHost job, Continuation continuation) {
         super(2, continuation);
         this.config = config;
         this.job = job;
     }
 
     @Override
-    public final Object k(Object p1, Object p2) {
-        return ((TranslateStartAction) n((b0) p1, (a_2) p2)).r(Unit.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((TranslateStartAction) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final a_2 n(Object obj, a_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TranslateStartAction(this.config, this.job, continuation);
     }
 
     @Override
-    public final Object r(Object obj) {
-        pe.a_2 coroutineSingletons = pe.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // p_2.b runs on the resume value before any dialogs are touched.
-        p_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         TranslateHelper.dismissDialogs(this.config, this.job);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class VipStatusHandler implements c_2 {
     public final boolean forceRefresh;
 
     @Override
-    public final Object a(Object obj, oe.a_2 continuation) {
+    public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
         ApiResponse apiResponse = (ApiResponse) obj;
         Objects.toString(apiResponse.getData());
         if (apiResponse.getCode() == 0) {
@@ -99,7 +99,7 @@ public final class VipStatusHandler implements c_2 {
                             p5.a_2.n(ToastUtils.a, m0_2.b, 0, new DelayedRefreshTask(delay, forceRefresh, null), 2);
                         }
                     }
-                    handled = Unit.a;
+                    handled = Unit.INSTANCE;
                 } else {
                     handled = null;
                 }
@@ -108,14 +108,14 @@ public final class VipStatusHandler implements c_2 {
             }
             // A non-zero code, null data or null power info falls through to the retry below.
             if (handled != null) {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         if (!skipDelay) {
             long delay = TranslateHelper.retryCount < 4 ? 3000L : 5000L;
             p5.a_2.n(ToastUtils.a, m0_2.b, 0, new DelayedRefreshTask(delay, forceRefresh, null), 2);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public VipStatusHandler(boolean skipDelay, boolean forceRefresh) {

@@ -2,7 +2,7 @@ package app.flow;
 
 import kotlin.coroutines.CoroutineContext;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.stackframe.CoroutineStackFrame;
 
@@ -12,9 +12,9 @@ import app.stackframe.CoroutineStackFrame;
 public final
 class ContinuationWrapper
 
-implements Continuation2, CoroutineStackFrame {
+implements Continuation, CoroutineStackFrame {
 
-    public final Continuation2 delegate;
+    public final Continuation delegate;
     public final CoroutineContext context;
 
 
@@ -26,7 +26,7 @@ implements Continuation2, CoroutineStackFrame {
 
     @Override
     public final CoroutineStackFrame getCallerFrame() {
-        Continuation2 cont = this.delegate;
+        Continuation cont = this.delegate;
         // The stack-frame chain continues through the delegate only when it is a frame itself;
         // otherwise it ends here.
         return cont instanceof CoroutineStackFrame ? (CoroutineStackFrame) cont : null;
@@ -41,7 +41,7 @@ implements Continuation2, CoroutineStackFrame {
 
 
     public
-    ContinuationWrapper(Continuation2 delegate, CoroutineContext context) {
+    ContinuationWrapper(Continuation delegate, CoroutineContext context) {
         this.delegate = delegate;
         this.context = context;
     }

@@ -2,7 +2,7 @@ package app.flow;
 
 import app.channel.conflated.FlowCollector;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.functiontypes.TripleFunction;
 
@@ -22,7 +22,7 @@ extends FunctionReferenceBase implements TripleFunction {
     public final
     Object invoke(Object collector, Object value, Object continuation) {
         // The emit result is passed back unchanged, including the suspension marker.
-        return ((FlowCollector) collector).emit(value, (Continuation2) continuation);
+        return ((FlowCollector) collector).emit(value, (Continuation) continuation);
     }
 
 

@@ -3,11 +3,11 @@ package app.flow;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final
 class EmptyContinuation
-implements Continuation2 {
+implements Continuation {
 
     /**
      * Shared instance for places that need a continuation but ignore its result.

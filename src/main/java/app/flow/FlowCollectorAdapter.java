@@ -4,9 +4,9 @@ import app.channel.conflated.FlowCollector;
 
 import kotlin.Unit;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.channels.ChannelCollector;
 import app.channels.ChannelCollectorBase;
@@ -23,7 +23,7 @@ implements FlowCollector {
 
     @Override
     public final
-    Object emit(Object value, Continuation2 continuation) {
+    Object emit(Object value, Continuation continuation) {
 
         Object collect = flowCollector.collect(value, continuation);
         // The suspension marker is passed through so the caller suspends; any other result becomes

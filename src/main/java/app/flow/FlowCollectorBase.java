@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Per-flow hooks: a safety test and the continuation slots for that flow.
@@ -12,6 +12,6 @@ class FlowCollectorBase {
     boolean isSafe(FlowSource flow);
 
     public abstract
-    Continuation2[] getSlots(FlowSource flow);
+    Continuation[] getSlots(FlowSource flow);
 
 }

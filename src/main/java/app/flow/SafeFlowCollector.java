@@ -5,9 +5,9 @@ import kotlin.coroutines.CoroutineContext;
 
 import app.channel.conflated.FlowCollector;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines.internal.ThreadContextUtil;
 
@@ -22,7 +22,7 @@ implements FlowCollector {
 
     @Override
     public final
-    Object emit(Object value, Continuation2 continuation) {
+    Object emit(Object value, Continuation continuation) {
 
         Object emit_ = com.facebook.applinks.b_2.E(context, value, contextState, collectorState, continuation);
         // The suspension marker is passed through so the caller suspends; any other result becomes

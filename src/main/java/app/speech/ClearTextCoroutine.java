@@ -7,11 +7,11 @@ import app.translate.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.result.ResultKt;
-import app.continuation.Continuation2;
-import app.scope.CoroutineScope;
-import app.intrinsics.CoroutineSingletons;
-import app.coroutines.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Clears the activity's result trigger, then shows a toast in that same activity.
@@ -20,7 +20,7 @@ public final class ClearTextCoroutine extends SuspendLambda implements Function2
     public final TextTransActivity activity;
 
     @Override // app.coroutines.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ClearTextCoroutine(this.activity, continuation2);
     }
 
@@ -35,13 +35,13 @@ public final class ClearTextCoroutine extends SuspendLambda implements Function2
         return Unit.INSTANCE;
     }
 
-    public ClearTextCoroutine(TextTransActivity textTransActivity, Continuation2 continuation2) {
+    public ClearTextCoroutine(TextTransActivity textTransActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = textTransActivity;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearTextCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearTextCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

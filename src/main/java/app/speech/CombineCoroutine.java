@@ -3,11 +3,11 @@ package app.speech;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.result.ResultKt;
-import app.continuation.Continuation2;
-import app.scope.CoroutineScope;
-import app.intrinsics.CoroutineSingletons;
-import app.coroutines.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.lang.ImageResult;
 
 /**
@@ -20,7 +20,7 @@ public final class CombineCoroutine extends SuspendLambda implements Function2 {
     public final ImageResult $other;
 
     @Override // app.coroutines.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new CombineCoroutine(this.$transform, this.$flow, this.$other, continuation2);
     }
 
@@ -35,7 +35,7 @@ public final class CombineCoroutine extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public CombineCoroutine(Function2 function2, ImageResult imageResult, ImageResult imageResult2, Continuation2 continuation2) {
+    public CombineCoroutine(Function2 function2, ImageResult imageResult, ImageResult imageResult2, Continuation continuation2) {
         super(2, continuation2);
         this.$transform = function2;
         this.$flow = imageResult;
@@ -44,6 +44,6 @@ public final class CombineCoroutine extends SuspendLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((CombineCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CombineCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -9,11 +9,11 @@ import app.util2.TranslateRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.result.ResultKt;
-import app.continuation.Continuation2;
-import app.scope.CoroutineScope;
-import app.intrinsics.CoroutineSingletons;
-import app.coroutines.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Looks up a stored translation for the current input text and language pair, then publishes the
@@ -23,7 +23,7 @@ public final class LoadHistoryCoroutine extends SuspendLambda implements Functio
     public final TextTransActivity activity;
 
     @Override // app.coroutines.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadHistoryCoroutine(this.activity, continuation2);
     }
 
@@ -39,13 +39,13 @@ public final class LoadHistoryCoroutine extends SuspendLambda implements Functio
         return Unit.INSTANCE;
     }
 
-    public LoadHistoryCoroutine(TextTransActivity textTransActivity, Continuation2 continuation2) {
+    public LoadHistoryCoroutine(TextTransActivity textTransActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = textTransActivity;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadHistoryCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadHistoryCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -7,11 +7,11 @@ import app.translate.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.result.ResultKt;
-import app.continuation.Continuation2;
-import app.scope.CoroutineScope;
-import app.intrinsics.CoroutineSingletons;
-import app.coroutines.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util2.TranslateRequest;
 
 /**
@@ -23,7 +23,7 @@ public final class SaveTranslationCoroutine extends SuspendLambda implements Fun
     public final TranslateRequest translation;
 
     @Override // app.coroutines.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // create passes on the captured translation and activity, so every new instance publishes
         // the same request.
         return new SaveTranslationCoroutine(this.translation, this.activity, continuation2);
@@ -39,7 +39,7 @@ public final class SaveTranslationCoroutine extends SuspendLambda implements Fun
         return Unit.INSTANCE;
     }
 
-    public SaveTranslationCoroutine(TranslateRequest translateRequest, TextTransActivity textTransActivity, Continuation2 continuation2) {
+    public SaveTranslationCoroutine(TranslateRequest translateRequest, TextTransActivity textTransActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = textTransActivity;
         this.translation = translateRequest;
@@ -47,6 +47,6 @@ public final class SaveTranslationCoroutine extends SuspendLambda implements Fun
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveTranslationCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveTranslationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -5,11 +5,11 @@ import app.translate.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.result.ResultKt;
-import app.continuation.Continuation2;
-import app.scope.CoroutineScope;
-import app.intrinsics.CoroutineSingletons;
-import app.coroutines.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows one fixed string resource through ToastUtils.show and finishes without suspending. Unlike
@@ -17,7 +17,7 @@ import app.coroutines.SuspendLambda;
  */
 public final class ShowLoadingCoroutine extends SuspendLambda implements Function2 {
     @Override // app.coroutines.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ShowLoadingCoroutine(continuation2);
     }
 
@@ -29,13 +29,13 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Functio
         return Unit.INSTANCE;
     }
 
-    public ShowLoadingCoroutine(Continuation2 continuation2) {
+    public ShowLoadingCoroutine(Continuation continuation2) {
         super(2, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // A new instance is created for every invocation, so nothing carries over between calls.
-        return ((ShowLoadingCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowLoadingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

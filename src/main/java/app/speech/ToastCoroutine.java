@@ -5,11 +5,11 @@ import app.translate.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.result.ResultKt;
-import app.continuation.Continuation2;
-import app.scope.CoroutineScope;
-import app.intrinsics.CoroutineSingletons;
-import app.coroutines.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows one fixed string resource and finishes without suspending, so invokeSuspend always returns
@@ -17,7 +17,7 @@ import app.coroutines.SuspendLambda;
  */
 public final class ToastCoroutine extends SuspendLambda implements Function2 {
     @Override // app.coroutines.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ToastCoroutine(continuation2);
     }
 
@@ -29,7 +29,7 @@ public final class ToastCoroutine extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ToastCoroutine(Continuation2 continuation2) {
+    public ToastCoroutine(Continuation continuation2) {
         super(2, continuation2);
     }
 
@@ -37,6 +37,6 @@ public final class ToastCoroutine extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance with the given continuation and runs its body at
         // once.
-        return ((ToastCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -8,38 +8,38 @@ import h2.w_2;
 
 import j.d_2;
 
-import je.p_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.sqlite.g_2;
 
-import qe.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that clears the settings table through SettingDao's clear statement. It takes no
  * input and always completes with Unit.
  */
-public final class ClearTranslateCache extends h_2 implements Function2 {
-    public ClearTranslateCache(oe.a_2 continuation) {
+public final class ClearTranslateCache extends SuspendLambda implements Function2 {
+    public ClearTranslateCache(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final Object k(Object coroutineScope, Object continuation) {
-        return new ClearTranslateCache((oe.a_2) continuation).r(Unit.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return new ClearTranslateCache((kotlin.coroutines.Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final oe.a_2 n(Object obj, oe.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ClearTranslateCache(continuation);
     }
 
     @Override
-    public final Object r(Object obj) {
-        pe.a_2 coroutineSingletons = pe.a_2.COROUTINE_SUSPENDED;
-        p_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Any Throwable, including one from getInstance(), is swallowed, so a failed clear never
         // reaches the caller.
         try {
@@ -61,6 +61,6 @@ public final class ClearTranslateCache extends h_2 implements Function2 {
         } catch (Throwable ignored) {
             // Failures while clearing are ignored.
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

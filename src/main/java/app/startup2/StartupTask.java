@@ -132,22 +132,22 @@ public final class StartupTask extends k_2 implements Function0 {
         switch (taskId) {
             case 0:
                 runAction();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 runAction();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 runAction();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 runAction();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 runAction();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 runAction();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 // -1 means no stored install time. A time is stored only when the PackageManager
                 // lookup succeeds, so a failed lookup returns -1 and is retried on the next call.
@@ -203,26 +203,26 @@ public final class StartupTask extends k_2 implements Function0 {
                 return new ArrayList();
             case 11:
                 runAction();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 runAction();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 runAction();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 return cacheDirPath();
             case 15:
                 return cacheDirPath();
             case 16:
                 runAction();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 runAction();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 runAction();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 AdConfig adConfig = BaseApplication.dispatchPool;
                 // Builds nine entries from string resources. Keys run from Home_saying1 to
@@ -241,7 +241,7 @@ public final class StartupTask extends k_2 implements Function0 {
                 }
             case 21:
                 runAction();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 switch (taskId) {
                     case 20:
@@ -263,19 +263,19 @@ public final class StartupTask extends k_2 implements Function0 {
                 return new PanelController(AdConfig.getApplication());
             case 25:
                 runAction();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 runAction();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 runAction();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 runAction();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 runAction();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,25 +13,25 @@ import kotlin.jvm.functions.Function2;
 
 import le.w_2;
 
-import oh.b0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Wraps each ListPage in a PhraseItem bound to the view model and publishes the result.
  */
-public final class PublishItemsCoroutine extends qe.h_2 implements Function2 {
+public final class PublishItemsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final TopicPickerViewModel owner;
     public final List fetchResultList;
 
-    public PublishItemsCoroutine(TopicPickerViewModel viewModel, List pages, oe.a_2 completion) {
+    public PublishItemsCoroutine(TopicPickerViewModel viewModel, List pages, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = viewModel;
         this.fetchResultList = pages;
     }
 
     @Override
-    public final Object r(Object result) {
-        pe.a_2 suspended = pe.a_2.COROUTINE_SUSPENDED;
-        je.p_2.b(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         TopicPickerViewModel viewModel = owner;
         f0_2 items = viewModel.getItems();
         Iterable pages = (Iterable) fetchResultList;
@@ -48,16 +48,16 @@ public final class PublishItemsCoroutine extends qe.h_2 implements Function2 {
 
         // A new list is published each run, in input order. Empty input publishes an empty list.
         items.j(destination);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final oe.a_2 n(Object value, oe.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new PublishItemsCoroutine(owner, fetchResultList, completion);
     }
 
     @Override
-    public final Object k(Object scope, Object completion) {
-        return ((PublishItemsCoroutine) n((b0) scope, (oe.a_2) completion)).r(Unit.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((PublishItemsCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

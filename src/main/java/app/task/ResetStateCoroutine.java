@@ -7,36 +7,36 @@ import com.ai.language.open.translate.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import oh.b0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Clears the owner's selection first, then shows the topic_added toast.
  */
-public final class ResetStateCoroutine extends qe.h_2 implements Function2 {
+public final class ResetStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final TopicItem owner;
 
-    public ResetStateCoroutine(TopicItem viewModel, oe.a_2 completion) {
+    public ResetStateCoroutine(TopicItem viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = viewModel;
     }
 
     @Override
-    public final Object r(Object result) {
-        pe.a_2 suspended = pe.a_2.COROUTINE_SUSPENDED;
-        je.p_2.b(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         this.owner.selection.j(null);
         ToastUtils.show(R.string.topic_added);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final oe.a_2 n(Object value, oe.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // value is ignored. The new instance keeps only owner and completion.
         return new ResetStateCoroutine(this.owner, completion);
     }
 
     @Override
-    public final Object k(Object scope, Object completion) {
-        return ((ResetStateCoroutine) this.n((b0) scope, (oe.a_2) completion)).r(Unit.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ResetStateCoroutine) this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

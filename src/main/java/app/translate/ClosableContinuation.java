@@ -3,11 +3,11 @@ package app.translate;
 import java.io.Closeable;
 
 import kotlin.jvm.functions.Function2;
-import coroutines.Continuation2;
-import suspension.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 //noinspection unused
-public final class ClosableContinuation extends BaseContinuation {
+public final class ClosableContinuation extends ContinuationImpl {
     /**
      * Holds the locals of downloader.loadFile across suspension points, including the open
      * Closeable. label records where it resumes.
@@ -19,7 +19,7 @@ public final class ClosableContinuation extends BaseContinuation {
     public Object saved;
     public final ModelDownloader downloader;
 
-    public ClosableContinuation(ModelDownloader modelDownloader, Continuation2 continuation2) {
+    public ClosableContinuation(ModelDownloader modelDownloader, Continuation continuation2) {
         super(continuation2);
         this.downloader = modelDownloader;
     }

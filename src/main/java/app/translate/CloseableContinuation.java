@@ -3,7 +3,7 @@ package app.translate;
 /**
  * Continuation that re-enters types.loadTypes with null arguments and itself.
  */
-public final class CloseableContinuation extends qe.c_2 {
+public final class CloseableContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
 
@@ -17,14 +17,14 @@ public final class CloseableContinuation extends qe.c_2 {
 
     public final app.translate.FileTypes types;
 
-    public CloseableContinuation(final app.translate.FileTypes types, final oe.a_2 continuation) {
+    public CloseableContinuation(final app.translate.FileTypes types, final kotlin.coroutines.Continuation continuation) {
 
         super(continuation);
         this.types = types;
     }
 
     @java.lang.Override()
-    public final java.lang.Object r(java.lang.Object $result) {
+    public final java.lang.Object invokeSuspend(java.lang.Object $result) {
         // Stored before re-entry, since loadTypes receives only this object besides the nulls.
         this.result = $result;
         // flag the resumption so the suspended call continues from its saved label

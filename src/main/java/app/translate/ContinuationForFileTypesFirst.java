@@ -2,13 +2,13 @@ package app.translate;
 
 import java.io.Closeable;
 import kotlin.jvm.functions.Function2;
-import oe.a_2;
-import qe.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for FileTypes.runWithResource. Its fields carry state across a suspension.
  */
-public final class ContinuationForFileTypesFirst extends c_2 {
+public final class ContinuationForFileTypesFirst extends ContinuationImpl {
    public int label;
    public Object saved;
    public Closeable closeable;
@@ -16,7 +16,7 @@ public final class ContinuationForFileTypesFirst extends c_2 {
    public Object result;
    public final FileTypes fileTypes;
 
-   public ContinuationForFileTypesFirst(final FileTypes fileTypes, final a_2 completion) {
+   public ContinuationForFileTypesFirst(final FileTypes fileTypes, final Continuation completion) {
       super(completion);
       this.fileTypes = fileTypes;
    }

@@ -1,20 +1,20 @@
 package app.translate;
 
 import app.file.translate.TranslateFileCallback;
-import oe.a_2;
-import qe.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for FileTypes.translateWithCallback. It keeps the callback and the result
  * across a suspension.
  */
-public final class ContinuationForFileTypesThird extends c_2 {
+public final class ContinuationForFileTypesThird extends ContinuationImpl {
    public TranslateFileCallback callback;
    public Object result;
    public int label;
    public final FileTypes fileTypes;
 
-   public ContinuationForFileTypesThird(final FileTypes fileTypes, final a_2 completion) {
+   public ContinuationForFileTypesThird(final FileTypes fileTypes, final Continuation completion) {
       super(completion);
       this.fileTypes = fileTypes;
    }

@@ -1,11 +1,11 @@
 package app.translate;
 
 import kotlin.jvm.functions.Function2;
-import coroutines.Continuation2;
-import suspension.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 //noinspection unused
-public final class ContinuationInvoker extends BaseContinuation {
+public final class ContinuationInvoker extends ContinuationImpl {
     /**
      * Holds the locals of downloader.collectModel across a suspension, and label records the
      * resume point.
@@ -15,7 +15,7 @@ public final class ContinuationInvoker extends BaseContinuation {
     public Object result;
     public final ModelDownloader downloader;
 
-    public ContinuationInvoker(ModelDownloader modelDownloader, Continuation2 continuation2) {
+    public ContinuationInvoker(ModelDownloader modelDownloader, Continuation continuation2) {
         super(continuation2);
         this.downloader = modelDownloader;
     }

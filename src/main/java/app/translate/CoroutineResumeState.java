@@ -2,11 +2,11 @@ package app.translate;
 
 import java.io.Serializable;
 
-import coroutines.Continuation2;
-import suspension.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 //noinspection unused
-public final class CoroutineResumeState extends BaseContinuation {
+public final class CoroutineResumeState extends ContinuationImpl {
     /**
      * Holds the locals of settings.loadSettings across suspension points, and label records where
      * it resumes.
@@ -21,7 +21,7 @@ public final class CoroutineResumeState extends BaseContinuation {
     public Serializable data, otherData;
     public final FileSettings settings;
 
-    public CoroutineResumeState(FileSettings fileSettings, Continuation2 continuation2) {
+    public CoroutineResumeState(FileSettings fileSettings, Continuation continuation2) {
         super(continuation2);
         this.settings = fileSettings;
     }

@@ -3,10 +3,10 @@ package app.translate;
 import app.file.translate.TranslateFileCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import core.ResultKt;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import suspension.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that sends an empty result with the flag false to callback. It never suspends and
@@ -15,7 +15,7 @@ import suspension.SuspendLambda;
 public final class EmptyStringSender extends SuspendLambda implements Function2 {
     public final TranslateFileCallback callback;
 
-    public EmptyStringSender(TranslateFileCallback translateFileCallback, Continuation2 continuation2) {
+    public EmptyStringSender(TranslateFileCallback translateFileCallback, Continuation continuation2) {
         super(2, continuation2);
         this.callback = translateFileCallback;
     }
@@ -26,11 +26,11 @@ public final class EmptyStringSender extends SuspendLambda implements Function2 
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((EmptyStringSender) create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EmptyStringSender) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new EmptyStringSender(this.callback, continuation);
     }
 

@@ -5,10 +5,10 @@ import android.accounts.NetworkErrorException;
 import app.file.translate.TranslateFileCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import core.ResultKt;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import suspension.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that passes a network failure to callback. It never suspends and always returns
@@ -17,7 +17,7 @@ import suspension.SuspendLambda;
 public final class ErrorNotifier extends SuspendLambda implements Function2 {
     public final TranslateFileCallback callback;
 
-    public ErrorNotifier(TranslateFileCallback translateFileCallback, Continuation2 continuation2) {
+    public ErrorNotifier(TranslateFileCallback translateFileCallback, Continuation continuation2) {
         super(2, continuation2);
         this.callback = translateFileCallback;
     }
@@ -28,11 +28,11 @@ public final class ErrorNotifier extends SuspendLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ErrorNotifier) create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorNotifier) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ErrorNotifier(this.callback, continuation2);
     }
 

@@ -5,10 +5,10 @@ import android.accounts.NetworkErrorException;
 import app.file.translate.TranslateFileCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import core.ResultKt;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import suspension.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that reports a network failure to callback. It never suspends and always returns
@@ -17,7 +17,7 @@ import suspension.SuspendLambda;
 public final class ErrorReporter extends SuspendLambda implements Function2 {
     public final TranslateFileCallback callback;
 
-    public ErrorReporter(TranslateFileCallback translateFileCallback, Continuation2 continuation2) {
+    public ErrorReporter(TranslateFileCallback translateFileCallback, Continuation continuation2) {
         super(2, continuation2);
         this.callback = translateFileCallback;
     }
@@ -28,11 +28,11 @@ public final class ErrorReporter extends SuspendLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ErrorReporter) create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorReporter) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation2) {
+    public final Continuation create(Object scope, Continuation continuation2) {
         return new ErrorReporter(this.callback, continuation2);
     }
 

@@ -2,10 +2,10 @@ package app.translate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import core.ResultKt;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import suspension.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that calls callback with (FALSE, 1). It never suspends and always returns Unit.
@@ -13,7 +13,7 @@ import suspension.SuspendLambda;
 public final class FalseOneInvoker extends SuspendLambda implements Function2 {
     public final Function2 callback;
 
-    public FalseOneInvoker(Function2 function2, Continuation2 continuation) {
+    public FalseOneInvoker(Function2 function2, Continuation continuation) {
         super(2, continuation);
         this.callback = function2;
     }
@@ -24,11 +24,11 @@ public final class FalseOneInvoker extends SuspendLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FalseOneInvoker) create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FalseOneInvoker) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new FalseOneInvoker(this.callback, continuation);
     }
 

@@ -3,13 +3,13 @@ package app.translate;
 /**
  * Task that calls $onFinish once with FALSE and 0L every time it runs.
  */
-public final class FalseZeroInvokeTask extends qe.h_2 implements kotlin.jvm.functions.Function2 {
+public final class FalseZeroInvokeTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final kotlin.jvm.functions.Function2 $onFinish;
 
     public FalseZeroInvokeTask(
 
-            final kotlin.jvm.functions.Function2 $onFinish, final oe.a_2 continuation) {
+            final kotlin.jvm.functions.Function2 $onFinish, final kotlin.coroutines.Continuation continuation) {
 
         super(2, continuation);
         this.$onFinish = $onFinish;
@@ -19,18 +19,18 @@ public final class FalseZeroInvokeTask extends qe.h_2 implements kotlin.jvm.func
     public final java.lang.Object invoke(java.lang.Object scope, java.lang.Object continuation) {
         // Each call builds a fresh instance through n, so separate runs share nothing but the
         // captured $onFinish.
-        return ((app.translate.FalseZeroInvokeTask)n(scope, (oe.a_2)continuation)).r(kotlin.Unit.INSTANCE);
+        return ((app.translate.FalseZeroInvokeTask)create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @java.lang.Override()
-    public final oe.a_2 n(java.lang.Object value, oe.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(java.lang.Object value, kotlin.coroutines.Continuation completion) {
         return new app.translate.FalseZeroInvokeTask($onFinish, completion);
     }
 
     @java.lang.Override()
-    public final java.lang.Object r(java.lang.Object $result) {
-        pe.a_2 suspended = pe.a_2.COROUTINE_SUSPENDED;
-        je.p_2.b($result);
+    public final java.lang.Object invokeSuspend(java.lang.Object $result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         // 0L boxes to java.lang.Long; a bare 0 would box to Integer.
         this.$onFinish.invoke(java.lang.Boolean.FALSE, 0L);
         return kotlin.Unit.INSTANCE;

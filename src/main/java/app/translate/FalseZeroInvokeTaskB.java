@@ -3,13 +3,13 @@ package app.translate;
 /**
  * Task that calls $function once with FALSE and 0L every time it runs.
  */
-public final class FalseZeroInvokeTaskB extends qe.h_2 implements kotlin.jvm.functions.Function2 {
+public final class FalseZeroInvokeTaskB extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final kotlin.jvm.functions.Function2 $function;
 
     public FalseZeroInvokeTaskB(
 
-            final kotlin.jvm.functions.Function2 $function, final oe.a_2 continuation) {
+            final kotlin.jvm.functions.Function2 $function, final kotlin.coroutines.Continuation continuation) {
 
         super(2, continuation);
         this.$function = $function;
@@ -19,18 +19,18 @@ public final class FalseZeroInvokeTaskB extends qe.h_2 implements kotlin.jvm.fun
     public final java.lang.Object invoke(java.lang.Object scope, java.lang.Object continuation) {
         // Each call builds a fresh instance through n, so separate runs share nothing but the
         // captured $function.
-        return ((app.translate.FalseZeroInvokeTaskB)n(scope, (oe.a_2)continuation)).r(kotlin.Unit.INSTANCE);
+        return ((app.translate.FalseZeroInvokeTaskB)create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @java.lang.Override()
-    public final oe.a_2 n(java.lang.Object value, oe.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(java.lang.Object value, kotlin.coroutines.Continuation completion) {
         return new app.translate.FalseZeroInvokeTaskB($function, completion);
     }
 
     @java.lang.Override()
-    public final java.lang.Object r(java.lang.Object $result) {
-        pe.a_2 suspended = pe.a_2.COROUTINE_SUSPENDED;
-        je.p_2.b($result);
+    public final java.lang.Object invokeSuspend(java.lang.Object $result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         // 0L boxes to java.lang.Long; a bare 0 would box to Integer.
         this.$function.invoke(java.lang.Boolean.FALSE, 0L);
         return kotlin.Unit.INSTANCE;

@@ -6,11 +6,11 @@ import config.AdConfig;
 /**
  * Task that runs AdConfig.init every time it is invoked; it captures nothing.
  */
-public final class ForegroundStartTask extends qe.h_2 implements kotlin.jvm.functions.Function2 {
+public final class ForegroundStartTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public ForegroundStartTask(
 
-            final oe.a_2 continuation) {
+            final kotlin.coroutines.Continuation continuation) {
 
         super(2, continuation);
     }
@@ -18,18 +18,18 @@ public final class ForegroundStartTask extends qe.h_2 implements kotlin.jvm.func
     @java.lang.Override()
     public final java.lang.Object invoke(java.lang.Object scope, java.lang.Object continuation) {
         // With no captured fields, a new instance is built directly instead of going through n.
-        return new app.translate.ForegroundStartTask((oe.a_2)continuation).r(kotlin.Unit.INSTANCE);
+        return new app.translate.ForegroundStartTask((kotlin.coroutines.Continuation)continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @java.lang.Override()
-    public final oe.a_2 n(java.lang.Object value, oe.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(java.lang.Object value, kotlin.coroutines.Continuation completion) {
         return new app.translate.ForegroundStartTask(completion);
     }
 
     @java.lang.Override()
-    public final java.lang.Object r(java.lang.Object $result) {
-        pe.a_2 suspended = pe.a_2.COROUTINE_SUSPENDED;
-        je.p_2.b($result);
+    public final java.lang.Object invokeSuspend(java.lang.Object $result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         // Reading this static field makes the JVM initialize ForegroundService before
         // AdConfig.init runs.
         AdConfig adConfig = ForegroundService.adConfig;

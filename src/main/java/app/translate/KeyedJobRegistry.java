@@ -10,9 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import channel.ChannelSender;
 import channel.ConflatedChannel;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import scopes.CoroutineScopeKt;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import buffer.BufferOverflow;
 
 public abstract class KeyedJobRegistry {
@@ -23,7 +23,7 @@ public abstract class KeyedJobRegistry {
      * Sends event on the channel for key s. It returns COROUTINE_SUSPENDED when send suspends, so
      * the caller suspends too. Otherwise it returns Unit.
      */
-    public static Object post(String s, Object event, Continuation2 continuation) {
+    public static Object post(String s, Object event, Continuation continuation) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         LinkedHashMap<String, ConflatedChannel> jobs = channels;
@@ -48,7 +48,7 @@ public abstract class KeyedJobRegistry {
      * Collects events for key s under owner's lifecycle. It returns COROUTINE_SUSPENDED while
      * coroutineScope is suspended, and Unit otherwise.
      */
-    public static Object collect(q_2 owner, String s, Function1 callback, Continuation2 continuation) {
+    public static Object collect(q_2 owner, String s, Function1 callback, Continuation continuation) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         Lifecycle.State owner_initial_state = Lifecycle.State.CREATED;

@@ -4,12 +4,12 @@ import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
 
-import coroutines.Continuation2;
-import suspension.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import refs.ProgressCounter;
 
 //noinspection unused
-public final class ListContinuation extends BaseContinuation {
+public final class ListContinuation extends ContinuationImpl {
     /**
      * Holds the locals of downloader.processFiles across suspension points, including its
      * iterator, index and counters. label records where it resumes.
@@ -35,7 +35,7 @@ public final class ListContinuation extends BaseContinuation {
     public Object extra, pending;
     public final ModelDownloader downloader;
 
-    public ListContinuation(ModelDownloader modelDownloader, Continuation2 continuation2) {
+    public ListContinuation(ModelDownloader modelDownloader, Continuation continuation2) {
         super(continuation2);
         this.downloader = modelDownloader;
     }

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import core.ResultKt;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import suspension.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that calls callback with (TRUE, items). It never suspends and always returns
@@ -17,7 +17,7 @@ public final class ListNotifier extends SuspendLambda implements Function2 {
     public final Function2 callback;
     public final ArrayList items;
 
-    public ListNotifier(Function2 function2, ArrayList arrayList, Continuation2 continuation2) {
+    public ListNotifier(Function2 function2, ArrayList arrayList, Continuation continuation2) {
         super(2, continuation2);
         this.callback = function2;
         this.items = arrayList;
@@ -29,11 +29,11 @@ public final class ListNotifier extends SuspendLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ListNotifier) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ListNotifier) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ListNotifier(this.callback, this.items, continuation2);
     }
 

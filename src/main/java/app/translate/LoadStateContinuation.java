@@ -5,7 +5,7 @@ import app.file.translate.TranslateFileCallback;
 /**
  * Continuation that re-enters FileTypes.resolveTypes with ten null arguments and itself.
  */
-public final class LoadStateContinuation extends qe.c_2 {
+public final class LoadStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
 
@@ -31,13 +31,13 @@ public final class LoadStateContinuation extends qe.c_2 {
 
     public int pageIndex;
 
-    public LoadStateContinuation(final oe.a_2 continuation) {
+    public LoadStateContinuation(final kotlin.coroutines.Continuation continuation) {
 
         super(continuation);
     }
 
     @java.lang.Override()
-    public final java.lang.Object r(java.lang.Object $result) {
+    public final java.lang.Object invokeSuspend(java.lang.Object $result) {
         // Stored before re-entry, since resolveTypes receives only this object besides the nulls.
         this.result = $result;
         // flag the resumption so the suspended call continues from its saved label

@@ -5,13 +5,13 @@ import app.file.translate.TranslateFileCallback;
 /**
  * Task that reports a network error to the callback rather than throwing one.
  */
-public final class NetworkErrorTask extends qe.h_2 implements kotlin.jvm.functions.Function2 {
+public final class NetworkErrorTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final TranslateFileCallback $callback;
 
     public NetworkErrorTask(
 
-            final TranslateFileCallback $callback, final oe.a_2 continuation) {
+            final TranslateFileCallback $callback, final kotlin.coroutines.Continuation continuation) {
 
         super(2, continuation);
         this.$callback = $callback;
@@ -21,18 +21,18 @@ public final class NetworkErrorTask extends qe.h_2 implements kotlin.jvm.functio
     public final java.lang.Object invoke(java.lang.Object scope, java.lang.Object continuation) {
         // Each call builds a fresh instance through n, which carries over only the captured
         // $callback.
-        return ((app.translate.NetworkErrorTask)n(scope, (oe.a_2)continuation)).r(kotlin.Unit.INSTANCE);
+        return ((app.translate.NetworkErrorTask)create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @java.lang.Override()
-    public final oe.a_2 n(java.lang.Object value, oe.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(java.lang.Object value, kotlin.coroutines.Continuation completion) {
         return new app.translate.NetworkErrorTask($callback, completion);
     }
 
     @java.lang.Override()
-    public final java.lang.Object r(java.lang.Object $result) {
-        pe.a_2 suspended = pe.a_2.COROUTINE_SUSPENDED;
-        je.p_2.b($result);
+    public final java.lang.Object invokeSuspend(java.lang.Object $result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         // A new exception is built on every run and handed over, never thrown here.
         $callback.onNetworkError(new android.accounts.NetworkErrorException());
         return kotlin.Unit.INSTANCE;

@@ -2,18 +2,18 @@ package app.translate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import je.p_2;
-import oe.a_2;
-import oh.b0;
-import qe.h_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that reports failure: runs the callback with false and a zero Long.
  */
-public final class NotifyFalseZeroSuspendC extends h_2 implements Function2 {
+public final class NotifyFalseZeroSuspendC extends SuspendLambda implements Function2 {
    public final Function2 callback;
 
-   public NotifyFalseZeroSuspendC(final Function2 callback, final a_2 completion) {
+   public NotifyFalseZeroSuspendC(final Function2 callback, final Continuation completion) {
       super(2, completion);
       this.callback = callback;
    }
@@ -24,18 +24,18 @@ public final class NotifyFalseZeroSuspendC extends h_2 implements Function2 {
     */
    @Override
    public final Object invoke(final Object value, final Object completion) {
-      return ((NotifyFalseZeroSuspendC) this.n((b0) value, (a_2) completion)).r(Unit.INSTANCE);
+      return ((NotifyFalseZeroSuspendC) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final a_2 n(final Object value, final a_2 completion) {
+   public final Continuation create(final Object value, final Continuation completion) {
       return new NotifyFalseZeroSuspendC(this.callback, completion);
    }
 
    @Override
    public final Object r(final Object result) {
-      pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
-      p_2.b(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       // Always false with 0, whatever value was passed in.
       this.callback.invoke(Boolean.FALSE, new Long(0L));
       return Unit.INSTANCE;

@@ -2,21 +2,21 @@ package app.translate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import je.p_2;
-import oe.a_2;
-import oh.b0;
-import qe.h_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ye.x_2;
 
 /**
  * Suspend block that reports success: runs the callback with true and the value in elapsedRef,
  * boxed as a Long.
  */
-public final class NotifyTrueWithDurationSuspend extends h_2 implements Function2 {
+public final class NotifyTrueWithDurationSuspend extends SuspendLambda implements Function2 {
    public final Function2 callback;
    public final x_2 elapsedRef;
 
-   public NotifyTrueWithDurationSuspend(final Function2 callback, final x_2 elapsedRef, final a_2 completion) {
+   public NotifyTrueWithDurationSuspend(final Function2 callback, final x_2 elapsedRef, final Continuation completion) {
       super(2, completion);
       this.callback = callback;
       this.elapsedRef = elapsedRef;
@@ -28,18 +28,18 @@ public final class NotifyTrueWithDurationSuspend extends h_2 implements Function
     */
    @Override
    public final Object invoke(final Object value, final Object completion) {
-      return ((NotifyTrueWithDurationSuspend) this.n((b0) value, (a_2) completion)).r(Unit.INSTANCE);
+      return ((NotifyTrueWithDurationSuspend) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final a_2 n(final Object value, final a_2 completion) {
+   public final Continuation create(final Object value, final Continuation completion) {
       return new NotifyTrueWithDurationSuspend(this.callback, this.elapsedRef, completion);
    }
 
    @Override
    public final Object r(final Object result) {
-      pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
-      p_2.b(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       // elapsedRef.n is read when the block runs, so updates made after construction are seen.
       this.callback.invoke(Boolean.TRUE, new Long(this.elapsedRef.n));
       return Unit.INSTANCE;

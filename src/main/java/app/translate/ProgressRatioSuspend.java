@@ -3,22 +3,22 @@ package app.translate;
 import app.file.translate.TranslateFileCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import je.p_2;
-import oe.a_2;
-import oh.b0;
-import qe.h_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ye.w_2;
 
 /**
  * Scales startProgress over totalProgress into the range 15 to 65 and reports only changes.
  */
-public final class ProgressRatioSuspend extends h_2 implements Function2 {
+public final class ProgressRatioSuspend extends SuspendLambda implements Function2 {
    public final w_2 lastProgress;
    public final w_2 startProgress;
    public final TranslateFileCallback progressListener;
    public final w_2 totalProgress;
 
-   public ProgressRatioSuspend(final w_2 startProgress, final w_2 totalProgress, final w_2 lastProgress, final TranslateFileCallback progressListener, final a_2 completion) {
+   public ProgressRatioSuspend(final w_2 startProgress, final w_2 totalProgress, final w_2 lastProgress, final TranslateFileCallback progressListener, final Continuation completion) {
       super(2, completion);
       this.startProgress = startProgress;
       this.totalProgress = totalProgress;
@@ -28,18 +28,18 @@ public final class ProgressRatioSuspend extends h_2 implements Function2 {
 
    @Override
    public final Object invoke(final Object value, final Object completion) {
-      return ((ProgressRatioSuspend) this.n((b0) value, (a_2) completion)).r(Unit.INSTANCE);
+      return ((ProgressRatioSuspend) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final a_2 n(final Object value, final a_2 completion) {
+   public final Continuation create(final Object value, final Continuation completion) {
       return new ProgressRatioSuspend(this.startProgress, this.totalProgress, this.lastProgress, this.progressListener, completion);
    }
 
    @Override
    public final Object r(final Object result) {
-      pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
-      p_2.b(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       // Integer math with multiply before divide. For example, 3 of 10 gives 15 + 150 / 10 = 30.
       // totalProgress.n must not be zero, and startProgress.n * 50 must fit in an int.
       int progress = 15 + this.startProgress.n * 50 / this.totalProgress.n;

@@ -3,22 +3,22 @@ package app.translate;
 import app.file.translate.TranslateFileCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import je.p_2;
-import oe.a_2;
-import oh.b0;
-import qe.h_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ye.w_2;
 
 /**
  * Scales startProgress over totalProgress into the range 65 to 85 and reports only changes.
  */
-public final class ProgressRatioTwentySuspend extends h_2 implements Function2 {
+public final class ProgressRatioTwentySuspend extends SuspendLambda implements Function2 {
    public final w_2 lastProgress;
    public final w_2 startProgress;
    public final TranslateFileCallback progressListener;
    public final w_2 totalProgress;
 
-   public ProgressRatioTwentySuspend(final w_2 startProgress, final w_2 totalProgress, final w_2 lastProgress, final TranslateFileCallback progressListener, final a_2 completion) {
+   public ProgressRatioTwentySuspend(final w_2 startProgress, final w_2 totalProgress, final w_2 lastProgress, final TranslateFileCallback progressListener, final Continuation completion) {
       super(2, completion);
       this.startProgress = startProgress;
       this.totalProgress = totalProgress;
@@ -28,18 +28,18 @@ public final class ProgressRatioTwentySuspend extends h_2 implements Function2 {
 
    @Override
    public final Object invoke(final Object value, final Object completion) {
-      return ((ProgressRatioTwentySuspend) this.n((b0) value, (a_2) completion)).r(Unit.INSTANCE);
+      return ((ProgressRatioTwentySuspend) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final a_2 n(final Object value, final a_2 completion) {
+   public final Continuation create(final Object value, final Continuation completion) {
       return new ProgressRatioTwentySuspend(this.startProgress, this.totalProgress, this.lastProgress, this.progressListener, completion);
    }
 
    @Override
    public final Object r(final Object result) {
-      pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
-      p_2.b(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       // Integer math with multiply before divide. For example, 3 of 10 gives 65 + 60 / 10 = 71.
       // totalProgress.n must not be zero, and startProgress.n * 20 must fit in an int.
       int progress = 65 + this.startProgress.n * 20 / this.totalProgress.n;

@@ -3,10 +3,10 @@ package app.translate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.file.translate.TranslateFileCallback;
-import core.ResultKt;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import suspension.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import refs.ProgressCounter;
 
 /**
@@ -17,7 +17,7 @@ public final class ProgressUpdater extends SuspendLambda implements Function2 {
     public final ProgressCounter done, total, lastProgress;
     public final TranslateFileCallback callback;
 
-    public ProgressUpdater(ProgressCounter done, ProgressCounter total, ProgressCounter lastProgress, TranslateFileCallback callback, Continuation2 continuation2) {
+    public ProgressUpdater(ProgressCounter done, ProgressCounter total, ProgressCounter lastProgress, TranslateFileCallback callback, Continuation continuation2) {
         super(2, continuation2);
         this.done = done;
         this.total = total;
@@ -27,11 +27,11 @@ public final class ProgressUpdater extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ProgressUpdater) create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressUpdater) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new ProgressUpdater(this.done, this.total, this.lastProgress, this.callback, continuation);
     }
 

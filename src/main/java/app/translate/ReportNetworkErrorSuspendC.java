@@ -5,18 +5,18 @@ import android.accounts.NetworkErrorException;
 import app.file.translate.TranslateFileCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import je.p_2;
-import oe.a_2;
-import oh.b0;
-import qe.h_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that hands the reporter a new NetworkErrorException.
  */
-public final class ReportNetworkErrorSuspendC extends h_2 implements Function2 {
+public final class ReportNetworkErrorSuspendC extends SuspendLambda implements Function2 {
    public final TranslateFileCallback reporter;
 
-   public ReportNetworkErrorSuspendC(final TranslateFileCallback reporter, final a_2 completion) {
+   public ReportNetworkErrorSuspendC(final TranslateFileCallback reporter, final Continuation completion) {
       super(2, completion);
       this.reporter = reporter;
    }
@@ -27,18 +27,18 @@ public final class ReportNetworkErrorSuspendC extends h_2 implements Function2 {
     */
    @Override
    public final Object invoke(final Object value, final Object completion) {
-      return ((ReportNetworkErrorSuspendC) this.n((b0) value, (a_2) completion)).r(Unit.INSTANCE);
+      return ((ReportNetworkErrorSuspendC) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final a_2 n(final Object value, final a_2 completion) {
+   public final Continuation create(final Object value, final Continuation completion) {
       return new ReportNetworkErrorSuspendC(this.reporter, completion);
    }
 
    @Override
    public final Object r(final Object result) {
-      pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
-      p_2.b(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       // A new exception with no message is made on every run, so its stack trace points here.
       NetworkErrorException error = new NetworkErrorException();
       this.reporter.onNetworkError(error);

@@ -3,18 +3,18 @@ package app.translate;
 import app.file.translate.TranslateFileCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import je.p_2;
-import oe.a_2;
-import oh.b0;
-import qe.h_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that sets the reporter's progress to 10.
  */
-public final class SetProgressTenSuspend extends h_2 implements Function2 {
+public final class SetProgressTenSuspend extends SuspendLambda implements Function2 {
    public final TranslateFileCallback reporter;
 
-   public SetProgressTenSuspend(final TranslateFileCallback reporter, final a_2 completion) {
+   public SetProgressTenSuspend(final TranslateFileCallback reporter, final Continuation completion) {
       super(2, completion);
       this.reporter = reporter;
    }
@@ -25,18 +25,18 @@ public final class SetProgressTenSuspend extends h_2 implements Function2 {
     */
    @Override
    public final Object invoke(final Object value, final Object completion) {
-      return ((SetProgressTenSuspend) this.n((b0) value, (a_2) completion)).r(Unit.INSTANCE);
+      return ((SetProgressTenSuspend) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final a_2 n(final Object value, final a_2 completion) {
+   public final Continuation create(final Object value, final Continuation completion) {
       return new SetProgressTenSuspend(this.reporter, completion);
    }
 
    @Override
    public final Object r(final Object result) {
-      pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
-      p_2.b(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       // A fixed value of 10, whatever value the block was invoked with.
       this.reporter.updateProgress(10);
       return Unit.INSTANCE;

@@ -2,11 +2,11 @@ package app.translate;
 
 import java.io.Serializable;
 
-import coroutines.Continuation2;
-import suspension.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import refs.ProgressCounter;
 
-public final class StringContinuation extends BaseContinuation {
+public final class StringContinuation extends ContinuationImpl {
     /**
      * Holds the locals of downloader.splitText across suspension points, including index and
      * count. label records where it resumes.
@@ -30,7 +30,7 @@ public final class StringContinuation extends BaseContinuation {
     public int label;
     public final ModelDownloader downloader;
 
-    public StringContinuation(ModelDownloader modelDownloader, Continuation2 continuation2) {
+    public StringContinuation(ModelDownloader modelDownloader, Continuation continuation2) {
         super(continuation2);
         this.downloader = modelDownloader;
     }

@@ -3,10 +3,10 @@ package app.translate;
 import app.file.translate.TranslateFileCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import core.ResultKt;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import suspension.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import refs.ImageResult;
 
 /**
@@ -17,7 +17,7 @@ public final class StringEmitterB extends SuspendLambda implements Function2 {
     public final TranslateFileCallback callback;
     public final ImageResult message;
 
-    public StringEmitterB(TranslateFileCallback translateFileCallback, ImageResult imageResult, Continuation2 continuation2) {
+    public StringEmitterB(TranslateFileCallback translateFileCallback, ImageResult imageResult, Continuation continuation2) {
         super(2, continuation2);
         this.callback = translateFileCallback;
         this.message = imageResult;
@@ -28,11 +28,11 @@ public final class StringEmitterB extends SuspendLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StringEmitterB) create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StringEmitterB) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new StringEmitterB(this.callback, this.message, continuation);
     }
 

@@ -1,14 +1,14 @@
 package app.translate;
 
 import handles.FlowHandle;
-import coroutines.Continuation2;
-import suspension.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import refs.AdState;
 import refs.ImageResult;
 import refs.ProgressCounter;
 
 //noinspection unused
-public final class SuspendResumeState extends BaseContinuation {
+public final class SuspendResumeState extends ContinuationImpl {
     /**
      * Holds the locals of ModelDownloader.downloadModel across suspension points, and label
      * records where it resumes.
@@ -20,7 +20,7 @@ public final class SuspendResumeState extends BaseContinuation {
     public ImageResult imageResult, nextImageResult;
     public ProgressCounter counter, nextCounter, lastCounter;
 
-    public SuspendResumeState(Continuation2 continuation2) {
+    public SuspendResumeState(Continuation continuation2) {
         super(continuation2);
     }
 

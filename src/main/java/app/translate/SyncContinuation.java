@@ -3,7 +3,7 @@ package app.translate;
 /**
  * Continuation that re-enters settings.fetchSettings with null arguments and itself.
  */
-public final class SyncContinuation extends qe.c_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
 
@@ -11,14 +11,14 @@ public final class SyncContinuation extends qe.c_2 {
 
     public final app.translate.FileSettings settings;
 
-    public SyncContinuation(final app.translate.FileSettings settings, final oe.a_2 continuation) {
+    public SyncContinuation(final app.translate.FileSettings settings, final kotlin.coroutines.Continuation continuation) {
 
         super(continuation);
         this.settings = settings;
     }
 
     @java.lang.Override()
-    public final java.lang.Object r(java.lang.Object $result) {
+    public final java.lang.Object invokeSuspend(java.lang.Object $result) {
         // Stored before re-entry, since fetchSettings receives only this object besides the nulls.
         this.result = $result;
         // flag the resumption so the suspended call continues from its saved label

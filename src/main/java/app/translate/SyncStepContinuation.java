@@ -3,7 +3,7 @@ package app.translate;
 /**
  * Continuation that re-enters settings.syncSettings with null arguments and itself.
  */
-public final class SyncStepContinuation extends qe.c_2 {
+public final class SyncStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
 
@@ -17,14 +17,14 @@ public final class SyncStepContinuation extends qe.c_2 {
 
     public final app.translate.FileSettings settings;
 
-    public SyncStepContinuation(final app.translate.FileSettings settings, final oe.a_2 continuation) {
+    public SyncStepContinuation(final app.translate.FileSettings settings, final kotlin.coroutines.Continuation continuation) {
 
         super(continuation);
         this.settings = settings;
     }
 
     @java.lang.Override()
-    public final java.lang.Object r(java.lang.Object $result) {
+    public final java.lang.Object invokeSuspend(java.lang.Object $result) {
         // Stored before re-entry, since syncSettings receives only this object besides the nulls.
         this.result = $result;
         // flag the resumption so the suspended call continues from its saved label

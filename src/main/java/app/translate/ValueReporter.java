@@ -2,10 +2,10 @@ package app.translate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import core.ResultKt;
-import suspension.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import refs.ElapsedTimer;
 
 /**
@@ -16,7 +16,7 @@ public final class ValueReporter extends SuspendLambda implements Function2 {
     public final Function2 callback;
     public final ElapsedTimer timer;
 
-    public ValueReporter(Function2 function2, ElapsedTimer elapsedTimer, Continuation2 continuation2) {
+    public ValueReporter(Function2 function2, ElapsedTimer elapsedTimer, Continuation continuation2) {
         super(2, continuation2);
         this.callback = function2;
         this.timer = elapsedTimer;
@@ -28,11 +28,11 @@ public final class ValueReporter extends SuspendLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ValueReporter) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ValueReporter) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ValueReporter(this.callback, this.timer, continuation2);
     }
 

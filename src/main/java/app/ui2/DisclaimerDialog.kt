@@ -9,7 +9,7 @@ import app.handlers.ActionDispatcher
 import app.ui.setClickListener
 import app.ui.binding.TitledRowBinding
 import com.ai.language.open.translate.ui.init.InitActivity
-import u2.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class DisclaimerDialog(context: InitActivity) :
     BaseVbDialog<TitledRowBinding>(context) {

@@ -190,7 +190,7 @@ class RatingDialog : BaseVbDialogFragment<TranslateInputBinding, TranslateViewMo
                         return@launch
                     }
                     val binding = ratingDialog.binding
-                    (ratingDialog.currentBinding.value as u2.a_2).root.visibility = View.GONE
+                    (ratingDialog.currentBinding.value as androidx.viewbinding.ViewBinding).root.visibility = View.GONE
                     binding.clEdt.visibility = View.VISIBLE
                     ye.i_2.N(binding.inputEdit)
                     val window = ratingDialog.dialog?.window

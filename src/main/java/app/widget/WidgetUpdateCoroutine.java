@@ -13,13 +13,13 @@ import com.ai.language.open.translate.provider.TransWidgetProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import oh.b0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fills the widget texts from the translator's title and subtitle, sets the click intent, then
  * pushes the views to the widgets.
  */
-public final class WidgetUpdateCoroutine extends qe.h_2 implements Function2 {
+public final class WidgetUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object scope;
     public final AdLoadState translator;
     public final RemoteViews views;
@@ -28,7 +28,7 @@ public final class WidgetUpdateCoroutine extends qe.h_2 implements Function2 {
     public final int[] appWidgetIds;
     public final AppWidgetManager appWidgetManager;
 
-    public WidgetUpdateCoroutine(AdLoadState translated, RemoteViews views, TransWidgetProvider provider, Context context, int[] appWidgetIds, AppWidgetManager appWidgetManager, oe.a_2 completion) {
+    public WidgetUpdateCoroutine(AdLoadState translated, RemoteViews views, TransWidgetProvider provider, Context context, int[] appWidgetIds, AppWidgetManager appWidgetManager, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.translator = translated;
         this.views = views;
@@ -39,10 +39,10 @@ public final class WidgetUpdateCoroutine extends qe.h_2 implements Function2 {
     }
 
     @Override
-    public final Object r(Object result) {
-        pe.a_2 suspended = pe.a_2.COROUTINE_SUSPENDED;
-        je.p_2.b(result);
-        b0 currentScope = (b0) this.scope;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        CoroutineScope currentScope = (CoroutineScope) this.scope;
         String previousData = TransWidgetProvider.intentData;
 
         // The title is stored in the shared static TransWidgetProvider.intentData before the click
@@ -77,11 +77,11 @@ public final class WidgetUpdateCoroutine extends qe.h_2 implements Function2 {
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final oe.a_2 n(Object value, oe.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // A fresh instance with the same captured state. The scope is assigned after construction.
         WidgetUpdateCoroutine coroutine = new WidgetUpdateCoroutine(this.translator, this.views, this.provider, this.context, this.appWidgetIds, this.appWidgetManager, completion);
         coroutine.scope = value;
@@ -89,8 +89,8 @@ public final class WidgetUpdateCoroutine extends qe.h_2 implements Function2 {
     }
 
     @Override
-    public final Object k(Object scope, Object completion) {
-        // The body of r has no suspension point, so it runs to the end and returns Unit.a.
-        return ((WidgetUpdateCoroutine) this.n((b0) scope, (oe.a_2) completion)).r(Unit.a);
+    public final Object invoke(Object scope, Object completion) {
+        // The body of r has no suspension point, so it runs to the end and returns Unit.INSTANCE.
+        return ((WidgetUpdateCoroutine) this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

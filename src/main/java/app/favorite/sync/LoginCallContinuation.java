@@ -2,7 +2,7 @@ package app.favorite.sync;
 
 import java.util.ArrayList;
 
-public final class LoginCallContinuation extends qe.c_2 {
+public final class LoginCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ArrayList L$0;
     public long J$0;
     public int I$0;
@@ -10,13 +10,13 @@ public final class LoginCallContinuation extends qe.c_2 {
     public Object result;
     public final LoginSync this$0;
 
-    public LoginCallContinuation(LoginSync loginSync, oe.a_2 completion) {
+    public LoginCallContinuation(LoginSync loginSync, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = loginSync;
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the resumed value, then sets only the sign bit of label, keeping its other bits,
         // before re-entering fetchAll with this object.

@@ -2,7 +2,7 @@ package app.favorite.sync;
 
 import java.util.ArrayList;
 
-public final class LoginStepContinuation extends qe.c_2 {
+public final class LoginStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LoginSync L$0;
     public ArrayList L$1;
     public long J$0;
@@ -10,13 +10,13 @@ public final class LoginStepContinuation extends qe.c_2 {
     public Object result;
     public final LoginSync this$0;
 
-    public LoginStepContinuation(LoginSync loginSync, oe.a_2 completion) {
+    public LoginStepContinuation(LoginSync loginSync, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = loginSync;
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the resumed value and sets only the sign bit of label, then re-enters the static
         // syncFavorites with this object.

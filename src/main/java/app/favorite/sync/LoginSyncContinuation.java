@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import ye.v_2;
 
-public final class LoginSyncContinuation extends qe.c_2 {
+public final class LoginSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LoginSync L$0;
     public ArrayList L$1;
     public v_2 L$2;
@@ -14,13 +14,13 @@ public final class LoginSyncContinuation extends qe.c_2 {
     public Object result;
     public final LoginSync this$0;
 
-    public LoginSyncContinuation(LoginSync loginSync, oe.a_2 completion) {
+    public LoginSyncContinuation(LoginSync loginSync, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = loginSync;
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the resumed value and sets only the sign bit of label, then re-enters
         // uploadFavorites with 0L and this object.

@@ -39,6 +39,6 @@ public final class AdapterSwitcher extends ye.k_2 implements Function1 {
         }
         binding.listView.setAdapter(swapAdapter);
         // Function1 needs a return value, so Unit is returned.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemCoverBinding
 import databinding.ItemThumbnailBinding
 
-class ImageLoadCallback(val holder: RecyclerView.ViewHolder, val binding: u2.a_2, val kind: Int) :
+class ImageLoadCallback(val holder: RecyclerView.ViewHolder, val binding: androidx.viewbinding.ViewBinding, val kind: Int) :
     j6.f_2 {
     fun onResourceReady(bitmap: Bitmap, model: Any, dataSource: v5.a_2) {
         when (kind) {

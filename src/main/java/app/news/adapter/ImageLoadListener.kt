@@ -12,7 +12,7 @@ import ie.ImageTransformation
 import j6.ImageRequestListener
 import j6.ImageRequestOptions
 import k6.ImageTarget
-import u2.ViewBinding
+import androidx.viewbinding.ViewBinding
 import v5.ImageDataSource
 import x5.ImageLoadException
 

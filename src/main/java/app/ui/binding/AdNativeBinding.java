@@ -15,13 +15,13 @@ import com.bumptech.glide.d_2;
 import com.mitavio.sdk.api.nativead.AdIconView;
 import com.mitavio.sdk.api.nativead.MediaView;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is kept. The ad child views must exist in R.layout.ad_native for bind to succeed,
  * but none is exposed as a field.
  */
-public final class AdNativeBinding implements a_2 {
+public final class AdNativeBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ai.language.open.translate.ui.camera.widget.AutoFitTextureView;
 import com.ai.language.open.translate.ui.camera.widget.LabelImageView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the camera layout's views. Every field is final and non-null, so a binding

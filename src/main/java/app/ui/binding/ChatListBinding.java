@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the chat_list views that callers use. bind casts the root to ConstraintLayout, so the
  * layout's root must be one.
  */
-public final class ChatListBinding implements u2.ViewBinding {
+public final class ChatListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

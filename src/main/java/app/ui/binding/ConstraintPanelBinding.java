@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a ConstraintLayout root that holds an inner ConstraintLayout, four images, two included
  * layouts wrapped in their own bindings, a RelativeLayout, a caption and a divider.
  */
-public final class ConstraintPanelBinding implements RootBinding {
+public final class ConstraintPanelBinding implements ViewBinding {
     public final AppCompatTextView captionText;
     public final View dividerView;
     public final MainCardBinding includedOne;
@@ -50,7 +50,7 @@ public final class ConstraintPanelBinding implements RootBinding {
         this.dividerView = view;
     }
 
-    @Override // ui.RootBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;

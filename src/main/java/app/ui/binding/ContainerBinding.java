@@ -9,15 +9,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps two included sections as their own bindings. Their children are reached through
  * headerSection and footerSection.
  */
-public final class ContainerBinding implements LayoutBinding {
+public final class ContainerBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;
@@ -34,7 +34,7 @@ public final class ContainerBinding implements LayoutBinding {
         this.footerSection = imageLabelBinding;
     }
 
-    @Override // base.LayoutBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return rootView;
     }
@@ -57,16 +57,16 @@ public final class ContainerBinding implements LayoutBinding {
     public static ContainerBinding bind(@NonNull View view) {
         int i = 2131362385;
         // Required but not stored. It only has to exist.
-        if (((LinearLayout) ViewLookup.findChildViewById(2131362385, view)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(2131362385, view)) != null) {
             i = 2131362609;
-            View headerView = ViewLookup.findChildViewById(2131362609, view);
+            View headerView = ViewBindings.findChildViewById(2131362609, view);
             if (headerView != null) {
                 // The header is bound before the footer is looked up. If the header's own children
                 // are missing, its bind throws its own exception first, and a missing footer is
                 // then not reported.
                 ImageTextBinding bind = ImageTextBinding.bind(headerView);
                 i = 2131362614;
-                View footerView = ViewLookup.findChildViewById(2131362614, view);
+                View footerView = ViewBindings.findChildViewById(2131362614, view);
                 if (footerView != null) {
                     // The footer's binding is built inside the constructor call and can throw with
                     // its own missing-ID message.

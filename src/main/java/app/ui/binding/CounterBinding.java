@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import com.ai.language.open.translate.R;
 import com.bumptech.glide.d_2;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as CounterItemBinding, but this one inflates R.layout.counter_.
  */
-public final class CounterBinding implements a_2 {
+public final class CounterBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 

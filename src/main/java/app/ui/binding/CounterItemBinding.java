@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.ai.language.open.translate.R;
 import com.bumptech.glide.d_2;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same views as CounterBinding, inflated from R.layout.counter_item. bind requires label_1,
  * label_2, label_3 and title.
  */
-public final class CounterItemBinding implements a_2 {
+public final class CounterItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 

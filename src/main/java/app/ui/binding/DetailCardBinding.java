@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a LinearLayout card holding a title, four icons, a content layout, a label, two
  * AppCompatTextViews, two more texts, two frames and a divider.
  */
-public final class DetailCardBinding implements RootBinding {
+public final class DetailCardBinding implements ViewBinding {
     public final View dividerView;
     public final FrameLayout leftFrame;
     public final AppCompatTextView primaryText;
@@ -59,7 +59,7 @@ public final class DetailCardBinding implements RootBinding {
         this.dividerView = dividerView;
     }
 
-    @Override // ui.RootBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
  * Binding for a layout whose root must be a ScrollView holding five required TextViews. bind
  * builds it only when all five are present.
  */
-public final class DetailTextBinding implements u2.a_2 {
+public final class DetailTextBinding implements androidx.viewbinding.ViewBinding {
     public final ScrollView rootView;
 
     public final TextView firstText;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Keeps both buttons. The root must be a ConstraintLayout.
  */
-public final class DialogButtonsBinding implements u2.ViewBinding {
+public final class DialogButtonsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

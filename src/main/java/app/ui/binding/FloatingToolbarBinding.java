@@ -12,7 +12,7 @@ import com.ai.language.open.translate.R;
 import com.ai.language.open.translate.ui.widget.FloatingLayout;
 import com.bumptech.glide.d_2;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds floating_toolbar, whose root is a FloatingLayout. All seven images, img_1 to img_7, must

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.d_2;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that exposes only its FrameLayout root; bind still requires one LinearLayout id beneath
  * it.
  */
-public final class FrameContainerBinding2 implements a_2 {
+public final class FrameContainerBinding2 implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

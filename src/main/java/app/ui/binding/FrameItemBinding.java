@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * The root must be a FrameLayout. frameContainer is a separate FrameLayout child.
  */
-public final class FrameItemBinding implements u2.ViewBinding {
+public final class FrameItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

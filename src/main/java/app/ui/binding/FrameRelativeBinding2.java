@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.ai.language.open.translate.R;
 import com.bumptech.glide.d_2;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds frame_relative. The view with ID rl_center is exposed as rlRoot.

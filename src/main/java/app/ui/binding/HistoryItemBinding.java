@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.d_2;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * detailLayout and rootView are the same ConstraintLayout. The four text fields come from separate

@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ai.language.open.translate.R;
 import com.bumptech.glide.d_2;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps R.layout.icon_text. caption must exist for bind to succeed but is kept in no field.
  */
-public final class IconTextBinding implements a_2 {
+public final class IconTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

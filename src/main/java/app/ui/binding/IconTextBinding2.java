@@ -11,15 +11,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted in a ConstraintLayout with two icons and two texts. A LinearLayout child is also
  * required but not kept.
  */
-public final class IconTextBinding2 implements LayoutBinding {
+public final class IconTextBinding2 implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -48,7 +48,7 @@ public final class IconTextBinding2 implements LayoutBinding {
         this.subtitleText = appCompatTextView2;
     }
 
-    @Override // base.LayoutBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return rootView;
     }
@@ -74,18 +74,18 @@ public final class IconTextBinding2 implements LayoutBinding {
         // i is reassigned before every lookup, so the exception names exactly the first child not
         // found.
         int i = 2131362643;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildViewById(2131362643, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(2131362643, view);
         if (appCompatImageView != null) {
             i = 2131362725;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewLookup.findChildViewById(2131362725, view);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(2131362725, view);
             if (appCompatImageView2 != null) {
                 i = 2131362757;
-                if (((LinearLayout) ViewLookup.findChildViewById(2131362757, view)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(2131362757, view)) != null) {
                     i = 2131363494;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewLookup.findChildViewById(2131363494, view);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(2131363494, view);
                     if (appCompatTextView != null) {
                         i = 2131363509;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewLookup.findChildViewById(2131363509, view);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(2131363509, view);
                         if (appCompatTextView2 != null) {
                             // The root is cast last, so a root that is not a ConstraintLayout
                             // throws ClassCastException only after all five children are found.

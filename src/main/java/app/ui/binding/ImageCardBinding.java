@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * The root must be a CardView. That cast runs only after every child has been found.
  */
-public final class ImageCardBinding implements u2.ViewBinding {
+public final class ImageCardBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CardView rootView;
 

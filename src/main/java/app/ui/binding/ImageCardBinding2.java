@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.d_2;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a card with a ConstraintLayout root, three image views and a label.
  */
-public final class ImageCardBinding2 implements a_2 {
+public final class ImageCardBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

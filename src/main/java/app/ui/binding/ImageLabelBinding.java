@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding holding the root ConstraintLayout, an icon and a label. The LinearLayout container is
  * required by bind but gets no field.
  */
-public final class ImageLabelBinding implements a_2 {
+public final class ImageLabelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the LinearLayout root. bind checks that six children exist but discards them, so none
  * of them are reachable through this binding.
  */
-public final class ImageListBinding implements LayoutBinding {
+public final class ImageListBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
@@ -27,7 +27,7 @@ public final class ImageListBinding implements LayoutBinding {
         this.rootView = linearLayout;
     }
 
-    @Override // base.LayoutBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return rootView;
     }
@@ -53,17 +53,17 @@ public final class ImageListBinding implements LayoutBinding {
         // The first absent child stops the chain, and its ID, held in i, is named in the
         // exception.
         int i = 2131362637;
-        if (((ImageView) ViewLookup.findChildViewById(2131362637, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(2131362637, view)) != null) {
             i = 2131362668;
-            if (((ImageView) ViewLookup.findChildViewById(2131362668, view)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(2131362668, view)) != null) {
                 i = 2131362683;
-                if (((ImageView) ViewLookup.findChildViewById(2131362683, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(2131362683, view)) != null) {
                     i = 2131362756;
-                    if (((LinearLayout) ViewLookup.findChildViewById(2131362756, view)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(2131362756, view)) != null) {
                         i = 2131363136;
-                        if (((LinearLayout) ViewLookup.findChildViewById(2131363136, view)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(2131363136, view)) != null) {
                             i = 2131363503;
-                            if (((TextView) ViewLookup.findChildViewById(2131363503, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(2131363503, view)) != null) {
                                 // The root is cast only after every child check, so a wrong root
                                 // type is the last failure reported.
                                 return new ImageListBinding((LinearLayout) view);

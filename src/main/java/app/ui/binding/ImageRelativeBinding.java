@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the RelativeLayout root. The six child lookups in bind only check that those children
  * exist in the inflated layout.
  */
-public final class ImageRelativeBinding implements LayoutBinding {
+public final class ImageRelativeBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout rootView;
@@ -27,7 +27,7 @@ public final class ImageRelativeBinding implements LayoutBinding {
         this.rootView = relativeLayout;
     }
 
-    @Override // base.LayoutBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return rootView;
     }
@@ -53,20 +53,20 @@ public final class ImageRelativeBinding implements LayoutBinding {
         // Checks run in order and stop at the first miss. i then holds that ID for the exception
         // message.
         int i = 2131362311;
-        if (((RelativeLayout) ViewLookup.findChildViewById(2131362311, view)) != null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(2131362311, view)) != null) {
             i = 2131362636;
-            if (((ImageView) ViewLookup.findChildViewById(2131362636, view)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(2131362636, view)) != null) {
                 i = 2131362668;
-                if (((ImageView) ViewLookup.findChildViewById(2131362668, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(2131362668, view)) != null) {
                     // The root is cast midway, so a root of the wrong type only throws
                     // ClassCastException after the first three children are found.
                     RelativeLayout relativeLayout = (RelativeLayout) view;
                     i = 2131363272;
-                    if (((RelativeLayout) ViewLookup.findChildViewById(2131363272, view)) != null) {
+                    if (((RelativeLayout) ViewBindings.findChildViewById(2131363272, view)) != null) {
                         i = 2131363394;
-                        if (((TextView) ViewLookup.findChildViewById(2131363394, view)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(2131363394, view)) != null) {
                             i = 2131363503;
-                            if (((TextView) ViewLookup.findChildViewById(2131363503, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(2131363503, view)) != null) {
                                 return new ImageRelativeBinding(relativeLayout);
                             }
                         }

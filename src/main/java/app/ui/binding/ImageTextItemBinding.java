@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.ai.language.open.translate.R;
 import com.bumptech.glide.d_2;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds image_text_item. Both img and title must exist, but only the RelativeLayout root is kept.

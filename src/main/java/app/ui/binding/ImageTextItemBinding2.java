@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.bumptech.glide.d_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one inflated layout with a FrameLayout root, exposing the image view and the two
  * text views found beneath it.
  */
-public final class ImageTextItemBinding2 implements a_2 {
+public final class ImageTextItemBinding2 implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

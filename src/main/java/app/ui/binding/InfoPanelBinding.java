@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding for a layout whose root must be a ConstraintLayout. bind requires every id it checks, in
  * a fixed order, before building an instance.
  */
-public final class InfoPanelBinding implements u2.a_2 {
+public final class InfoPanelBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView firstText;

@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ui.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a RelativeLayout input row holding two texts, an EditText, an icon and a footer
  * LinearLayout.
  */
-public final class InputRowBinding implements RootBinding {
+public final class InputRowBinding implements ViewBinding {
 
     public final RelativeLayout containerLayout;
 
@@ -48,7 +48,7 @@ public final class InputRowBinding implements RootBinding {
         this.footerLayout = footerLayout;
     }
 
-    @Override // ui.RootBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;

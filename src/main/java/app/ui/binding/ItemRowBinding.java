@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Binding for a row layout whose root must be a FrameLayout. Each of the four ids checked in bind
  * is required.
  */
-public final class ItemRowBinding implements u2.a_2 {
+public final class ItemRowBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootView;
 
     public final View dividerView;

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ui.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated settings item. Every field is set once in the constructor, and
  * the root is always a LinearLayout.
  */
-public final class ItemSettingsBinding implements RootBinding {
+public final class ItemSettingsBinding implements ViewBinding {
     public final LinearLayout contentLayout;
     public final AppCompatImageView iconOne;
     public final AppCompatImageView iconThree;
@@ -44,7 +44,7 @@ public final class ItemSettingsBinding implements RootBinding {
         this.valueText = valueText;
     }
 
-    @Override // ui.RootBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;

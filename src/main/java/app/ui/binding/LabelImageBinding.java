@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ai.language.open.translate.ui.camera.widget.LabelImageView;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that holds the root ConstraintLayout and one LabelImageView, which bind requires.
  */
-public final class LabelImageBinding implements a_2 {
+public final class LabelImageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with no required children. The root LinearLayout is all it holds.
  */
-public final class LinearRootBinding implements LayoutBinding {
+public final class LinearRootBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
@@ -22,7 +22,7 @@ public final class LinearRootBinding implements LayoutBinding {
         this.rootView = linearLayout;
     }
 
-    @Override // base.LayoutBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return rootView;
     }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.ai.language.open.translate.R;
 import com.bumptech.glide.d_2;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds lan2. The root must be a LinearLayout and is exposed twice, as rootView and as linearRoot.

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes leftLayout and divider. bind also requires two TextViews and another LinearLayout, which
  * are not kept.
  */
-public final class LinearTextBinding2 implements LayoutBinding {
+public final class LinearTextBinding2 implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
@@ -34,7 +34,7 @@ public final class LinearTextBinding2 implements LayoutBinding {
         this.divider = view;
     }
 
-    @Override // base.LayoutBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return rootView;
     }
@@ -57,21 +57,21 @@ public final class LinearTextBinding2 implements LayoutBinding {
     public static LinearTextBinding2 bind(@NonNull View view) {
         // On a miss, i names the missing child in the exception. Checks stop at the first miss.
         int i = 2131362336;
-        if (((TextView) ViewLookup.findChildViewById(2131362336, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(2131362336, view)) != null) {
             // The root is cast after the first child is found, so a wrong root type only throws
             // once that check passes.
             LinearLayout rootLayout = (LinearLayout) view;
             i = 2131362750;
-            if (((LinearLayout) ViewLookup.findChildViewById(2131362750, view)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(2131362750, view)) != null) {
                 i = 2131362757;
-                LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(2131362757, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(2131362757, view);
                 if (linearLayout != null) {
                     i = 2131363494;
-                    if (((TextView) ViewLookup.findChildViewById(2131363494, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(2131363494, view)) != null) {
                         i = 2131363557;
                         // The divider is looked up as a plain View, so a view of any type with
                         // this ID passes the check.
-                        View dividerView = ViewLookup.findChildViewById(2131363557, view);
+                        View dividerView = ViewBindings.findChildViewById(2131363557, view);
                         if (dividerView != null) {
                             return new LinearTextBinding2(rootLayout, linearLayout, dividerView);
                         }

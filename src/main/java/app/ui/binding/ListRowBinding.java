@@ -12,12 +12,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.d_2;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a row layout with a LinearLayout root, a name, an icon, a value text and a divider.
  */
-public final class ListRowBinding implements a_2 {
+public final class ListRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

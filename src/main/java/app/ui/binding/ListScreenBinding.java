@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a ConstraintLayout root with an inner ConstraintLayout, three images, an included layout
  * and a RecyclerView.
  */
-public final class ListScreenBinding implements RootBinding {
+public final class ListScreenBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -47,7 +47,7 @@ public final class ListScreenBinding implements RootBinding {
 
     public final AppCompatImageView imageThree;
 
-    @Override // ui.RootBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;

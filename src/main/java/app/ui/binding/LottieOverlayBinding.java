@@ -14,12 +14,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.d_2;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an overlay layout whose root is a RelativeLayout.
  */
-public final class LottieOverlayBinding implements a_2 {
+public final class LottieOverlayBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootLayout;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding holding the root RelativeLayout, a LottieAnimationView and a caption TextView, all
  * required by bind.
  */
-public final class LottieTextBinding implements a_2 {
+public final class LottieTextBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

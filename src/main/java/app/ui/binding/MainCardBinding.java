@@ -16,13 +16,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ExtRecyclerView;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with a ConstraintLayout root and fifteen child fields. bind performs twenty
  * lookups, so five more views must exist even though no field holds them.
  */
-public final class MainCardBinding implements a_2 {
+public final class MainCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

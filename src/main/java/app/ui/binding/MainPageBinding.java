@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.ExtRecyclerView;
 
 import com.bumptech.glide.d_2;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the main page layout with a ConstraintLayout root, header, toolbar, list, texts,
  * panels and two plain views.
  */
-public final class MainPageBinding implements a_2 {
+public final class MainPageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -17,7 +17,7 @@ import com.mitavio.sdk.api.nativead.MediaView;
  * Only the root is kept. No field exposes the ad child views, yet bind requires every one of them
  * to exist.
  */
-public final class NativeAdBinding implements u2.ViewBinding {
+public final class NativeAdBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -17,13 +17,13 @@ import com.bumptech.glide.d_2;
 import com.mitavio.sdk.api.nativead.AdIconView;
 import com.mitavio.sdk.api.nativead.MediaView;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is kept, yet bind requires all thirteen listed children of R.layout.native_ad.
  * Removing any of them from the layout makes bind throw.
  */
-public final class NativeAdBinding2 implements a_2 {
+public final class NativeAdBinding2 implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.d_2;
 import com.mitavio.sdk.api.nativead.AdIconView;
 import com.mitavio.sdk.api.nativead.MediaView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds native_ad. All eight ad views below must exist, yet only the RelativeLayout root is

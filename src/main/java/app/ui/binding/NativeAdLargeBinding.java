@@ -16,13 +16,13 @@ import com.bumptech.glide.d_2;
 import com.mitavio.sdk.api.nativead.AdIconView;
 import com.mitavio.sdk.api.nativead.MediaView;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that exposes only its RelativeLayout root; bind still demands that all eight child ids
  * resolve, or it throws.
  */
-public final class NativeAdLargeBinding implements a_2 {
+public final class NativeAdLargeBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

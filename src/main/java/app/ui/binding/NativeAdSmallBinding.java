@@ -14,9 +14,9 @@ import com.bumptech.glide.d_2;
 import com.mitavio.sdk.api.nativead.AdIconView;
 import com.mitavio.sdk.api.nativead.MediaView;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class NativeAdSmallBinding implements a_2 {
+public final class NativeAdSmallBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ai.language.open.translate.ui.widget.FlowLayout;
 import com.bumptech.glide.d_2;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps four child views. The FlowLayout and two further text views are required but only checked

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.d_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes twelve views. container, bannerLayout, editValueLayout and editText are required by bind

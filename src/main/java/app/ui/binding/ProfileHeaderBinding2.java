@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Holds the profile_header views. bind casts the root to LinearLayout, so the layout's root must
  * be one.
  */
-public final class ProfileHeaderBinding2 implements u2.ViewBinding {
+public final class ProfileHeaderBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * The root must be a ConstraintLayout. content is a separate ConstraintLayout child with its own
  * id.
  */
-public final class ProgressItemBinding implements u2.ViewBinding {
+public final class ProgressItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -16,7 +16,7 @@ import com.willy.ratingbar.ScaleRatingBar;
  * Keeps only titleText and ratingBar. rl_rating, tv_rating_error and tv_title must still be
  * present, or bind throws.
  */
-public final class RatingItemBinding implements u2.ViewBinding {
+public final class RatingItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

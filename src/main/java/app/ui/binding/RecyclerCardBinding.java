@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.ExtRecyclerView;
 
 import com.bumptech.glide.d_2;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a card layout. As with the other bindings, an instance only exists if every required
  * view was found.
  */
-public final class RecyclerCardBinding implements a_2 {
+public final class RecyclerCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

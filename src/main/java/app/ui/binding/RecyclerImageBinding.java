@@ -11,12 +11,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding holding the root ConstraintLayout, an icon and a RecyclerView.
  */
-public final class RecyclerImageBinding implements a_2 {
+public final class RecyclerImageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

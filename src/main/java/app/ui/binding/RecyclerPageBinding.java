@@ -16,13 +16,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.d_2;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a page layout with a RelativeLayout root holding icons, a refreshable list, an
  * empty-state text and a header title.
  */
-public final class RecyclerPageBinding implements a_2 {
+public final class RecyclerPageBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

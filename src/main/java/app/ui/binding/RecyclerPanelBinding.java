@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ai.language.open.translate.R;
 import com.bumptech.glide.d_2;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds recycler_panel. Fourteen views must exist. header_title, sub_title, sub_txt_top,

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import com.ai.language.open.translate.R;
 import com.bumptech.glide.d_2;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RowBinding implements a_2 {
+public final class RowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.ExtRecyclerView;
  * lookups. Only bind guarantees they are all non-null, because it refuses to build an instance
  * when any required lookup returns null.
  */
-public final class SearchListBinding implements u2.a_2 {
+public final class SearchListBinding implements androidx.viewbinding.ViewBinding {
     /**
      * This is the view getRoot returns. bind fills it by casting the view it was given, so it is
      * the top of the hierarchy, not a child found by id.

@@ -17,12 +17,12 @@ import com.ai.language.open.translate.R;
 import com.ai.language.open.translate.ui.widget.IndexFastScrollRecyclerView;
 import com.bumptech.glide.d_2;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps R.layout.search_list. header_band must exist for bind to succeed but is kept in no field.
  */
-public final class SearchListBinding2 implements a_2 {
+public final class SearchListBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 

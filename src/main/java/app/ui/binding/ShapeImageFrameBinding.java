@@ -13,7 +13,7 @@ import com.ai.language.open.translate.R;
 import com.bumptech.glide.d_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds shape_image_frame. ll_content must exist, though only the view with ID image is kept, as

@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Binding for a layout whose root must be a ConstraintLayout. bind requires every id it checks to
  * be present before building an instance.
  */
-public final class ShimmerBinding implements u2.a_2 {
+public final class ShimmerBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final ConstraintLayout contentLayout;

@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.d_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one inflated layout that keeps direct references to its child views. Every field is
  * final and set once in the constructor. bind only returns an instance when every required view
  * was found, so no field of a bound instance is null.
  */
-public final class ShimmerContentBinding implements a_2 {
+public final class ShimmerContentBinding implements ViewBinding {
     /**
      * The view passed to bind, cast to ConstraintLayout. getRoot returns exactly this object.
      */

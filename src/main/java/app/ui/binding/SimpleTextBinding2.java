@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for a layout with a FrameLayout root and one required TextView.
  */
-public final class SimpleTextBinding2 implements u2.a_2 {
+public final class SimpleTextBinding2 implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootView;
 
     public final TextView textView;

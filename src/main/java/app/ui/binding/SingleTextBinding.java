@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is a single TextView. The root is the only view, and bind looks up no children.
  */
-public final class SingleTextBinding implements LayoutBinding {
+public final class SingleTextBinding implements ViewBinding {
 
     @NonNull
     public final TextView rootView;
@@ -22,7 +22,7 @@ public final class SingleTextBinding implements LayoutBinding {
         this.rootView = textView;
     }
 
-    @Override // base.LayoutBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return rootView;
     }

@@ -11,15 +11,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ai.language.open.translate.ui.widget.SpreadView;
-import com.bumptech.glide.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only badgeImage is exposed. The Space, the other image and the SpreadView are checked in bind
  * and then dropped.
  */
-public final class SpreadImageBinding implements LayoutBinding {
+public final class SpreadImageBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -32,7 +32,7 @@ public final class SpreadImageBinding implements LayoutBinding {
         this.badgeImage = appCompatImageView;
     }
 
-    @Override // base.LayoutBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return rootView;
     }
@@ -57,16 +57,16 @@ public final class SpreadImageBinding implements LayoutBinding {
         int i = 2131362296;
         // Lookup order matters: i ends on the first ID not found, and that resource name goes into
         // the exception.
-        if (((Space) ViewLookup.findChildViewById(2131362296, view)) != null) {
+        if (((Space) ViewBindings.findChildViewById(2131362296, view)) != null) {
             i = 2131362633;
-            if (((AppCompatImageView) ViewLookup.findChildViewById(2131362633, view)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(2131362633, view)) != null) {
                 i = 2131362724;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildViewById(2131362724, view);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(2131362724, view);
                 if (appCompatImageView != null) {
                     i = 2131363199;
                     // Requires a SpreadView with this ID. A view of another type there fails the
                     // cast with ClassCastException rather than producing the missing-view message.
-                    if (((SpreadView) ViewLookup.findChildViewById(2131363199, view)) != null) {
+                    if (((SpreadView) ViewBindings.findChildViewById(2131363199, view)) != null) {
                         return new SpreadImageBinding((ConstraintLayout) view, appCompatImageView);
                     }
                 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.ai.language.open.translate.ui.widget.FlowLayout;
 import com.bumptech.glide.d_2;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the root LinearLayout, yet bind still fails unless all seven child ids are present.

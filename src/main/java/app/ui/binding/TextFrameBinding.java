@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bumptech.glide.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a layout rooted in a FrameLayout. Only messageText is kept, but bind still
  * requires two other children to be present.
  */
-public final class TextFrameBinding implements LayoutBinding {
+public final class TextFrameBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;
@@ -31,7 +31,7 @@ public final class TextFrameBinding implements LayoutBinding {
         this.messageText = messageText;
     }
 
-    @Override // base.LayoutBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return rootView;
     }
@@ -57,11 +57,11 @@ public final class TextFrameBinding implements LayoutBinding {
         // i holds the ID being checked, so the thrown message names the first missing child rather
         // than a later one.
         int i = 2131362757;
-        if (((LinearLayout) ViewLookup.findChildViewById(2131362757, view)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(2131362757, view)) != null) {
             i = 2131363399;
-            if (((AppCompatTextView) ViewLookup.findChildViewById(2131363399, view)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(2131363399, view)) != null) {
                 i = 2131363503;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewLookup.findChildViewById(2131363503, view);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(2131363503, view);
                 if (appCompatTextView != null) {
                     return new TextFrameBinding((FrameLayout) view, appCompatTextView);
                 }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding holding the root LinearLayout, title, icon, label and divider. bind also requires a
  * RelativeLayout and a LinearLayout that get no field.
  */
-public final class TextImageBinding implements a_2 {
+public final class TextImageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

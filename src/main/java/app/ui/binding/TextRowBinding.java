@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.d_2;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a row whose root is a LinearLayout.
  */
-public final class TextRowBinding implements a_2 {
+public final class TextRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that keeps only the root LinearLayout, yet bind still requires six IDs to resolve to
  * non-null views before it succeeds.
  */
-public final class ThumbnailRowBinding implements a_2 {
+public final class ThumbnailRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

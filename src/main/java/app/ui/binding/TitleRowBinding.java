@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ui.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a single required TextView inside a LinearLayout root.
  */
-public final class TitleRowBinding implements RootBinding {
+public final class TitleRowBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView titleText;
 
@@ -23,7 +23,7 @@ public final class TitleRowBinding implements RootBinding {
         this.titleText = titleText;
     }
 
-    @Override // ui.RootBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.d_2;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a row with a ConstraintLayout root and three text views.
  */
-public final class TitledRowBinding implements a_2 {
+public final class TitledRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ai.language.open.translate.ui.widget.InterceptScrollView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds views of R.layout.view_translate_input. bind also requires an InterceptScrollView with ID

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.d_2;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root doubles as contentLayout, so both fields refer to the same LinearLayout instance.

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that keeps only the root RelativeLayout; bind still requires two ImageViews, three
  * LinearLayouts and three TextViews to resolve.
  */
-public final class TripleTextBinding implements a_2 {
+public final class TripleTextBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ai.language.open.translate.R;
 import com.bumptech.glide.d_2;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds web_page. title_text must exist but is not kept; the other five lookups become fields.

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.d_2;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose one required child is another layout, exposed through SimpleItemBinding.
  */
-public final class WrapperBinding implements a_2 {
+public final class WrapperBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

@@ -29,7 +29,7 @@ import statusbar.StatusBarUtils
  * Binding and ViewModel classes are found from the subclass's generic type arguments, so
  * subclasses must supply concrete types for both.
  */
-abstract class BaseActivity<VB : u2.a_2, VM : ViewModel> : ComponentHostActivity() {
+abstract class BaseActivity<VB : androidx.viewbinding.ViewBinding, VM : ViewModel> : ComponentHostActivity() {
     var binding: VB? = null
         private set
 
@@ -217,7 +217,7 @@ abstract class BaseActivity<VB : u2.a_2, VM : ViewModel> : ComponentHostActivity
     }
 
     open fun createBinding(): VB? {
-        val type = u_2.x(u2.a_2::class.java, this)
+        val type = u_2.x(androidx.viewbinding.ViewBinding::class.java, this)
         return if (type != null) {
             inflateBindingFor(type, layoutInflater)
         } else {

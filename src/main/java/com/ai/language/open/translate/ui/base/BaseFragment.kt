@@ -18,7 +18,7 @@ import com.facebook.internal.u_2
  * The fragment observes its own view lifecycle; it is added in onViewCreated and removed in
  * onDestroyView, so each view registers it once.
  */
-abstract class BaseFragment<VB : u2.a_2, VM : ViewModel> :
+abstract class BaseFragment<VB : androidx.viewbinding.ViewBinding, VM : ViewModel> :
     Fragment(), LifecycleEventObserver {
     private var binding: VB? = null
     private var shouldInitViewModel: Boolean = true
@@ -79,7 +79,7 @@ abstract class BaseFragment<VB : u2.a_2, VM : ViewModel> :
             return root
         }
         // Throws NullPointerException when no ViewBinding type argument can be resolved.
-        val type = u_2.x(u2.a_2::class.java, this)
+        val type = u_2.x(androidx.viewbinding.ViewBinding::class.java, this)
             ?: throw NullPointerException("Not Find ViewBinding")
         binding = inflateBindingFor(type, layoutInflater, container) as VB
         binding?.setLifecycleOwner(this)
