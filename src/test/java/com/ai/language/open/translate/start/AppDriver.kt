@@ -1,0 +1,206 @@
+package com.ai.language.open.translate.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * Runs the app as a user would, under Robolectric: launches the manifest's launcher activity, starts the
+ * activities the app asks for, finishes them, and offers the user's steps (tap, type, back, wait) and a
+ * print-out of the screen on top. Used by the start command (AppLauncher) and by the job tests.
+ */
+class AppDriver {
+    private val app = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    val external = ArrayList<Intent>()
+
+    val top: Activity? get() = stack.lastOrNull()?.get()
+
+    /** Launches the activity that the manifest marks as the launcher, as the home screen would. */
+    fun launch(): AppDriver {
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(main, 0).first().activityInfo
+        return start(main.setClassName(app.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Starts an activity of the app from an intent (as a widget, shortcut or notification would). */
+    fun start(intent: Intent): AppDriver {
+        open(intent)
+        settle()
+        return this
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause() }
+        val controller = Robolectric.buildActivity(cls, intent)
+        stack.add(controller)
+        controller.setup()
+        stack.getOrNull(stack.size - 2)?.let { if (!it.get().isFinishing) it.stop() }
+    }
+
+    /** Runs the main looper for [ms] of time while background threads work, handling activity changes. */
+    fun waitFor(ms: Long): AppDriver {
+        val end = SystemClock.uptimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+            handleActivities()
+        } while (SystemClock.uptimeMillis() < end)
+        return this
+    }
+
+    /** Lets posted work finish (a short wait). */
+    fun settle(): AppDriver = waitFor(300)
+
+    private fun handleActivities() {
+        val shadowApp = shadowOf(app)
+        while (true) {
+            val next = shadowApp.nextStartedActivity ?: break
+            val component = next.component ?: next.resolveActivity(app.packageManager)
+            if (component != null && component.packageName == app.packageName &&
+                runCatching { Class.forName(component.className) }.isSuccess) {
+                open(Intent(next).setComponent(component))
+            } else {
+                external.add(next)
+            }
+        }
+        var changed = true
+        while (changed) {
+            changed = false
+            val finishing = stack.lastOrNull { it.get().isFinishing || it.get().isDestroyed }
+            if (finishing != null) {
+                val wasTop = finishing === stack.last()
+                stack.remove(finishing)
+                if (!finishing.get().isDestroyed) finishing.pause().stop().destroy()
+                if (wasTop) stack.lastOrNull()?.let { it.restart(); it.resume() }
+                changed = true
+            }
+        }
+    }
+
+    /** Taps the view with this id name (R.id), or the view whose text is [text]. */
+    fun tap(idOrText: String): AppDriver {
+        val view = find(idOrText) ?: error("Nothing to tap: $idOrText\n" + screen())
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: view).performClick()
+        return settle()
+    }
+
+    /** Types [text] into the field with this id name (or the only EditText on screen). */
+    fun type(id: String, text: String): AppDriver {
+        val field = (if (id.isEmpty()) roots().flatMap { all(it) }.firstOrNull { it is EditText } else find(id))
+            as? EditText ?: error("No field $id\n" + screen())
+        field.requestFocus()
+        field.setText(text)
+        field.setSelection(text.length)
+        return settle()
+    }
+
+    /** The system back key, to the window on top (a dialog or the activity). */
+    fun back(): AppDriver {
+        val root = roots().last()
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        return settle()
+    }
+
+    fun find(idOrText: String): View? {
+        val id = app.resources.getIdentifier(idOrText, "id", app.packageName)
+        val views = roots().reversed().flatMap { all(it) }.filter { it.isShown }
+        if (id != 0) views.firstOrNull { it.id == id }?.let { return it }
+        return views.firstOrNull { it is TextView && it.text?.toString() == idOrText }
+            ?: views.firstOrNull { it is TextView && it.text?.toString()?.contains(idOrText, true) == true }
+            ?: views.firstOrNull { it.contentDescription?.toString() == idOrText }
+    }
+
+    /** The window roots: the activities' decor views, then dialogs and pop-ups, on top last. */
+    fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val views = ArrayList(field.get(instance) as List<View>)
+        val topDecor = top?.window?.decorView
+        val below = stack.mapNotNull { it.get().window?.decorView }.filter { it !== topDecor }
+        return views.filter { v -> v.isShown && below.none { it === v } }
+    }
+
+    private fun all(view: View): List<View> {
+        val out = ArrayList<View>()
+        fun walk(v: View) {
+            out.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    /** The screen on top as text: the activity, then each visible text, button, field and image id. */
+    fun screen(): String {
+        val sb = StringBuilder()
+        sb.append("== ").append(top?.javaClass?.name ?: "(no activity)").append('\n')
+        for (root in roots()) {
+            if (root !== top?.window?.decorView) sb.append("-- window ").append(root.javaClass.simpleName).append('\n')
+            for (v in all(root)) {
+                if (!v.isShown) continue
+                val name = if (v.id > 0) runCatching { app.resources.getResourceEntryName(v.id) }.getOrNull() else null
+                val label = when {
+                    v is EditText -> "field" + (name?.let { " #$it" } ?: "") + ": \"" + v.text + "\"" +
+                        (v.hint?.let { " (hint: $it)" } ?: "")
+                    v is CompoundButton -> (if (v.isChecked) "[x] " else "[ ] ") + v.text + (name?.let { " #$it" } ?: "")
+                    v is TextView && !v.text.isNullOrBlank() -> "\"" + v.text.toString().replace('\n', ' ') + "\"" +
+                        (name?.let { " #$it" } ?: "")
+                    v is ImageView && name != null && v.isClickable -> "(image button) #$name"
+                    else -> null
+                }
+                if (label != null) sb.append("  ").append(label).append('\n')
+            }
+        }
+        if (external.isNotEmpty()) sb.append("-- intents outside the app: ").append(external.map { it.action ?: it.toString() }).append('\n')
+        return sb.toString()
+    }
+
+    /** Saves what the screen shows (the activity, with dialogs drawn over it) as a PNG. */
+    fun savePng(file: File) {
+        val decor = top?.window?.decorView ?: return
+        val w = decor.width.coerceAtLeast(1)
+        val h = decor.height.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        decor.draw(canvas)
+        for (root in roots()) {
+            if (root === decor) continue
+            canvas.drawARGB(0x66, 0, 0, 0)
+            val loc = IntArray(2)
+            root.getLocationOnScreen(loc)
+            canvas.save()
+            canvas.translate(((w - root.width) / 2).toFloat().coerceAtLeast(0f), ((h - root.height) / 2).toFloat().coerceAtLeast(0f))
+            root.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

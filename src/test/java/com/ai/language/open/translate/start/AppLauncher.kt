@@ -1,0 +1,60 @@
+package com.ai.language.open.translate.start
+
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (see README): runs the app under Robolectric from its launcher, then the user's steps
+ * given in the system property "steps" (separated by ';'):
+ *   tap:ID_OR_TEXT   type:ID=TEXT   back   wait:MS   start:ACTIVITY_CLASS
+ * After the start and each step it prints the screen on top and saves target/start/step-N.png.
+ * Not a test (its name doesn't end in Test): StartMain runs it through JUnit, which Robolectric needs.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppLauncher {
+
+    @Test
+    fun run() {
+        val out = File(System.getProperty("startDir", "target/start"))
+        val steps = System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        val driver = AppDriver().launch().waitFor(System.getProperty("startWait", "3000").toLong())
+        show(driver, out, 0, "start")
+        steps.forEachIndexed { i, step ->
+            val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
+            when (verb) {
+                "tap" -> driver.tap(arg)
+                "type" -> arg.split('=', limit = 2).let { driver.type(it[0], it.getOrElse(1) { "" }) }
+                "back" -> driver.back()
+                "wait" -> driver.waitFor(arg.toLong())
+                "start" -> driver.start(android.content.Intent().setClassName(
+                    org.robolectric.RuntimeEnvironment.getApplication().packageName, arg))
+                else -> error("Unknown step $step")
+            }
+            show(driver, out, i + 1, step)
+        }
+    }
+
+    private fun show(driver: AppDriver, dir: File, n: Int, step: String) {
+        val png = File(dir, "step-$n.png")
+        driver.savePng(png)
+        println("\n#### step $n: $step  (screenshot: $png)")
+        println(driver.screen())
+    }
+}
+
+/** Main class of the start command. */
+object StartMain {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val result = JUnitCore.runClasses(AppLauncher::class.java)
+        result.failures.forEach { println(it.trace) }
+        System.exit(if (result.wasSuccessful()) 0 else 1)
+    }
+}
