@@ -1,0 +1,5 @@
+/* Stand-in for TopOn / AnyThink (com.anythink), not the real SDK: only the members the app calls. */
+package com.anythink.core.api;
+
+public class ATNetworkConfirmInfo {
+}

@@ -1,0 +1,11 @@
+/* Stand-in for TopOn / AnyThink (com.anythink), not the real SDK: only the members the app calls. */
+package com.anythink.nativead.api;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class ATNativeAdView extends FrameLayout {
+    public ATNativeAdView(Context context) {
+        super(context);
+    }
+}
