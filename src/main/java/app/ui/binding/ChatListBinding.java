@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.ai.language.open.translate.R;
 
 /**
  * Holds the chat_list views that callers use. bind casts the root to ConstraintLayout, so the

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.ai.language.open.translate.R;
 
 /**
  * Binding over a ConstraintLayout root with a nested content layout, two images and a label.

@@ -57,16 +57,16 @@ public final class ContainerBinding implements ViewBinding {
     public static ContainerBinding bind(@NonNull View view) {
         int i = 2131362385;
         // Required but not stored. It only has to exist.
-        if (((LinearLayout) ViewBindings.findChildViewById(2131362385, view)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(view, 2131362385)) != null) {
             i = 2131362609;
-            View headerView = ViewBindings.findChildViewById(2131362609, view);
+            View headerView = ViewBindings.findChildViewById(view, 2131362609);
             if (headerView != null) {
                 // The header is bound before the footer is looked up. If the header's own children
                 // are missing, its bind throws its own exception first, and a missing footer is
                 // then not reported.
                 ImageTextBinding bind = ImageTextBinding.bind(headerView);
                 i = 2131362614;
-                View footerView = ViewBindings.findChildViewById(2131362614, view);
+                View footerView = ViewBindings.findChildViewById(view, 2131362614);
                 if (footerView != null) {
                     // The footer's binding is built inside the constructor call and can throw with
                     // its own missing-ID message.

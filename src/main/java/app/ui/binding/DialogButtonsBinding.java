@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.ai.language.open.translate.R;
 
 /**
  * Keeps both buttons. The root must be a ConstraintLayout.

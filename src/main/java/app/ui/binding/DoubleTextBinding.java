@@ -71,21 +71,21 @@ public final class DoubleTextBinding implements ViewBinding {
         // i always holds the ID under test, so the exception reports the first missing child in
         // this order.
         int i = 2131362332;
-        TextView textView = (TextView) ViewBindings.findChildViewById(2131362332, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362332);
         if (textView != null) {
             i = 2131362336;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(2131362336, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362336);
             if (textView2 != null) {
                 // The root is cast after two children are found. It is then passed twice, as root
                 // and as innerLayout.
                 LinearLayout linearLayout = (LinearLayout) view;
                 i = 2131363406;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(2131363406, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131363406);
                 if (textView3 != null) {
                     i = 2131363557;
                     // Looked up as a plain View, so a widget of any type with this ID counts as
                     // the divider.
-                    View dividerView = ViewBindings.findChildViewById(2131363557, view);
+                    View dividerView = ViewBindings.findChildViewById(view, 2131363557);
                     if (dividerView != null) {
                         return new DoubleTextBinding(linearLayout, textView, textView2, linearLayout, textView3, dividerView);
                     }

@@ -74,18 +74,18 @@ public final class IconTextBinding2 implements ViewBinding {
         // i is reassigned before every lookup, so the exception names exactly the first child not
         // found.
         int i = 2131362643;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(2131362643, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362643);
         if (appCompatImageView != null) {
             i = 2131362725;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(2131362725, view);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362725);
             if (appCompatImageView2 != null) {
                 i = 2131362757;
-                if (((LinearLayout) ViewBindings.findChildViewById(2131362757, view)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(view, 2131362757)) != null) {
                     i = 2131363494;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(2131363494, view);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363494);
                     if (appCompatTextView != null) {
                         i = 2131363509;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(2131363509, view);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363509);
                         if (appCompatTextView2 != null) {
                             // The root is cast last, so a root that is not a ConstraintLayout
                             // throws ClassCastException only after all five children are found.

@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.ai.language.open.translate.R;
 
 /**
  * The root must be a CardView. That cast runs only after every child has been found.

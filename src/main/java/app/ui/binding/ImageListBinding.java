@@ -53,17 +53,17 @@ public final class ImageListBinding implements ViewBinding {
         // The first absent child stops the chain, and its ID, held in i, is named in the
         // exception.
         int i = 2131362637;
-        if (((ImageView) ViewBindings.findChildViewById(2131362637, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, 2131362637)) != null) {
             i = 2131362668;
-            if (((ImageView) ViewBindings.findChildViewById(2131362668, view)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, 2131362668)) != null) {
                 i = 2131362683;
-                if (((ImageView) ViewBindings.findChildViewById(2131362683, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, 2131362683)) != null) {
                     i = 2131362756;
-                    if (((LinearLayout) ViewBindings.findChildViewById(2131362756, view)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, 2131362756)) != null) {
                         i = 2131363136;
-                        if (((LinearLayout) ViewBindings.findChildViewById(2131363136, view)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(view, 2131363136)) != null) {
                             i = 2131363503;
-                            if (((TextView) ViewBindings.findChildViewById(2131363503, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, 2131363503)) != null) {
                                 // The root is cast only after every child check, so a wrong root
                                 // type is the last failure reported.
                                 return new ImageListBinding((LinearLayout) view);

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.ai.language.open.translate.R;
 
 /**
  * Binding over a ConstraintLayout root that holds three images, a container and a title. All six

@@ -53,20 +53,20 @@ public final class ImageRelativeBinding implements ViewBinding {
         // Checks run in order and stop at the first miss. i then holds that ID for the exception
         // message.
         int i = 2131362311;
-        if (((RelativeLayout) ViewBindings.findChildViewById(2131362311, view)) != null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(view, 2131362311)) != null) {
             i = 2131362636;
-            if (((ImageView) ViewBindings.findChildViewById(2131362636, view)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, 2131362636)) != null) {
                 i = 2131362668;
-                if (((ImageView) ViewBindings.findChildViewById(2131362668, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, 2131362668)) != null) {
                     // The root is cast midway, so a root of the wrong type only throws
                     // ClassCastException after the first three children are found.
                     RelativeLayout relativeLayout = (RelativeLayout) view;
                     i = 2131363272;
-                    if (((RelativeLayout) ViewBindings.findChildViewById(2131363272, view)) != null) {
+                    if (((RelativeLayout) ViewBindings.findChildViewById(view, 2131363272)) != null) {
                         i = 2131363394;
-                        if (((TextView) ViewBindings.findChildViewById(2131363394, view)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, 2131363394)) != null) {
                             i = 2131363503;
-                            if (((TextView) ViewBindings.findChildViewById(2131363503, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, 2131363503)) != null) {
                                 return new ImageRelativeBinding(relativeLayout);
                             }
                         }
