@@ -57,21 +57,21 @@ public final class LinearTextBinding2 implements ViewBinding {
     public static LinearTextBinding2 bind(@NonNull View view) {
         // On a miss, i names the missing child in the exception. Checks stop at the first miss.
         int i = 2131362336;
-        if (((TextView) ViewBindings.findChildViewById(2131362336, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, 2131362336)) != null) {
             // The root is cast after the first child is found, so a wrong root type only throws
             // once that check passes.
             LinearLayout rootLayout = (LinearLayout) view;
             i = 2131362750;
-            if (((LinearLayout) ViewBindings.findChildViewById(2131362750, view)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(view, 2131362750)) != null) {
                 i = 2131362757;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(2131362757, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362757);
                 if (linearLayout != null) {
                     i = 2131363494;
-                    if (((TextView) ViewBindings.findChildViewById(2131363494, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, 2131363494)) != null) {
                         i = 2131363557;
                         // The divider is looked up as a plain View, so a view of any type with
                         // this ID passes the check.
-                        View dividerView = ViewBindings.findChildViewById(2131363557, view);
+                        View dividerView = ViewBindings.findChildViewById(view, 2131363557);
                         if (dividerView != null) {
                             return new LinearTextBinding2(rootLayout, linearLayout, dividerView);
                         }

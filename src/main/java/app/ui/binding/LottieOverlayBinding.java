@@ -15,6 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.d_2;
 
 import androidx.viewbinding.ViewBinding;
+import com.ai.language.open.translate.R;
 
 /**
  * Binding for an overlay layout whose root is a RelativeLayout.

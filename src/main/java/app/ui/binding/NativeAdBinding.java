@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.mitavio.sdk.api.nativead.AdIconView;
 import com.mitavio.sdk.api.nativead.MediaView;
+import com.ai.language.open.translate.R;
 
 /**
  * Only the root is kept. No field exposes the ad child views, yet bind requires every one of them

@@ -144,53 +144,53 @@ public final class ProfileFormBinding implements ViewBinding {
         // that ID's resource name. The order of these checks decides which ID is reported when
         // several are missing.
         int i = 2131362393;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362393, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362393);
         if (constraintLayout != null) {
             i = 2131362394;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(2131362394, view);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362394);
             if (constraintLayout2 != null) {
                 i = 2131362395;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(2131362395, view);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362395);
                 if (constraintLayout3 != null) {
                     i = 2131362538;
-                    AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(2131362538, view);
+                    AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131362538);
                     if (appCompatEditText != null) {
                         i = 2131362539;
-                        AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(2131362539, view);
+                        AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131362539);
                         if (appCompatEditText2 != null) {
                             i = 2131362635;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(2131362635, view);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362635);
                             if (appCompatImageView != null) {
                                 i = 2131362647;
-                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(2131362647, view);
+                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362647);
                                 if (appCompatImageView2 != null) {
                                     i = 2131362648;
-                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(2131362648, view);
+                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362648);
                                     if (appCompatImageView3 != null) {
                                         i = 2131362649;
-                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(2131362649, view);
+                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362649);
                                         if (appCompatImageView4 != null) {
                                             i = 2131362671;
-                                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(2131362671, view);
+                                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362671);
                                             if (shapeableImageView != null) {
                                                 i = 2131362672;
-                                                ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(2131362672, view);
+                                                ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362672);
                                                 if (shapeableImageView2 != null) {
                                                     i = 2131362673;
-                                                    ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(2131362673, view);
+                                                    ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362673);
                                                     if (shapeableImageView3 != null) {
                                                         i = 2131362794;
                                                         // This RelativeLayout is required but not stored.
                                                         // Removing it from the layout still makes bind fail.
-                                                        if (((RelativeLayout) ViewBindings.findChildViewById(2131362794, view)) != null) {
+                                                        if (((RelativeLayout) ViewBindings.findChildViewById(view, 2131362794)) != null) {
                                                             i = 2131363426;
-                                                            TextView textView = (TextView) ViewBindings.findChildViewById(2131363426, view);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363426);
                                                             if (textView != null) {
                                                                 i = 2131363489;
-                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(2131363489, view);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363489);
                                                                 if (textView2 != null) {
                                                                     i = 2131363511;
-                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(2131363511, view);
+                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131363511);
                                                                     if (textView3 != null) {
                                                                         // The root is cast only here, after all sixteen
                                                                         // children are found. A root that is not a

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import com.ai.language.open.translate.R;
 
 /**
  * Holds views of R.layout.fragment_profile_header. bind also requires children with IDs topLayout

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import com.ai.language.open.translate.R;
 
 /**
  * Holds the profile_header views. bind casts the root to LinearLayout, so the layout's root must

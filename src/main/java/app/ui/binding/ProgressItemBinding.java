@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.ai.language.open.translate.R;
 
 /**
  * The root must be a ConstraintLayout. content is a separate ConstraintLayout child with its own

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.willy.ratingbar.ScaleRatingBar;
+import com.ai.language.open.translate.R;
 
 /**
  * Keeps only titleText and ratingBar. rl_rating, tv_rating_error and tv_title must still be

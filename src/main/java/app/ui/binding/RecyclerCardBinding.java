@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.ExtRecyclerView;
 import com.bumptech.glide.d_2;
 
 import androidx.viewbinding.ViewBinding;
+import com.ai.language.open.translate.R;
 
 /**
  * Binding for a card layout. As with the other bindings, an instance only exists if every required

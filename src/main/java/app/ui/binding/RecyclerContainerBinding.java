@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import com.ai.language.open.translate.R;
 
 /**
  * Holds the root FrameLayout of R.layout.layout_recycler_container and its single list.
