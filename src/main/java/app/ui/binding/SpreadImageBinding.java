@@ -57,16 +57,16 @@ public final class SpreadImageBinding implements ViewBinding {
         int i = 2131362296;
         // Lookup order matters: i ends on the first ID not found, and that resource name goes into
         // the exception.
-        if (((Space) ViewBindings.findChildViewById(2131362296, view)) != null) {
+        if (((Space) ViewBindings.findChildViewById(view, 2131362296)) != null) {
             i = 2131362633;
-            if (((AppCompatImageView) ViewBindings.findChildViewById(2131362633, view)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362633)) != null) {
                 i = 2131362724;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(2131362724, view);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362724);
                 if (appCompatImageView != null) {
                     i = 2131363199;
                     // Requires a SpreadView with this ID. A view of another type there fails the
                     // cast with ClassCastException rather than producing the missing-view message.
-                    if (((SpreadView) ViewBindings.findChildViewById(2131363199, view)) != null) {
+                    if (((SpreadView) ViewBindings.findChildViewById(view, 2131363199)) != null) {
                         return new SpreadImageBinding((ConstraintLayout) view, appCompatImageView);
                     }
                 }

@@ -57,11 +57,11 @@ public final class TextFrameBinding implements ViewBinding {
         // i holds the ID being checked, so the thrown message names the first missing child rather
         // than a later one.
         int i = 2131362757;
-        if (((LinearLayout) ViewBindings.findChildViewById(2131362757, view)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(view, 2131362757)) != null) {
             i = 2131363399;
-            if (((AppCompatTextView) ViewBindings.findChildViewById(2131363399, view)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363399)) != null) {
                 i = 2131363503;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(2131363503, view);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363503);
                 if (appCompatTextView != null) {
                     return new TextFrameBinding((FrameLayout) view, appCompatTextView);
                 }

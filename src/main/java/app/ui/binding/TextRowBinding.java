@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.d_2;
 
 import androidx.viewbinding.ViewBinding;
+import com.ai.language.open.translate.R;
 
 /**
  * Binding for a row whose root is a LinearLayout.

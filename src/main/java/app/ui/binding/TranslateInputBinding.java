@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ai.language.open.translate.ui.widget.InterceptScrollView;
 
 import androidx.viewbinding.ViewBinding;
+import com.ai.language.open.translate.R;
 
 /**
  * Holds views of R.layout.view_translate_input. bind also requires an InterceptScrollView with ID
