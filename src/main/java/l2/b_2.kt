@@ -1,12 +1,12 @@
 package l2
 
 import android.content.Context
-import h2.y_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * Holds the constructor values as given; e is always false.
  */
-class b_2(context: Context, b: String?, callback: y_2, d: Boolean) {
+class b_2(context: Context, b: String?, callback: SupportSQLiteOpenHelper.Callback, d: Boolean) {
     @JvmField
     val a: Context = context
 
@@ -14,7 +14,7 @@ class b_2(context: Context, b: String?, callback: y_2, d: Boolean) {
     val b: String? = b
 
     @JvmField
-    val c: y_2 = callback
+    val c: SupportSQLiteOpenHelper.Callback = callback
 
     @JvmField
     val d: Boolean = d

@@ -1,19 +1,19 @@
 package app.startup2;
 
-import app.db.SettingDao;
+import dao.SettingDao;
 
 import com.ai.language.open.translate.db.TranslateDB;
 
-import h2.w_2;
+import androidx.room.RoomDatabase;
 
-import j.d_2;
+import androidx.room.SharedSQLiteStatement;
 
 import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.sqlite.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that clears the settings table through SettingDao's clear statement. It takes no
  * input and always completes with Unit.
  */
-public final class ClearTranslateCache extends SuspendLambda implements Function2 {
+public final class ClearTranslateCache extends SuspendLambda implements Function2<Object, Object, Object> {
     public ClearTranslateCache(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
@@ -43,20 +43,20 @@ public final class ClearTranslateCache extends SuspendLambda implements Function
         // Any Throwable, including one from getInstance(), is swallowed, so a failed clear never
         // reaches the caller.
         try {
-            SettingDao settingDao = TranslateDB.lock.getInstance().getSettingDao();
-            w_2 database = settingDao.database;
-            database.b();
-            d_2 clearStatement = settingDao.clearStatement;
-            g_2 statement = clearStatement.c();
-            database.c();
-            // The finally block always calls j() and passes the statement back through z(), even
-            // when S() throws. n() runs only when S() returns normally.
+            SettingDao settingDao = TranslateDB.getInstance().getSettingDao();
+            RoomDatabase database = settingDao.database;
+            database.assertNotSuspendingTransaction();
+            SharedSQLiteStatement clearStatement = settingDao.clearStatement;
+            SupportSQLiteStatement statement = clearStatement.acquire();
+            database.beginTransaction();
+            // The finally block always ends the transaction and releases the statement, even when
+            // the delete throws. The transaction is marked successful only when it returns.
             try {
-                statement.S();
-                database.n();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
-                clearStatement.z(statement);
+                database.endTransaction();
+                clearStatement.release(statement);
             }
         } catch (Throwable ignored) {
             // Failures while clearing are ignored.

@@ -1,19 +1,20 @@
 package com.ai.language.open.translate.db
 
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.google.firebase.messaging.s_2
 import app.util2.FileRecordDao
 import dao.LanguageDao
-import app.util2.MiscUtils
+import app.util2.HistoryDao
 import dao.PhraseDao
 import dao.SettingDao
 import app.util2.TranslateDao
-import app.data.DataHub
-import h2.a0_2
-import h2.c_2
-import h2.k_2
-import i2.a_2
-import app.sqlite.b_2
-import app.sqlite.d_2
+import dao.FileRecordDaoImpl
+import dao.HistoryDaoImpl
 import schema.TranslateDbOpenDelegate
 import store.LanguageDaoImpl
 
@@ -31,29 +32,32 @@ class TranslateDB_Impl : TranslateDB() {
     var _phraseDao: SettingDao? = null
 
     @Volatile
-    var _favoriteDao: DataHub? = null
+    var _favoriteDao: FileRecordDaoImpl? = null
 
-    override fun d(): k_2 = k_2(
+    @Volatile
+    var _historyDao: HistoryDaoImpl? = null
+
+    override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(
         this,
         hashMapOf(),
         hashMapOf(),
         "r", "h", "f", "c", "fi", "d"
     )
 
-    override fun e(config: c_2): d_2 {
-        val callback = a0_2(config, TranslateDbOpenDelegate(this, 1, 1), "6e39b24bb63233933985d53c51ec9b67", "6695da4544bbf837befd2aac73a3444f")
-        val sqliteConfig = b_2(config.a, config.b, callback, false)
-        return config.c.c(sqliteConfig)
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+        val callback = RoomOpenHelper(config, TranslateDbOpenDelegate(this, 1, 1), "6e39b24bb63233933985d53c51ec9b67", "6695da4544bbf837befd2aac73a3444f")
+        val sqliteConfig = SupportSQLiteOpenHelper.Configuration(config.context, config.name, callback, false)
+        return config.sqliteOpenHelperFactory.create(sqliteConfig)
     }
 
-    override fun f(spec: LinkedHashMap<*, *>): List<a_2> = emptyList()
+    override fun getAutoMigrations(spec: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = emptyList()
 
-    override fun h(): Set<Class<out Any>> = hashSetOf()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = hashSetOf()
 
-    override fun i(): Map<Class<*>, List<Class<*>>> = hashMapOf(
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> = hashMapOf(
         SettingDao::class.java to emptyList<Class<*>>(),
         LanguageDao::class.java to emptyList<Class<*>>(),
-        MiscUtils::class.java to emptyList<Class<*>>(),
+        HistoryDao::class.java to emptyList<Class<*>>(),
         TranslateDao::class.java to emptyList<Class<*>>(),
         PhraseDao::class.java to emptyList<Class<*>>(),
         FileRecordDao::class.java to emptyList<Class<*>>()
@@ -82,7 +86,25 @@ class TranslateDB_Impl : TranslateDB() {
     }
 
     override fun getFavoriteDao(): FileRecordDao = _favoriteDao ?: synchronized(this) {
-        _favoriteDao ?: DataHub(this, 5).also { _favoriteDao = it }
+        _favoriteDao ?: FileRecordDaoImpl(this).also { _favoriteDao = it }
+    }
+
+    override fun historyDao(): HistoryDao = _historyDao ?: synchronized(this) {
+        _historyDao ?: HistoryDaoImpl(this).also { _historyDao = it }
+    }
+
+    override fun clearAllTables() {
+        assertNotMainThread()
+        val db = openHelper.writableDatabase
+        try {
+            beginTransaction()
+            for (table in TranslateDbOpenDelegate.TABLES) {
+                db.execSQL("DELETE FROM `$table`")
+            }
+            setTransactionSuccessful()
+        } finally {
+            endTransaction()
+        }
     }
 
 }
