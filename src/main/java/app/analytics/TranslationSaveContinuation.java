@@ -2,15 +2,15 @@ package app.analytics;
 
 import com.ai.language.open.translate.db.TranslateDB;
 
-import h2.w_2;
+import androidx.room.RoomDatabase;
 
-import app.util2.Setting;
-import app.util2.SettingDaoImpl;
+import app.util2.PendingEvent;
+import dao.SettingDao;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class TranslationSaveContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class TranslationSaveContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final com.google.gson.p_2 payload;
 
     public TranslationSaveContinuation(final com.google.gson.p_2 payload, final kotlin.coroutines.Continuation completion) {
@@ -19,7 +19,7 @@ public final class TranslationSaveContinuation extends kotlin.coroutines.jvm.int
     }
 
     @Override
-    public final Object k(final Object scope, final Object completion) {
+    public final Object invoke(final Object scope, final Object completion) {
         return ((TranslationSaveContinuation) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -29,29 +29,29 @@ public final class TranslationSaveContinuation extends kotlin.coroutines.jvm.int
     }
 
     /**
-     * Stores the payload's JSON text as one new Setting row.
+     * Stores the payload's JSON text as one new PendingEvent row.
      */
     @Override
-    public final Object r(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        final Setting setting = new Setting();
-        setting.json = payload.toString();
+        final PendingEvent setting = new PendingEvent();
+        setting.setContent(payload.toString());
         // AnalyticsReporter.LOCK serialises this write with every other holder of the same lock.
         synchronized (AnalyticsReporter.LOCK) {
-            final SettingDaoImpl settingDao = TranslateDB.lock.getInstance().getSettingDao();
-            final w_2 db = settingDao.db;
-            db.b();
-            db.c();
-            // db.n() runs only after a successful insert. The finally block calls db.j() whether
+            final SettingDao settingDao = TranslateDB.getInstance().getSettingDao();
+            final RoomDatabase db = settingDao.database;
+            db.assertNotSuspendingTransaction();
+            db.beginTransaction();
+            // The transaction is marked successful only after the insert. The finally block ends it whether
             // the insert returns or throws, and it runs before the return.
             try {
-                settingDao.insertAdapter.K(setting);
-                db.n();
+                settingDao.insertAdapter.insert(setting);
+                db.setTransactionSuccessful();
                 return Unit.INSTANCE;
             }
             finally {
-                db.j();
+                db.endTransaction();
             }
         }
     }

@@ -25,12 +25,11 @@ import com.ai.language.open.translate.ui.phrase.PhaseActivity
 import com.ai.language.open.translate.ui.phrase.PhaseListActivity
 import com.ai.language.open.translate.ui.trans.TextTransActivity
 import core.AppGlobals
-import core.DatabaseProvider
 import core.JavaSourceElementFactory
 import core.UploadResult
 import coroutinebuilders.Builders
 import coroutines.DeferredResult
-import data.EventRecord
+import app.util2.PendingEvent
 import data.HistoryEvent
 import data.JavaAnnotationsFactory
 import databinding.LanguageItemBinding
@@ -87,11 +86,10 @@ import reflectjava.ReflectJavaClass
 import reflectutil.ClassLoading
 import resumables.PendingResult
 import runtime.ArityLambda
-import runtime.DbQueries
 import runtime.ObjectHolder
 import screens.ActivityLauncher
 import screens.PromptDialog
-import sqlstore.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import storage.LazyValue
 import storage.LockBasedStorageManager
 import storage.NotNullLazyValue
@@ -125,30 +123,30 @@ class CaseLambda(
                 // upload can start.
                 if (resp.code >= 300) {
                     (holder.element as Iterable<*>).forEach {
-                        it as EventRecord
-                        it.uploaded = 0
+                        it as PendingEvent
+                        it.post = 0
                     }
                     synchronized(EventTracker.LOCK) {
-                        TranslateDB.provider.getInstance().eventRecordDao().updateAll(
-                            holder.element as List<EventRecord>
+                        TranslateDB.getInstance().getSettingDao().update(
+                            holder.element as List<PendingEvent>
                         )
                     }
                     EventTracker.isUploading = false
                 } else {
-                    val provider: DatabaseProvider
+                    val provider: TranslateDB.Companion
                     // On success all records are inserted in one transaction. If insertAll throws,
                     // endTransaction in the finally block runs without setTransactionSuccessful,
                     // so nothing is committed. The provider read under the lock is reused for the
                     // count below.
                     synchronized(EventTracker.LOCK) {
-                        provider = TranslateDB.provider
-                        val dao = provider.getInstance().eventRecordDao()
-                        val records = holder.element as List<EventRecord>
+                        provider = TranslateDB.Companion
+                        val dao = provider.getInstance().getSettingDao()
+                        val records = holder.element as List<PendingEvent>
                         val database = dao.database
                         database.assertNotSuspendingTransaction()
                         database.beginTransaction()
                         try {
-                            dao.insertAdapter.insertAll(records)
+                            dao.insertAdapter.insert(records)
                             database.setTransactionSuccessful()
                         } finally {
                             database.endTransaction()
@@ -159,13 +157,13 @@ class CaseLambda(
                     EventTracker.isUploading = false
                     (extra as Function0<*>?)?.invoke()
 
-                    val dao = provider.getInstance().eventRecordDao()
+                    val dao = provider.getInstance().getSettingDao()
                     // This count runs outside the lock. An empty cursor is read as 0 pending rows,
                     // so no retry is scheduled.
-                    val query = SqlQuery.acquire(0, "select count(*) from r where c = 0")
+                    val query = RoomSQLiteQuery.acquire("select count(*) from r where c = 0", 0)
                     val database = dao.database
                     database.assertNotSuspendingTransaction()
-                    val cursor = DbQueries.query(database, query)
+                    val cursor = androidx.room.util.query(database, query, false, null)
                     val pending = try {
                         if (cursor.moveToFirst()) cursor.getInt(0) else 0
                     } finally {

@@ -110,13 +110,13 @@ class DetailClickHandler(
                 // ToastUtils.scope, while the icon and flag change at once without waiting for it.
                 if (!owner.collected) {
                     val tempData = TranslateRequest()
-                    tempData.sourceLanguage = FileSettings.sourceLanguage
-                    tempData.targetLanguage = FileSettings.targetLanguage
+                    tempData.fromLang = FileSettings.sourceLanguage
+                    tempData.toLang = FileSettings.targetLanguage
                     // The saved texts come from the displayed views, not from fromText or toText.
-                    tempData.original = (owner.binding!! as ProfileHeaderBinding2).addressText.text.toString()
-                    tempData.translation = (owner.binding!! as ProfileHeaderBinding2).statusText.text.toString()
+                    tempData.sourceText = (owner.binding!! as ProfileHeaderBinding2).addressText.text.toString()
+                    tempData.targetText = (owner.binding!! as ProfileHeaderBinding2).statusText.text.toString()
                     ToastUtils.scope.launch {
-                        TranslateDB.getDatabase().historyDao().insert(tempData)
+                        TranslateDB.getInstance().getHistoryDao().insert(tempData)
                         withContext(Dispatchers.Main) { ShowFirstToastTask() }
                     }
                     (owner.binding!! as ProfileHeaderBinding2).nameText.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -131,13 +131,13 @@ class DetailClickHandler(
                         // The row is found by the displayed source text and the language pair
                         // current when the coroutine runs. A missing row is skipped and the toast
                         // still shows.
-                        val tempData = TranslateDB.getDatabase().historyDao().find(
+                        val tempData = TranslateDB.getInstance().getHistoryDao().find(
                             owner.requireBinding().addressText.text.toString(),
                             FileSettings.sourceLanguage,
                             FileSettings.targetLanguage
                         )
                         if (tempData != null) {
-                            TranslateDB.getDatabase().historyDao().delete(tempData)
+                            TranslateDB.getInstance().getHistoryDao().delete(tempData)
                         }
                         withContext(Dispatchers.Main) { ShowSecondToastTask() }
                     }

@@ -13,9 +13,9 @@ import kotlinx.coroutines.withContext
  * language pair marks it collected.
  */
 suspend fun fetchTranslation(result: TextLayoutInfo,activity: CameraTransActivity){
-    val translateDao= TranslateDB.lock.getDatabase().getHistoryDao()
+    val translateDao= TranslateDB.getInstance().getHistoryDao()
     // This query runs in the caller's context; only the dialog work below switches to Main.
-    val translations= translateDao.queryTranslation(result.text,FileSettings.sourceLangCode,FileSettings.targetLangCode)
+    val translations= translateDao.find(result.text,FileSettings.sourceLangCode,FileSettings.targetLangCode)
     withContext(Dispatchers.Main){
         try {
 

@@ -1,14 +1,13 @@
 package app.chat
 
 import android.database.Cursor
-import db.TranslationDao
+import dao.SettingDao
 import app.util2.TranslationRecord
-import h2.c0_2
-import h2.w_2
-import ic.j_2
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ye.i_2
 
 /**
  * Loads history from the database.
@@ -16,19 +15,19 @@ import ye.i_2
 suspend fun historyLoader(vm: TranslateViewModel) {
     // Rows come back in ascending order of column "a"; the whole list is built before the switch
     // to Main.
-    val dao = vm.historyDaoOf() as TranslationDao
+    val dao = vm.historyDaoOf() as SettingDao
     val items: List<TranslationRecord> = run {
-        val query: c0_2 = c0_2.a(0, "select * from c order by a asc")
-        val db: w_2 = dao.database
-        db.b()
-        val cursor: Cursor = i_2.G(db, query)
+        val query: RoomSQLiteQuery = RoomSQLiteQuery.acquire("select * from c order by a asc", 0)
+        val db: RoomDatabase = dao.database
+        db.assertNotSuspendingTransaction()
+        val cursor: Cursor = androidx.room.util.query(db, query, false, null)
         try {
-            val idxId: Int = j_2.F(cursor, "a")
-            val idxType: Int = j_2.F(cursor, "b")
-            val idxDest: Int = j_2.F(cursor, "c")
-            val idxSrc: Int = j_2.F(cursor, "d")
-            val idxText: Int = j_2.F(cursor, "e")
-            val idxTrans: Int = j_2.F(cursor, "f")
+            val idxId: Int = getColumnIndexOrThrow(cursor, "a")
+            val idxType: Int = getColumnIndexOrThrow(cursor, "b")
+            val idxDest: Int = getColumnIndexOrThrow(cursor, "c")
+            val idxSrc: Int = getColumnIndexOrThrow(cursor, "d")
+            val idxText: Int = getColumnIndexOrThrow(cursor, "e")
+            val idxTrans: Int = getColumnIndexOrThrow(cursor, "f")
             val result = ArrayList<TranslationRecord>(cursor.count)
             while (cursor.moveToNext()) {
                 val item = TranslationRecord()

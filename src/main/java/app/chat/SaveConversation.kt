@@ -1,7 +1,7 @@
 package app.chat
 
 import app.analytics.AnalyticsReporter
-import db.TranslationDao
+import dao.SettingDao
 import app.util2.TranslationRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -32,16 +32,16 @@ suspend fun saveConversation(vm: TranslateViewModel, message: TranslationRecord,
     AnalyticsReporter.trackEventWithArg("AT_Trans_any", engineName)
 
     message.translation = res.text
-    (vm.historyDaoOf() as TranslationDao).let { dao ->
+    (vm.historyDaoOf() as SettingDao).let { dao ->
         val db = dao.database
-        db.b()
-        db.c()
-        // db.j runs even if the insert throws.
+        db.assertNotSuspendingTransaction()
+        db.beginTransaction()
+        // The transaction ends even if the insert throws.
         try {
-            dao.dao.L(message)
-            db.n()
+            dao.insertAdapter.insert(message)
+            db.setTransactionSuccessful()
         } finally {
-            db.j()
+            db.endTransaction()
         }
         s5.b_2.a().h(message)
     }

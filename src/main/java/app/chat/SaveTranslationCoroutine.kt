@@ -4,7 +4,7 @@ import app.analytics.AnalyticsReporter
 import app.translate.FileSettings
 import app.translate.PrefStore
 import app.translate.RemoteConfigDefaults
-import app.util2.HistoryDaoImpl
+import dao.SettingDao
 import app.util2.TranslationRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -67,18 +67,18 @@ class SaveTranslationCoroutine(
         AnalyticsReporter.trackEventWithArg("AT_Trans_any", modelSourceStr)
 
         translationEntry.text = translationResult.text
-        val historyDao = TranslateViewModel.historyDaoOf(viewModel) as HistoryDaoImpl
+        val historyDao = TranslateViewModel.historyDaoOf(viewModel) as SettingDao
         val database = historyDao.database
         // Insert the record inside a database transaction
-        database.b()
-        database.c()
-        // n() runs only after the insert returns, and j() runs even if it throws.
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
+        // The transaction is marked successful only after the insert returns, and ends even if it throws.
         val id = try {
-            val rowId = historyDao.insertionAdapter.L(translationEntry)
-            database.n()
+            val rowId = historyDao.insertAdapter.insertAndReturnId(translationEntry)
+            database.setTransactionSuccessful()
             rowId
         } finally {
-            database.j()
+            database.endTransaction()
         }
         translationEntry.id = id
 

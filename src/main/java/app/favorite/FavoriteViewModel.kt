@@ -17,7 +17,7 @@ class FavoriteViewModel : ViewModel() {
     /**
      * The DAO is looked up from the database singleton on each call.
      */
-    private fun favoriteRepository(): TranslateDao = TranslateDB.getInstance().historyDao()
+    private fun favoriteRepository(): TranslateDao = TranslateDB.getInstance().getHistoryDao()
 
     fun clearAllFavorites() {
         AppScope.launch { clearAllFavoritesJob(favoriteRepository()) }

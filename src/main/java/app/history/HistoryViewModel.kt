@@ -7,13 +7,12 @@ import app.util2.HistoryDao
 import app.util2.TransRecord
 import app.util2.TranslateRequest
 import com.ai.language.open.translate.db.TranslateDB
-import cursorutil.CursorHelper
+import androidx.room.util.getColumnIndexOrThrow
 import dao.HistoryDaoImpl
-import database.RawQuery
+import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import support.QueryHelper
 
 /**
  * 历史记录页面 ViewModel
@@ -43,19 +42,19 @@ class HistoryViewModel : c1_2() {
             val historyDao = TranslateDB.getInstance().historyDao() as HistoryDaoImpl
             // Selects rows whose column h is 0, newest first by column i, which is read below as
             // time.
-            val query = RawQuery.acquire(0, "select * from h where h = 0 order by i desc")
-            historyDao.database.assertNotSuspending()
-            val cursor = QueryHelper.query(historyDao.database, query)
+            val query = RoomSQLiteQuery.acquire("select * from h where h = 0 order by i desc", 0)
+            historyDao.database.assertNotSuspendingTransaction()
+            val cursor = androidx.room.util.query(historyDao.database, query, false, null)
             val records = try {
-                val idIndex = CursorHelper.getColumnIndexOrThrow(cursor, "a")
-                val srcIndex = CursorHelper.getColumnIndexOrThrow(cursor, "b")
-                val transIndex = CursorHelper.getColumnIndexOrThrow(cursor, "c")
-                val tagIndex = CursorHelper.getColumnIndexOrThrow(cursor, "d")
-                val extraIndex = CursorHelper.getColumnIndexOrThrow(cursor, "e")
-                val detailIndex = CursorHelper.getColumnIndexOrThrow(cursor, "f")
-                val noteIndex = CursorHelper.getColumnIndexOrThrow(cursor, "g")
-                val stateIndex = CursorHelper.getColumnIndexOrThrow(cursor, "h")
-                val timeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "i")
+                val idIndex = getColumnIndexOrThrow(cursor, "a")
+                val srcIndex = getColumnIndexOrThrow(cursor, "b")
+                val transIndex = getColumnIndexOrThrow(cursor, "c")
+                val tagIndex = getColumnIndexOrThrow(cursor, "d")
+                val extraIndex = getColumnIndexOrThrow(cursor, "e")
+                val detailIndex = getColumnIndexOrThrow(cursor, "f")
+                val noteIndex = getColumnIndexOrThrow(cursor, "g")
+                val stateIndex = getColumnIndexOrThrow(cursor, "h")
+                val timeIndex = getColumnIndexOrThrow(cursor, "i")
                 // The capacity comes from the row count, so the list never has to grow while rows
                 // are read.
                 val list = ArrayList<TransRecord>(cursor.count)
@@ -82,7 +81,7 @@ class HistoryViewModel : c1_2() {
                 query.release()
             }
             // Favorites are loaded once and matched in memory, not queried once per row.
-            val favorites = TranslateDB.getInstance().favoriteDao().getAll()
+            val favorites = TranslateDB.getInstance().getHistoryDao().getAll()
 
             withContext(Dispatchers.Main) {
                 val items = records.map { rec ->
@@ -90,7 +89,7 @@ class HistoryViewModel : c1_2() {
                         // A favorite matches only when tag, bsrc and btrans are all equal. find
                         // yields the first match, or null.
                         it.liveData.j(favorites.find { fav ->
-                            fav.tag == rec.tag && fav.bsrc == rec.bsrc && fav.btrans == rec.btrans
+                            fav.fromLang == rec.tag && fav.sourceText == rec.bsrc && fav.targetText == rec.btrans
                         })
                     }
                 }
@@ -105,7 +104,7 @@ class HistoryViewModel : c1_2() {
     fun clearHistory() {
         ToastUtils.scope.launch {
             val historyDao = getDao() as HistoryDaoImpl
-            historyDao.database.assertNotSuspending()
+            historyDao.database.assertNotSuspendingTransaction()
             val statement = historyDao.clearStatement.acquire()
             // endTransaction commits only if setTransactionSuccessful was reached. The statement
             // is released either way.
@@ -145,16 +144,16 @@ class HistoryViewModel : c1_2() {
     fun toggleFavorite(item: HistoryItem?) {
         if (item == null) return
         ToastUtils.scope.launch {
-            val dao = TranslateDB.getInstance().favoriteDao()
+            val dao = TranslateDB.getInstance().getHistoryDao()
             val favorited = item.liveData.d() != null
             // When the item is not a favorite yet, a new request is built from the record's bsrc,
             // btrans, tag and extra.
             val translateHistory = item.liveData.d() ?: TranslateRequest().also { fav ->
                 val record = item.entity
-                fav.bsrc = record.bsrc
-                fav.btrans = record.btrans
-                fav.tag = record.tag
-                fav.extra = record.extra
+                fav.sourceText = record.bsrc
+                fav.targetText = record.btrans
+                fav.fromLang = record.tag
+                fav.toLang = record.extra
             }
             if (favorited) {
                 dao.delete(translateHistory)                // 删除收藏

@@ -7,14 +7,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun deleteTranslationCoroutine(item: TranslateRequest) {
-        val db = TranslateDB.getDatabase()
+        val db = TranslateDB.getInstance()
         val dao = db.getHistoryDao() as s_2
-        // A null language code is looked up as an empty string.
-        val k = item.languageCode ?: ""
-        val i = dao.k(k, item.sourceText, item.targetText)
+        // A null source text is looked up as an empty string.
+        val k = item.sourceText ?: ""
+        val i = dao.find(k, item.fromLang, item.toLang)
         // The second DAO call runs only when the first returned a non-null value.
         if (i != null) {
-            (TranslateDB.getDatabase().getHistoryDao() as s_2).e(i)
+            (TranslateDB.getInstance().getHistoryDao() as s_2).delete(i)
         }
         withContext(Dispatchers.Main) {
         }

@@ -14,7 +14,7 @@ class LoadDatabaseCoroutine(
         // The insert runs on the caller's dispatcher. Its row id is stored on holder before
         // AdCacheHelper runs on Main.
         val id = historyDao.insert(holder)
-        holder.historyId = id
+        holder.id = id
         withContext(Dispatchers.Main) {
             AdCacheHelper().invoke()
         }

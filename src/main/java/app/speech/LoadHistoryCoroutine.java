@@ -31,9 +31,9 @@ public final class LoadHistoryCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        TranslateDao dao = TranslateDB.companion.getInstance().translateDao();
+        TranslateDao dao = TranslateDB.getInstance().getHistoryDao();
         // Text and languages are read when the body runs, not when the coroutine is created.
-        TranslateRequest request = ((com.google.firebase.messaging.s_2) dao).k(TextTransActivity.getBinding(this.activity).inputEditText.getText().toString(), this.activity.getFromLang(), this.activity.getToLang());
+        TranslateRequest request = dao.find(TextTransActivity.getBinding(this.activity).inputEditText.getText().toString(), this.activity.getFromLang(), this.activity.getToLang());
         // Posting rather than setting lets this body run off the thread that owns the trigger.
         this.activity.resultTrigger.postValue(request);
         return Unit.INSTANCE;

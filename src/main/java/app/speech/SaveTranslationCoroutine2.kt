@@ -8,17 +8,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun saveTranslationCoroutine2(item: TranslateRequest, activity: TextTransActivity) {
-        val db = TranslateDB.getDatabase()
+        val db = TranslateDB.getInstance()
         val dao = db.getHistoryDao() as s_2
         // A nonzero id takes this path and returns without the second DAO call.
         if (item.id != 0L) {
-            dao.e(item)
+            dao.delete(item)
             withContext(Dispatchers.Main) {
                 clearTextCoroutine(activity)
             }
             return
         }
-        val i = dao.i(item)
+        val i = dao.insert(item)
         // The returned value becomes the item's id before switching to the main thread, so the
         // next step sees it.
         item.id = i

@@ -28,17 +28,15 @@ import android.widget.TextView
 import androidx.activity.n0_2
 import androidx.fragment.app.f_2
 import app.callbacks.CaseLambda
-import app.catalog.ModelCatalog
+import app.util2.TranslateDao
 import app.concurrent.AdLoadState
 import app.concurrent.SyncHelper
 import app.core.runtime.DataStoreProperty
-import app.database.SqliteDatabase
 import app.datastore.AdSerializer
 import app.dispatch.BackgroundDispatchers
 import app.layout.AccessibilityDelegateAdapter
 import app.os.OutcomeAdapter
 import app.persistence.AdConfig
-import app.persistence.Transactional
 import app.state.AdState
 import app.ui.ViewBoundsKt
 import app.view.NestedScrollCalls
@@ -184,20 +182,20 @@ abstract class CompatHelper {
         }
 
         @JvmStatic
-        fun ModelCatalog.performDbTransaction() {
+        fun TranslateDao.performDbTransaction() {
             val time = AdConfig.currentTime()
             val dao = this as s_2
-            (dao.a as Transactional).assertReady()
+            dao.database.assertNotSuspendingTransaction()
             // The current time is bound to parameter 1 before the transaction starts.
-            val db = (dao.d as SqliteDatabase).acquire()
+            val db = dao.clearStatement.acquire()
             db.bindLong(1, time)
-            (dao.a as Transactional).beginTransaction()
+            dao.database.beginTransaction()
             try {
                 db.execute()
-                (dao.a as Transactional).setTransactionSuccessful()
+                dao.database.setTransactionSuccessful()
             } finally {
-                (dao.a as Transactional).endTransaction()
-                (dao.d as SqliteDatabase).release(db)
+                dao.database.endTransaction()
+                dao.clearStatement.release(db)
             }
         }
 

@@ -34,8 +34,8 @@ class TopicViewModel : ViewModel() {
                 val isNewer = item.selection.value != null
                 val selection = item.selection.value
                     ?: TranslateRequest().also {
-                        it.sourceLanguage = item.languageCode
-                        it.targetLanguage = item.targetLanguage
+                        it.fromLang = item.languageCode
+                        it.toLang = item.targetLanguage
                         it.sourceText = AdConfig
                             .getContext()
                             .getString(item.topicId)

@@ -31,7 +31,7 @@ class AppHelper : ia.f_2, k5.c0_2, kl.k_2, kh.a_2, sb.x0_2, xf.i_2, zg.u_2 {
                     val context = ApplicationCompanion.getContext()
                     TranslateDB.instance
                     ?:
-                    (q.b_2.f(context.applicationContext, TranslateDB::class.java, "translate.db").b() as TranslateDB).also {
+                    (androidx.room.Room.databaseBuilder(context.applicationContext, TranslateDB::class.java, "translate.db").build() as TranslateDB).also {
                         TranslateDB.instance = it
                     }
                 }

@@ -46,7 +46,7 @@ object FavoriteSync {
         val lastTime = PrefStore.getLong("KEY_FAVORITE_START_TIME", 0)
         val allGathering = ArrayList<TranslationRecord>()
         fetchAll(lastTime, allGathering)
-        val localFavorites = TranslateDB.lock.historyDao().getAll()
+        val localFavorites = TranslateDB.getInstance().getHistoryDao().getAll()
         val toInserted = mutableListOf<TranslateRequest>()
         for (f in allGathering) {
             // Remote entries with a non-zero delete flag are never inserted locally.
@@ -60,8 +60,8 @@ object FavoriteSync {
                 this.uuid = f.uuid
                 fromLang = f.fromLang
                 toLang = f.toLang
-                fromText = f.fromText
-                toText = f.toText
+                sourceText = f.fromText
+                targetText = f.toText
                 collectTime = f.collectTime
                 deleteFlag = f.deleteFlag
             })
@@ -69,7 +69,7 @@ object FavoriteSync {
         }
 
         // 同步到本地
-        TranslateDB.lock.historyDao().insert(toInserted)
+        TranslateDB.getInstance().getHistoryDao().insert(toInserted)
         // 同步到远端
         uploadFavorites(lastTime)
         // 更新同步时间
@@ -109,7 +109,7 @@ object FavoriteSync {
         val pageSize = 50L
         while (true) {
             val favoriteList: List<TranslateRequest> =
-                TranslateDB.lock.historyDao().getNewFavorites(lastTime, pageSize, page)
+                TranslateDB.getInstance().getHistoryDao().getNewFavorites(lastTime, pageSize, page)
             if (favoriteList.isNullOrEmpty()) break
 
             var hasChanged = false
@@ -131,15 +131,15 @@ object FavoriteSync {
                     fromLang = f.fromLang,
                     toLang = f.toLang,
                     collectTime = f.collectTime,
-                    fromText = f.fromText,
-                    toText = f.toText
+                    fromText = f.sourceText,
+                    toText = f.targetText
                 )
             }
             val resp =
                 ConfigRepository.apiService().addGathering(BatchCollectRequest(lastTime, requestList))
             if (resp.code == 0) {
                 if (hasChanged) {
-                    TranslateDB.lock.historyDao().update(favoriteList)
+                    TranslateDB.getInstance().getHistoryDao().update(favoriteList)
                 }
 
                 // After a successful batch, paging stops when syncJob is null or S() is true. A

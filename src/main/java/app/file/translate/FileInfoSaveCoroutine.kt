@@ -2,7 +2,7 @@ package app.file.translate
 
 import android.app.Application
 import android.net.Uri
-import app.data.DataHub
+import dao.FileRecordDaoImpl
 import app.translate.FileUtils
 import app.util2.FileRecord
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ public suspend fun loadCurrentActiveBook2(fileMetadata:MutableMap<String?, Any?>
         setSourceUri(sourceUri.toString())
     }
 
-    val dataHub = activity.getRepository() as DataHub
+    val dataHub = activity.getRepository() as FileRecordDaoImpl
 
     // The id returned by the insert is set before onComplete runs on the main thread, so the
     // callback sees the stored id.

@@ -1,8 +1,8 @@
 package app.file.translate
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import app.data.DataHub
+import androidx.room.util.getColumnIndexOrThrow
+import dao.FileRecordDaoImpl
 import sort.ComparatorSwitch
 import app.util2.FileRecord
 import kotlinx.coroutines.Dispatchers
@@ -11,13 +11,13 @@ import kotlinx.coroutines.withContext
 public suspend fun refreshFileRecords3(filePathObj: FileTransViewModel, activity: FileSortOrder, runnable: Boolean):Unit {
     val sortType = activity
     val isSortDown = runnable
-    val repo = filePathObj.getRepository() as DataHub
+    val repo = filePathObj.getRepository() as FileRecordDaoImpl
 
     // The database order is fixed by column a, descending. The chosen sort is applied in memory
     // below.
     val sortSql = "select * from fi order by a desc"
     val statement = RoomSQLiteQuery.acquire(sortSql, 0)
-    val readCursorProvider =  repo.primary
+    val readCursorProvider =  repo.database
     // Room throws here if a suspending transaction is open, because the query below is a blocking
     // call.
     readCursorProvider.assertNotSuspendingTransaction()
@@ -28,12 +28,12 @@ public suspend fun refreshFileRecords3(filePathObj: FileTransViewModel, activity
     try {
         // A missing column throws at once. The finally block still closes the cursor and releases
         // the statement.
-        val idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "a")
-        val sourceUriIdx = CursorUtil.getColumnIndexOrThrow(cursor, "b")
-        val targetUriIdx = CursorUtil.getColumnIndexOrThrow(cursor, "c")
-        val displayNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "d")
-        val sizeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "e")
-        val lastModIdx = CursorUtil.getColumnIndexOrThrow(cursor, "f")
+        val idIdx = getColumnIndexOrThrow(cursor, "a")
+        val sourceUriIdx = getColumnIndexOrThrow(cursor, "b")
+        val targetUriIdx = getColumnIndexOrThrow(cursor, "c")
+        val displayNameIdx = getColumnIndexOrThrow(cursor, "d")
+        val sizeIdx = getColumnIndexOrThrow(cursor, "e")
+        val lastModIdx = getColumnIndexOrThrow(cursor, "f")
 
         while (cursor.moveToNext()) {
             rawList.add(
