@@ -25,7 +25,7 @@ class AdConfigLoader {
 
     var fallbackAssetName: String = ""
 
-    var api: AdApi? = null
+    var api: DinitService? = null
 
     val pendingRequests = ConcurrentLinkedQueue<AdRequest2>()
 
@@ -145,12 +145,12 @@ class AdConfigLoader {
         // Only create the API client once.
         if (api == null) {
             val interceptor =
-                httplog.HttpLoggingInterceptor(app.callbacks2.MultiTypeHandler(15))
-            interceptor.level = httplog.LogLevel.BODY
+                okhttp3.logging.HttpLoggingInterceptor(app.callbacks2.MultiTypeHandler(15))
+            interceptor.level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY
 
             // Create HTTP client with interceptors and timeouts
             val builder =
-                http.HttpClientBuilder()
+                okhttp3.OkHttpClient.Builder()
             builder.addInterceptor(RequestSigner())
             builder.addInterceptor(interceptor)
             builder.connectTimeout(
@@ -166,21 +166,19 @@ class AdConfigLoader {
                 java.util.concurrent.TimeUnit.SECONDS
             )
 
-            val httpClient = http.HttpClient(
-                builder
-            )
+            val httpClient = builder.build()
 
             // Build Retrofit instance with Gson converter and base URL
-            val retrofitBuilder = restclient.RetrofitBuilder()
+            val retrofitBuilder = retrofit2.Retrofit.Builder()
             retrofitBuilder.baseUrl(AdConfigManager.baseUrl)
-            retrofitBuilder.client = httpClient
-            retrofitBuilder.converterFactories.add(
-                converter.GsonConverterFactory(
-                    com.google.gson.j_2()
+            retrofitBuilder.client(httpClient)
+            retrofitBuilder.addConverterFactory(
+                retrofit2.converter.gson.GsonConverterFactory.create(
+                    com.google.gson.Gson()
                 )
             )
 
-            api = retrofitBuilder.build().create(AdApi::class.java) as AdApi
+            api = retrofitBuilder.build().create(DinitService::class.java)
         }
 
         // Prevent running multiple concurrent requests to the same endpoint.

@@ -6,12 +6,14 @@ import ads.model.AdInfo
 import ads.rule.AdRuleWithKey
 import android.text.TextUtils
 import app.core.AppContextHolder
+import app.data2.ConfigRepository
 import app.translate.AppConfig
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.Calendar
+import java.util.UUID
 
 /**
  * Shared ad configuration state and access to the cached ad entries.
@@ -28,6 +30,27 @@ object AdConfigManager {
 
     var userId = ""
     var deviceId = ""
+
+    /**
+     * The backend's address: the app's one setting, read from ConfigRepository.
+     */
+    val baseUrl: String
+        get() = ConfigRepository.baseUrl
+
+    /**
+     * Shared key that RequestSigner hashes into each request's sign.
+     */
+    var signKey = ""
+
+    /**
+     * Sent in the signed base and, when not empty, as x-request-bundle.
+     */
+    var bundleId = ""
+
+    /**
+     * This run's ad session, handed to the splash rule built from the remote config.
+     */
+    val sessionId: String = UUID.randomUUID().toString()
 
     var appConfig: AppConfig? = null
 

@@ -13,5 +13,5 @@ import retrofit2.http.POST;
 public interface DbIdService {
     @POST("/dbid")
     @Nullable
-    Object fetchDbId(@Body @NotNull AdConfig body, @NotNull Continuation<? super AdResponse> completion);
+    Object requestBids(@Body @NotNull AdConfig body, @NotNull Continuation<? super AdResponse> completion);
 }

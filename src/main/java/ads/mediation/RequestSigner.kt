@@ -4,22 +4,20 @@ import android.content.res.Resources
 import android.os.Build
 import android.text.TextUtils
 import app.AppContextHolder
-import ci.f_2
 import com.facebook.appevents.j_2
 import java.net.URLEncoder
 import java.util.Locale
 import java.util.Random
 import java.util.TreeMap
+import okhttp3.Interceptor
+import okhttp3.Response
 import org.json.JSONObject
-import xh.e0_2
-import xh.j0_2
-import xh.w_2
 
 /**
  * All signing values are computed once in init, so every request through one instance carries the
  * same base, timestamp, nonce and sign.
  */
-class RequestSigner : w_2 {
+class RequestSigner : Interceptor {
     var baseParams = ""
     var nonce = ""
     var sign = ""
@@ -126,20 +124,20 @@ class RequestSigner : w_2 {
      * Adds the precomputed values to each outgoing request; the bundle header is sent only when
      * non-empty.
      */
-    override fun a(chain: f_2): j0_2 {
-        val request = chain.e
-        val builder = e0_2(request)
-        builder.a("base", baseParams)
-        builder.a("timestamp", timestamp.toString())
-        builder.a("nonce", nonce)
-        builder.a("sign", sign)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val builder = request.newBuilder()
+        builder.header("base", baseParams)
+        builder.header("timestamp", timestamp.toString())
+        builder.header("nonce", nonce)
+        builder.header("sign", sign)
         val signKey = AdConfigManager.signKey
         if (!TextUtils.isEmpty("")) {
-            builder.a("x-forwarded-for", "")
+            builder.header("x-forwarded-for", "")
         }
         if (!TextUtils.isEmpty(requestBundle)) {
-            builder.a("x-request-bundle", requestBundle)
+            builder.header("x-request-bundle", requestBundle)
         }
-        return chain.b(builder.b())
+        return chain.proceed(builder.build())
     }
 }

@@ -5,17 +5,11 @@ import com.google.gson.annotations.SerializedName
 /**
  * code falls back to 0 and data to null when the JSON lacks them.
  */
-class ApiResponse<T> {
+class ApiResponse<out T> {
     @SerializedName(value = "code")
-    private var code: Int = 0
+    var code: Int = 0
+        private set
     @SerializedName(value = "data")
-    private var data: T? = null
-
-    fun getCode(): Int {
-        return this.code
-    }
-
-    fun getData(): T? {
-        return this.data
-    }
+    var data: @UnsafeVariance T? = null
+        private set
 }

@@ -11,7 +11,7 @@ import retrofit2.http.Url
 
 /**
  * Retrofit endpoints. A path starting with a slash resolves against the base URL's host and drops
- * any base path. Methods return a Flow, a nullable ApiResponse from a suspend call, or a Call.
+ * any base path. Methods return a Flow, an ApiResponse from a suspend call, or a Call.
  */
 interface ApiService {
     /**
@@ -25,31 +25,31 @@ interface ApiService {
     fun getAdsChannel(@Body attr: AttributionInfo): Flow<ApiResponse<DtStatus>>
 
     @POST(value = "/api-v5/simpleData/push/forReminder")
-    public suspend fun pushReminder(@Body baseReq: RequestBody): ApiResponse<PushDataResponse>?
+    public suspend fun pushReminder(@Body baseReq: RequestBody): ApiResponse<PushDataResponse>
 
     @POST(value = "/api-v5/smartAi/chatRobot")
-    public suspend fun chatRobot(@Body chatRequest: ChatRequest): ApiResponse<ChatReply>?
+    public suspend fun chatRobot(@Body chatRequest: ChatRequest): ApiResponse<ChatReply>
 
     @POST(value = "/api-v5/simpleData/push/forQuote")
-    public suspend fun pushQuote(@Body sayType: SayTypeRequest): ApiResponse<PushDataResponse>?
+    public suspend fun pushQuote(@Body sayType: SayTypeRequest): ApiResponse<PushDataResponse>
 
     @POST(value = "/api-v5/newsCenter/hotNews/pagePost")
-    public suspend fun getHotNewsPage(@Body baseReq: AppInitRequest): ApiResponse<NewsFeedResponse>?
+    public suspend fun getHotNewsPage(@Body baseReq: AppInitRequest): ApiResponse<NewsFeedResponse>
 
     @POST(value = "/api-v5/smartAi/convert")
-    public suspend fun convert(@Body translateRequest: TranslateRequest): ApiResponse<ReplyResult>?
+    public suspend fun convert(@Body translateRequest: TranslateRequest): ApiResponse<ReplyResult>
 
     @POST(value = "/api-v5/smartAi/chatRobotTips")
-    public suspend fun chatRobotTips(@Body chatRequest: ChatRequest): ApiResponse<ChatReply>?
+    public suspend fun chatRobotTips(@Body chatRequest: ChatRequest): ApiResponse<ChatReply>
 
     @POST(value = "/api-v5/verification/noticeToken")
-    public suspend fun noticeToken(@Body noticeToken: NoticeToken): ApiResponse<ResultResponse>?
+    public suspend fun noticeToken(@Body noticeToken: NoticeToken): ApiResponse<ResultResponse>
 
     @POST(value = "/api-v5/userMember/gathering/query")
-    public suspend fun queryGathering(@Body deleteFlag: PagedRequest): ApiResponse<PagedResult>?
+    public suspend fun queryGathering(@Body deleteFlag: PagedRequest): ApiResponse<PagedResult>
 
     @POST(value = "/api-v5/userMember/suggestSubmit")
-    public suspend fun submitSuggestion(@Body feedbackRequest: FeedbackRequest): ApiResponse<ResultResponse>?
+    public suspend fun submitSuggestion(@Body feedbackRequest: FeedbackRequest): ApiResponse<ResultResponse>
 
     @POST(value = "/api-v5/transaction/listPayGoods")
     fun listPayGoods(@Body powerType: PowerTypeRequest): Flow<ApiResponse<ItemListResponse>>
@@ -59,10 +59,10 @@ interface ApiService {
      * its media type.
      */
     @POST(value = "/api-v5/simpleData/push/forTih")
-    public suspend fun pushTih(@Body eRequest: RequestBody): ApiResponse<PushDataResponse>?
+    public suspend fun pushTih(@Body eRequest: RequestBody): ApiResponse<PushDataResponse>
 
     @POST(value = "/api-v5/newsCenter/history/today")
-    public suspend fun getTodayHistory(@Body baseReq: AppInitRequest): ApiResponse<NewsInfoResponse>?
+    public suspend fun getTodayHistory(@Body baseReq: AppInitRequest): ApiResponse<NewsInfoResponse>
 
     @PUT
     fun putFile(@Url url: String, @Header(value = "Authorization") authorization: String, @Body body: RequestBody): Call<Void>
@@ -72,25 +72,25 @@ interface ApiService {
      * SerializedName values.
      */
     @POST(value = "/api-v5/userMember/gathering/add")
-    public suspend fun addGathering(@Body body: BatchCollectRequest): ApiResponse<ResultResponse>?
+    public suspend fun addGathering(@Body body: BatchCollectRequest): ApiResponse<ResultResponse>
 
     @POST(value = "/api-v5/document/refreshToken")
-    public suspend fun refreshToken(@Body tokenModel: UploadTokenRequest): ApiResponse<SignedUrlInfo>?
+    public suspend fun refreshToken(@Body tokenModel: UploadTokenRequest): ApiResponse<SignedUrlInfo>
 
     @POST(value = "/api-v5/campaign/dotBlacklist/get")
-    public suspend fun getDotBlacklist(@Body baseReq: RequestBody): ApiResponse<PackageList>?
+    public suspend fun getDotBlacklist(@Body baseReq: RequestBody): ApiResponse<PackageList>
 
     @POST(value = "/api-v5/document/submit")
-    public suspend fun submitDocument(@Body tokenModel: DocumentRequest): ApiResponse<ResultResponse>?
+    public suspend fun submitDocument(@Body tokenModel: DocumentRequest): ApiResponse<ResultResponse>
 
     @POST(value = "/api-v5/userMember/userData/modify")
-    public suspend fun modifyUserData(@Body baseReq: RequestBody): ApiResponse<ResultResponse>?
+    public suspend fun modifyUserData(@Body baseReq: RequestBody): ApiResponse<ResultResponse>
 
     @POST(value = "/api-v5/verification/externalLogin")
-    public suspend fun externalLogin(@Body tokenHolder: ExternalLoginRequest): ApiResponse<LoginResult>?
+    public suspend fun externalLogin(@Body tokenHolder: ExternalLoginRequest): ApiResponse<LoginResult>
 
     @POST(value = "/api-v5/verification/signOut")
-    public suspend fun signOut(@Body baseReq: RequestBody): ApiResponse<ResultResponse>?
+    public suspend fun signOut(@Body baseReq: RequestBody): ApiResponse<ResultResponse>
 
     @POST(value = "/api-v5/userMember/userPushTime/modify")
     fun modifyUserPushTime(@Body baseReq: RequestBody): Flow<ApiResponse<ResultResponse>>
@@ -99,7 +99,7 @@ interface ApiService {
      * The answer arrives as ListResult, whose elements deserialize as AdLoadState.
      */
     @POST(value = "/api-v5/simpleData/dailyQuote/get")
-    public suspend fun getDailyQuote(@Body baseReq: RequestBody): ApiResponse<ListResult>?
+    public suspend fun getDailyQuote(@Body baseReq: RequestBody): ApiResponse<ListResult>
 
     @POST(value = "/api-v5/transaction/confirmGooglePay")
     fun confirmGooglePay(@Body payRequest: PayRequest): Flow<ApiResponse<ResultResponse>>
@@ -109,7 +109,7 @@ interface ApiService {
      * than a feed page.
      */
     @POST(value = "/api-v5/newsCenter/hotNews/getOne")
-    public suspend fun getHotNewsOne(@Body baseReq: AppInitRequest): ApiResponse<NewsInfoResponse>?
+    public suspend fun getHotNewsOne(@Body baseReq: AppInitRequest): ApiResponse<NewsInfoResponse>
 
     @POST(value = "/api-v5/major/start")
     fun startMajor(@Body baseReq: PassTypeRequest): Call<ApiResponse<LoginResult>>
@@ -118,8 +118,8 @@ interface ApiService {
      * History paging shares AppInitRequest; getHistoryMore takes a NewsRef instead.
      */
     @POST(value = "/api-v5/newsCenter/history/pagePost")
-    public suspend fun getHistoryPage(@Body baseReq: AppInitRequest): ApiResponse<NewsFeedResponse>?
+    public suspend fun getHistoryPage(@Body baseReq: AppInitRequest): ApiResponse<NewsFeedResponse>
 
     @POST(value = "/api-v5/newsCenter/history/more")
-    public suspend fun getHistoryMore(@Body newsRef: NewsRef): ApiResponse<NewsInfoResponse>?
+    public suspend fun getHistoryMore(@Body newsRef: NewsRef): ApiResponse<NewsInfoResponse>
 }

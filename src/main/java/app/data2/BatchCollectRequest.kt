@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The list passed in is kept as the same instance, so later changes to it show in the request.
  */
-class BatchCollectRequest(startTime: Long, list: ArrayList<TranslationRecord>) {
+class BatchCollectRequest(startTime: Long, list: List<TranslationRecord>) {
     @SerializedName(value = "start_time")
     private val startTime: Long
     @SerializedName(value = "elements")

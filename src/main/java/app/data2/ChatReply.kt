@@ -7,31 +7,15 @@ import com.google.gson.annotations.SerializedName
  */
 class ChatReply(answerContent: String) {
     @SerializedName(value = "reply_content")
-    private var replyContent: String
+    var replyContent: String
     @SerializedName(value = "token")
-    private var token: String = ""
+    var token: String = ""
     @SerializedName(value = "reach_free")
-    private var reachFree: Int = 0
+    var reachFree: Int = 0
     @SerializedName(value = "reach_limit")
-    private var reachLimit: Int = 0
+    var reachLimit: Int = 0
 
     init {
         this.replyContent = answerContent
-    }
-
-    fun getReachFree(): Int {
-        return this.reachFree
-    }
-
-    fun getReachLimit(): Int {
-        return this.reachLimit
-    }
-
-    fun getReplyContent(): String {
-        return this.replyContent
-    }
-
-    fun getToken(): String {
-        return this.token
     }
 }

@@ -7,9 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 class ListResult {
     @SerializedName(value = "elements")
-    private var elements: List<AdLoadState>? = null
-
-    fun getElements(): List<AdLoadState>? {
-        return this.elements
-    }
+    var elements: List<AdLoadState>? = null
 }

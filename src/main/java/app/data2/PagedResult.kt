@@ -7,15 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 class PagedResult {
     @SerializedName(value = "next_page_no")
-    private var nextPageNo: Int = 0
+    var nextPageNo: Int = 0
     @SerializedName(value = "elements")
-    private var elements: List<TranslationRecord> = emptyList()
-
-    fun getElements(): List<TranslationRecord> {
-        return this.elements
-    }
-
-    fun getNextPageNo(): Int {
-        return this.nextPageNo
-    }
+    var elements: List<TranslationRecord> = emptyList()
 }

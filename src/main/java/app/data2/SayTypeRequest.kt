@@ -7,13 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 class SayTypeRequest(sayType: Int) {
     @SerializedName(value = "say_type")
-    private var sayType: Int
+    var sayType: Int
 
     init {
         this.sayType = sayType
-    }
-
-    fun getSayType(): Int {
-        return this.sayType
     }
 }

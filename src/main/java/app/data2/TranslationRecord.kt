@@ -16,26 +16,26 @@ class TranslationRecord(
     toText: String?
 ) {
     @SerializedName(value = "uuid")
-    private val uuid: String
+    val uuid: String
 
     @SerializedName(value = "delete_flag")
-    private val deleteFlag: Int
+    val deleteFlag: Int
 
     @SerializedName(value = "from_lang")
-    private val fromLang: String
+    val fromLang: String
 
     @SerializedName(value = "to_lang")
-    private val toLang: String
+    val toLang: String
 
     /**
      * Only fromText and toText may be null. The other fields are read back exactly as constructed.
      */
     @SerializedName(value = "from_text")
-    private val fromText: String?
+    val fromText: String?
     @SerializedName(value = "to_text")
-    private val toText: String?
+    val toText: String?
     @SerializedName(value = "collect_time")
-    private val collectTime: Long
+    val collectTime: Long
 
     init {
         this.deleteFlag = deleteFlag
@@ -45,33 +45,5 @@ class TranslationRecord(
         this.collectTime = collectTime
         this.fromText = fromText
         this.toText = toText
-    }
-
-    fun getCollectTime(): Long {
-        return this.collectTime
-    }
-
-    fun getDeleteFlag(): Int {
-        return this.deleteFlag
-    }
-
-    fun getFromLang(): String {
-        return this.fromLang
-    }
-
-    fun getFromText(): String? {
-        return this.fromText
-    }
-
-    fun getToLang(): String {
-        return this.toLang
-    }
-
-    fun getToText(): String? {
-        return this.toText
-    }
-
-    fun getUuid(): String {
-        return this.uuid
     }
 }

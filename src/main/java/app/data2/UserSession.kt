@@ -87,7 +87,7 @@ object UserSession {
         }
     }
 
-    suspend fun refreshUser(bootUp: Boolean) {
+    suspend fun refreshUser(forceRefresh: Boolean) {
         ConfigRepository.isSyncing = true
         val major = PrefStore.getInt("CBpIhnazID", -1)
         if (major != 10103002) {
@@ -100,7 +100,7 @@ object UserSession {
 
         try {
             // Unless forced, skip when the last sync was less than a day ago
-            if (!bootUp) {
+            if (!forceRefresh) {
                 val now = System.currentTimeMillis()
                 val lastModify = PrefStore.getLong("xcvbsret", 0L)
                 // The window is 86,400,000 ms (24 * 3600 * 1000). The stored time defaults to 0,
@@ -121,7 +121,7 @@ object UserSession {
             }
 
             val apiResult =
-                ConfigRepository.api().startMajor(PassTypeRequest(userType)).b0().b
+                ConfigRepository.api().startMajor(PassTypeRequest(userType)).execute().body()
 
             val response = apiResult
             if (response != null) {

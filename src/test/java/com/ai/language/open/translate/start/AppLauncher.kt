@@ -53,6 +53,9 @@ class AppLauncher {
 object StartMain {
     @JvmStatic
     fun main(args: Array<String>) {
+        // The app's backend is the stand-in server (stubs/server), on a free port of this machine.
+        val backend = server.BackendStandIn.start(0)
+        System.setProperty(app.data2.ConfigRepository.BASE_URL_PROPERTY, backend.baseUrl())
         val result = JUnitCore.runClasses(AppLauncher::class.java)
         result.failures.forEach { println(it.trace) }
         System.exit(if (result.wasSuccessful()) 0 else 1)
