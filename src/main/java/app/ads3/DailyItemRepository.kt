@@ -21,9 +21,9 @@ object DailyItemRepository {
 
     private suspend fun fetchItems(): List<AdLoadState>? {
         return runCatching {
-            ConfigRepository.getApiService().queryItems(ConfigRepository.buildRequest())
+            ConfigRepository.getApiService().getDailyQuote(ConfigRepository.buildRequest())
         }.mapCatching {
-            (it as? ApiResponse<ListResult<AdLoadState>>)?.data?.elements
+            (it as? ApiResponse<ListResult>)?.data?.elements
         }.getOrNull()
     }
 

@@ -2,7 +2,7 @@ package app.data2
 
 import com.google.gson.annotations.SerializedName
 
-class ChatRequest(askContent: String, language: String, token: String) {
+class ChatRequest(question: String, targetLang: String, token: String) {
     @SerializedName(value = "content")
     private var content: String
 
@@ -13,8 +13,8 @@ class ChatRequest(askContent: String, language: String, token: String) {
     private var token: String
 
     init {
-        this.content = askContent
-        this.chatLang = language
+        this.content = question
+        this.chatLang = targetLang
         this.token = token
     }
 

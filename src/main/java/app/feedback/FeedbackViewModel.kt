@@ -129,7 +129,7 @@ class FeedbackViewModel : ViewModel() {
                         "application/zip".toMediaType(),
                         file
                     )
-                ).b0().b.toString()
+                ).execute().body().toString()
             }.onFailure {
                 // An EOFException still counts as a completed upload
                 if (it !is EOFException) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.data2.AppInitRequest
 import app.data2.ConfigRepository
 import app.language2.LanguageManager
-import app.util2.NewsInfo
+import app.util2.NewsItem as NewsInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
