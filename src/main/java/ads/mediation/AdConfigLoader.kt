@@ -11,7 +11,7 @@ import configresult.AdConfigResult
 import dispatch.AppDispatchers
 import dispatch.BackgroundDispatchers
 import handlers.RequestDispatcher
-import launcher.CoroutineLauncher
+import app.launcher.CoroutineLauncher
 import typeref.ParameterizedTypeRef
 import java.util.Calendar
 import java.util.concurrent.ConcurrentLinkedQueue

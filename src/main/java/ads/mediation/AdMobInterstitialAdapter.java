@@ -8,10 +8,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.util.HashMap;
 
 import app.transport.CallbackDispatcher;
-import appcontext.AppContextHolder;
+import app.core.AppContextHolder;
 import coroutines.AppDispatchers;
 import dispatch.DispatchersMain;
-import launcher.CoroutineLauncher;
+import app.launcher.CoroutineLauncher;
 
 /**
  * AdMob interstitial controller. bidPrice and minPrice start at -1.0, meaning no bid, and the load

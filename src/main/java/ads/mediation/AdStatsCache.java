@@ -4,7 +4,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
 
-import appcontext.AppContextHolder;
+import app.core.AppContextHolder;
 import keys.KeyUtils;
 
 /**

@@ -8,7 +8,7 @@ import com.anythink.interstitial.api.ATInterstitial;
 import java.util.HashMap;
 
 import app.ads.bridge.DispatchHolder;
-import appcontext.AppContextHolder;
+import app.core.AppContextHolder;
 import kotlin.Unit;
 
 /**

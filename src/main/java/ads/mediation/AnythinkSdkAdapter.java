@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import adrules.AdRuleWithKey;
-import appcontext.AppContextHolder;
+import app.core.AppContextHolder;
 import kotlin.Unit;
 
 /**

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import java.util.HashMap;
 
 import app.transport.CallbackDispatcher;
-import core.AppContextHolder;
+import app.core.AppContextHolder;
 import kotlin.Unit;
 
 public final class AppOpenLoader extends BaseAdController {

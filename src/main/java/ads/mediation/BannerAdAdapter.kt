@@ -10,7 +10,7 @@ import com.facebook.ads.AdView
 import com.facebook.ads.NativeBannerAd
 import com.facebook.ads.NativeBannerAdView
 import com.facebook.ads.NativeAdViewAttributes
-import core.AppContextHolder
+import app.core.AppContextHolder
 import java.util.HashMap
 
 /**

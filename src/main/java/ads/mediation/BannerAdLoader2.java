@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 
-import ads.app.AppContextHolder;
+import app.core.AppContextHolder;
 
 /**
  * Anythink rewarded-video controller. The ad object is created once and reused across loads until

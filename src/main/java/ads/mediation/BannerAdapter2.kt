@@ -11,7 +11,7 @@ import androidx.fragment.app.f_2
 import com.bumptech.glide.c_2
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import core.AppContextHolder
+import app.core.AppContextHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

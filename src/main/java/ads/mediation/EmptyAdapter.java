@@ -2,7 +2,7 @@ package ads.mediation;
 
 import dispatch.AppDispatchers;
 import dispatch.BackgroundDispatchers;
-import launch.CoroutineLauncher;
+import app.launcher.CoroutineLauncher;
 
 /**
  * Loader with no ad type. Its id, request and price builders all return empty strings.

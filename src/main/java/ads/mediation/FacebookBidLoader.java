@@ -5,7 +5,7 @@ import android.content.Context;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.BidderTokenProvider;
 
-import ads.app.AppContextHolder;
+import app.core.AppContextHolder;
 
 /**
  * Audience Network bidding loader. The ${...} strings are the macros filled in notification URLs.

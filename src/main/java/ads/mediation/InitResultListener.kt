@@ -2,7 +2,7 @@ package ads.mediation
 
 import android.content.Context
 import android.net.ConnectivityManager
-import core.AppContextHolder
+import app.core.AppContextHolder
 import util.LayoutParamsFactory
 import java.util.Timer
 import kotlin.math.ceil

@@ -10,9 +10,9 @@ import java.util.HashMap;
 
 import app.adid.AdIdClient;
 import app.ads.bridge.DispatchHolder;
-import appcontext.AppContextHolder;
+import app.core.AppContextHolder;
 import coroutines.AppDispatchers;
-import launcher.CoroutineLauncher;
+import app.launcher.CoroutineLauncher;
 
 /**
  * One controller over two SDKs. adType 0 holds an Audience Network InterstitialAd, and any other

@@ -2,7 +2,7 @@ package ads.mediation
 
 import android.text.TextUtils
 import com.tencent.mmkv.MMKV
-import core.AppContextHolder
+import app.core.AppContextHolder
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal object MmkvStorage {

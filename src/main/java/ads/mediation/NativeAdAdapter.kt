@@ -15,7 +15,7 @@ import com.anythink.nativead.api.ATNativePrepareInfo
 import com.anythink.nativead.api.NativeAd
 import com.bumptech.glide.d_2
 import com.facebook.internal.g_2
-import core.AppContextHolder
+import app.core.AppContextHolder
 import widget.NativeAdView
 
 /**

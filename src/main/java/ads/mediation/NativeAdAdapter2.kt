@@ -14,11 +14,11 @@ import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdBase
 import com.facebook.ads.NativeAdLayout
 import com.tradplus.ads.open.nativead.TPNative
-import common.AppContextHolder
+import app.core.AppContextHolder
 import holder.ImageResult
 import kotlinx.coroutines.GlobalScope
 import model.AdOfferItem
-import tasks.CoroutineLauncher
+import app.launcher.CoroutineLauncher
 import widget.NativeAdView
 
 /**

@@ -2,7 +2,7 @@ package ads.mediation;
 
 import coroutines.AppDispatchers;
 import coroutines.BackgroundDispatchers;
-import launcher.CoroutineLauncher;
+import app.launcher.CoroutineLauncher;
 
 /**
  * Loader that supplies no bid data. The token and extra methods return empty strings, and

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 
-import ads.app.AppContextHolder;
+import app.core.AppContextHolder;
 import ads.config.TradPlusInterstitialAd;
 import kotlin.ResultKt;
 import kotlin.Unit;

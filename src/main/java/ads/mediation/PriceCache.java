@@ -2,7 +2,7 @@ package ads.mediation;
 
 import java.util.HashMap;
 
-import appcontext.AppContextHolder;
+import app.core.AppContextHolder;
 import textutil.TextUtil;
 
 /**

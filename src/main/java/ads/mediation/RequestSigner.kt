@@ -3,7 +3,7 @@ package ads.mediation
 import android.content.res.Resources
 import android.os.Build
 import android.text.TextUtils
-import app.AppContextHolder
+import app.core.AppContextHolder
 import ci.f_2
 import com.facebook.appevents.j_2
 import java.net.URLEncoder

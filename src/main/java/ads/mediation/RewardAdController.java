@@ -15,12 +15,12 @@ import java.util.HashMap;
 
 import adinfo.AdOfferItem;
 import adviews.NativeAdView;
-import appcontext.AppContextHolder;
+import app.core.AppContextHolder;
 import app.ads.bridge.DispatchHolder;
 import holders.ImageResult;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
-import launcher.CoroutineLauncher;
+import app.launcher.CoroutineLauncher;
 import app.adid.AdIdClient;
 import scopes.AppDispatchers;
 

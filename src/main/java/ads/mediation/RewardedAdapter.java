@@ -8,10 +8,10 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 
-import appcontext.AppContextHolder;
+import app.core.AppContextHolder;
 import scope.AppDispatchers;
 import scope.BackgroundDispatchers;
-import launcher.CoroutineLauncher;
+import app.launcher.CoroutineLauncher;
 import mainthread.DispatchersMain;
 import scheduling.SchedulerDispatcher;
 

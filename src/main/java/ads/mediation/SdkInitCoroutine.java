@@ -7,7 +7,7 @@ import com.google.android.gms.ads.MobileAds;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import oa.AppContextHolder;
+import app.core.AppContextHolder;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;

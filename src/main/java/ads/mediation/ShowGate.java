@@ -2,7 +2,7 @@ package ads.mediation;
 
 import scope.AppDispatchers;
 import scope.BackgroundDispatchers;
-import launcher.CoroutineLauncher;
+import app.launcher.CoroutineLauncher;
 import mainthread.DispatchersMain;
 import scheduling.SchedulerDispatcher;
 

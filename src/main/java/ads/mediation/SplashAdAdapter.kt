@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import com.anythink.splashad.api.ATSplashAd
 import com.bumptech.glide.d_2
 import com.facebook.internal.g_2
-import core.AppContextHolder
+import app.core.AppContextHolder
 import java.util.HashMap
 
 /**

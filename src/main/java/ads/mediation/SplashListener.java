@@ -8,7 +8,7 @@ import com.tradplus.ads.open.splash.SplashAdListener;
 
 import java.util.HashSet;
 
-import launcher.CoroutineLauncher;
+import app.launcher.CoroutineLauncher;
 import scopes.AppDispatchers;
 
 /**

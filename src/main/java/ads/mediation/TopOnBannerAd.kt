@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.datastore.preferences.protobuf.l_2
 import com.anythink.banner.api.ATBannerView
-import core.AppContextHolder
+import app.core.AppContextHolder
 import java.util.HashMap
 
 /**

@@ -11,10 +11,10 @@ import java.util.HashMap;
 import kotlin.Unit;
 
 import app.adid.SplashAllLoadListener;
-import oa.AppContextHolder;
+import app.core.AppContextHolder;
 import oh.AppDispatchers;
 import oh.BackgroundDispatchers;
-import p5.CoroutineLauncher;
+import app.launcher.CoroutineLauncher;
 import th.DispatchersMain;
 import uh.Dispatcher;
 

@@ -11,7 +11,7 @@ import java.util.Set;
 import kotlin.Unit;
 
 import app.adid.AdIdClient;
-import appcontext.AppContextHolder;
+import app.core.AppContextHolder;
 
 public final class TradPlusAdapter extends BaseAdLoader {
     public final Set initCallbacks = Collections.synchronizedSet(new HashSet());

@@ -6,7 +6,7 @@ import com.tradplus.ads.base.bean.TPBaseAd;
 import com.tradplus.ads.open.nativead.NativeAdListener;
 
 import oh.AppDispatchers;
-import p5.CoroutineLauncher;
+import app.launcher.CoroutineLauncher;
 
 /**
  * Forwards TradPlus native ad callbacks to the adapter. placementId is used for the load-twice

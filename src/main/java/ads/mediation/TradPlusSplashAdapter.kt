@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import app.AppContextHolder
+import app.core.AppContextHolder
 import com.facebook.internal.g_2
 import com.tradplus.ads.base.GlobalTradPlus
 import com.tradplus.ads.open.splash.TPSplash

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.k_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.j1_2
-import app.data2.AdConfig
+import app.config.AdConfig
 import app.receiver.PollBoolCoroutine
 import app.receiver.SystemDialogReceiver
 import app.speech.LanguageSelectDataHandler

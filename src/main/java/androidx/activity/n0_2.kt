@@ -11,7 +11,7 @@ import androidx.lifecycle.y0_2
 import androidx.lifecycle.y_2
 import app.handlers.ApplyModeOneCoroutine
 import app.handlers.ApplyPreinstallCoroutine
-import app.data2.AdConfig
+import app.config.AdConfig
 import app.translate.ToastUtils
 import app.translate.TranslateRemoteModel
 import kotlin.jvm.functions.Function1
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1
 /**
  * The behaviour is chosen by n. The companion holds shared instances for the n values used most.
  */
-class n0_2(@JvmField val n: Int) : ye.k_2(1), Function1<Any?, Any?> {
+class n0_2(@JvmField val n: Int) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(input: Any?): Any? = when (n) {
         // 0x30 is the night-mode mask of uiMode and 32 is its "yes" value, so this is true only in

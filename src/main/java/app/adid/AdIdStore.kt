@@ -8,13 +8,13 @@ import app.analytics.ConsumerTask
 import app.analytics.SyncResultHandler
 import app.bridge2.FlowWrapper
 import app.ui.AppPreferences
-import coroutines.CoroutineLauncher
+import app.launcher.CoroutineLauncher
 import device.DeviceIds
 import java.util.LinkedList
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
-import oh.c0_2
-import oh.m0_2
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Offers simple ad id API
@@ -265,13 +265,13 @@ object AdIdStore {
                 }
 
                 // run the producer on a background dispatcher
-                val result_flow = com.facebook.applinks.b_2.l(producer, m0_2.b)
+                val result_flow = com.facebook.applinks.b_2.l(producer, Dispatchers.IO)
 
                 // collect the result in a coroutine
                 var handler = SyncResultHandler
                 // This path does not call notifyPending itself. The flow's result goes to
                 // SyncResultHandler.
-                CoroutineLauncher.launch(c0_2.d()) {
+                CoroutineLauncher.launch(MainScope()) {
                     result_flow.c(handler)
                 }
             }

@@ -23,7 +23,7 @@ import com.mitavio.sdk.api.nativead.MediaView
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.StatusBarUtils
+import app.statusbar.StatusBarUtils
 
 /**
  * Shows a ready native ad as a full-screen overlay for the scene passed in the intent, and closes

@@ -26,7 +26,7 @@ import com.mitavio.sdk.api.nativead.MediaView
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.StatusBarUtils
+import app.statusbar.StatusBarUtils
 
 /**
  * Counterpart of the interstitial overlay for open ads. It always uses AdManager.openSceneId

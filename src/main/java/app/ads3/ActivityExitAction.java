@@ -8,7 +8,7 @@ import app.dialog.LoadingDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ActivityExitAction extends ye.k_2 implements Function0 {
+public final class ActivityExitAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int mode;
     public final MainActivity activity;
 

@@ -16,7 +16,7 @@ import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
-import storage.Prefs
+import app.translate.PrefStore as Prefs
 
 object Analytics {
 

@@ -3,7 +3,7 @@ package app.analytics
 import app.adid.AdIdStore
 import app.translate.AppHelper
 import app.translate.ToastUtils
-import config.AdConfig
+import app.config.AdConfig
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

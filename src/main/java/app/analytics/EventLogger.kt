@@ -2,7 +2,7 @@ package app.analytics
 
 import com.google.gson.JsonObject
 
-import config.AdConfig
+import app.config.AdConfig
 
 class EventLogger {
 

@@ -4,9 +4,9 @@ import android.os.SystemClock
 
 import java.util.Date
 
-import xh.j0_2
+import okhttp3.Response as j0_2
 
-class ServerTimeInterceptor : xh.w_2 {
+class ServerTimeInterceptor : okhttp3.Interceptor {
     /**
      * Estimated server time is elapsedRealtime() plus this offset, so wall-clock changes on the
      * device do not affect it.
@@ -21,19 +21,19 @@ class ServerTimeInterceptor : xh.w_2 {
 
 
 
-   override fun a(chain: ci.f_2): j0_2 {
-        val req = chain.e
+   override fun intercept(chain: okhttp3.Interceptor.Chain): j0_2 {
+        val req = chain.request()
         val t0: Long = SystemClock.elapsedRealtime()
-        val resp: j0_2 = chain.b(req)
+        val resp: j0_2 = chain.proceed(req)
         val t3: Long = SystemClock.elapsedRealtime()
         val roundTrip: Long = t3 - t0
 
-        val headers = resp.y
+        val headers = resp.headers
         // Only a response faster than the best so far updates the offset. Example: with a best of
         // 120 ms, a 300 ms response is ignored.
         if (headers != null && roundTrip < minRoundTrip) {
             try {
-                val serverDate: Date? = headers.b("Date")?.let { ci.c_2.a(it) }
+                val serverDate: Date? = headers.getDate("Date")
                 if (serverDate != null) {
                     val time = serverDate.time
                     synchronized(this) {

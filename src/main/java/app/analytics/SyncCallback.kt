@@ -3,7 +3,7 @@ package app.analytics
 import app.translate.ApiResult
 
 // Mode 0 handles an upload result, any other mode handles a failure.
-class SyncCallback(val onDone: (() -> Unit)?, val mode: Int) : ye.k_2<Unit>(1), Function1<Any?, Unit> {
+class SyncCallback(val onDone: (() -> Unit)?, val mode: Int) : kotlin.jvm.internal.Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> {

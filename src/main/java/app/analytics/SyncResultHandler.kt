@@ -5,7 +5,7 @@ import app.data2.DtStatus
 import app.data2.ItemListResponse
 import app.loader.DataLoader
 import app.loader.LoadResult
-import app.translate.AppScope
+import app.coroutine.AppScope
 import app.translate.PrefStore
 import com.ai.language.open.translate.push.FirebaseCMService
 import java.util.Objects

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.coroutines.CoroutineLauncher;
+import app.launcher.CoroutineLauncher;
 import app.receiver.RetryBoolCoroutine;
 import app.receiver.RetryScheduler;
 import app.translate.ToastUtils;

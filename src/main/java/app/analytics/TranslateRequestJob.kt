@@ -19,7 +19,7 @@ internal suspend fun translateRequestJob(afStatus: String?, aRef: String?) {
             }
         }
         var channel = api.getAdsChannel(info)
-        var dispatcher = oh.m0_2.b
+        var dispatcher = kotlinx.coroutines.Dispatchers.IO
         var flow = com.facebook.applinks.b_2.l(channel, dispatcher)
         flow.c(SyncResultHandler.REPORT_HANDLER)
     } catch (e: Throwable) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Kind 0 yields a LoadingDialog. Kinds 1 and 2 bind the first and second stub, and any other kind
  * binds the third.
  */
-public final class ActivityBindingProvider extends ye.k_2 implements Function0 {
+public final class ActivityBindingProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int kind;
     public final DiscountMainActivity activity;
 

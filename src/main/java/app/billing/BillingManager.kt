@@ -21,7 +21,7 @@ import app.translate.PrefStore
 import query.ProductQueryBuilder
 import ui.BaseActivity
 import ui.ProductQueryParams
-import util.ToastUtils
+import app.translate.ToastUtils
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 

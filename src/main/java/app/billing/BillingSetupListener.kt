@@ -1,7 +1,7 @@
 package app.billing
 
 import app.analytics.AnalyticsReporter
-import app.util.ToastHelper
+import app.translate.ToastUtils as ToastHelper
 import com.ai.language.open.translate.R
 
 /**

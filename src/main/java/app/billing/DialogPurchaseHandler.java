@@ -17,7 +17,7 @@ public final class DialogPurchaseHandler {
         // dialog's lifecycle scope.
         if (subscriptionDialog.isShowing()) {
             LifecycleCoroutineScopeImpl lifecycleScope = ye.i_2.q(subscriptionDialog);
-            uh.d_2 coroutineDispatcher = oh.m0_2.a;
+            kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             p5.a_2.n(lifecycleScope, th.o_2.a, 0, new PurchaseCheckAction(subscriptionDialog, list, null), 2);
         }
     }

@@ -10,7 +10,7 @@ import app.dialog.LoadingDialog
 import app.translate.PrefStore
 import app.ui.hide
 import app.ui.show
-import app.util.ToastHelper
+import app.translate.ToastUtils as ToastHelper
 import com.ai.language.open.translate.ui.discount.DiscountMainActivity
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import android.view.View
 import com.ai.language.open.translate.ui.discount.DiscountActivity
 import app.data2.GoodsItem
 import app.analytics.AnalyticsReporter
-import app.common.ToastHelper
+import app.translate.ToastUtils as ToastHelper
 import app.translate.PrefStore
 
 /**

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.translate.TranslateHelper;
-import util.ToastUtils;
+import app.translate.ToastUtils;
 
 public final class DiscountPurchaseAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final List $purchases;

@@ -21,7 +21,7 @@ public final class DiscountPurchaseHandler {
             return;
         }
         LifecycleCoroutineScopeImpl lifecycleScope = ye.i_2.q(discountMainActivity);
-        uh.d_2 coroutineDispatcher = oh.m0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         p5.a_2.n(lifecycleScope, th.o_2.a, 0, new DiscountPurchaseAction(list, discountMainActivity, null), 2);
     }
 }

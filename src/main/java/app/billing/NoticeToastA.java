@@ -3,7 +3,7 @@ package app.billing;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import util.ToastUtils;
+import app.translate.ToastUtils;
 
 /**
  * Shows one toast when run. k ignores its first argument and runs a fresh instance on Unit.

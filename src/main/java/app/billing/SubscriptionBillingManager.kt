@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.startup.AdManager
 import app.translate.PrefStore
 import app.data2.GoodsItem
-import app.ui.ToastHelper
+import app.translate.ToastUtils as ToastHelper
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.ui.base.BaseActivity
 import com.android.billingclient.api.AcknowledgePurchaseParams

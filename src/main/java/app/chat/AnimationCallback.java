@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Both type values play the item's audio with the animation and true. invoke returns Unit.INSTANCE either
  * way.
  */
-public final class AnimationCallback extends ye.k_2 implements Function1 {
+public final class AnimationCallback extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public final int type;
 

@@ -6,7 +6,7 @@ import android.content.ClipData
 import com.ai.language.open.translate.R
 import com.bumptech.glide.d_2
 import app.translate.ToastUtils
-import config.AdConfig
+import app.config.AdConfig
 import app.dialog.SingleLiveEvent
 
 abstract class BaseMessageItem : DiffableItem, ListItem {

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModel
 import callback.SpanClickAction
 import com.bumptech.glide.d_2
 import app.language2.LanguageManager
-import common.Prefs
+import app.translate.PrefStore as Prefs
 import app.translate.ToastUtils
-import config.AdConfig
+import app.config.AdConfig
 import kotlin.random.Random
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * type selects the action: 0 requests a clear, 1 builds a loading dialog, and any other value logs
  * an event and clears the messages.
  */
-public final class ConversationLambda extends ye.k_2 implements Function0 {
+public final class ConversationLambda extends kotlin.jvm.internal.Lambda implements Function0 {
 
     public final int type;
 

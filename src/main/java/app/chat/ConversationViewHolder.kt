@@ -4,7 +4,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import base.BaseViewHolder
 import app.ui.binding.FrameListBinding
-import ext.setOnClick
+import app.ui.setOnClick
 
 /**
  * ViewHolder for conversation items.

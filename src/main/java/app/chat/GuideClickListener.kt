@@ -4,7 +4,7 @@ import android.view.View
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.ui.conversation.ChatMateActivity
 import com.ai.language.open.translate.ui.conversation.ChatMateFirstGuideActivity
-import common.Prefs
+import app.translate.PrefStore as Prefs
 import app.news.adapter.MediaDataLoader
 
 internal class GuideClickListener(

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.dialog.SingleLiveEvent
 import app.language2.LanguageManager
-import app.translate.CoroutineLauncher
+import app.launcher.CoroutineLauncher
 import app.translate.FileSettings
 import app.translate.PrefStore
 import app.translate.RemoteConfigDefaults

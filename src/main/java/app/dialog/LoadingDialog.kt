@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams
 import androidx.viewbinding.ViewBinding
 import app.R
-import app.utils.StatusBarUtils
+import app.statusbar.StatusBarUtils
 import app.ui.binding.LottieTextBinding
 import com.airbnb.lottie.LottieDrawable
 

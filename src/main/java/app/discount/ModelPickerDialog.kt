@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.dialog.BaseVbDialogFragment
 import app.dialog.DialogViewModel
-import app.ext.onViewClicked
+import app.ui.onViewClicked
 import app.language.ModelType
 import app.ui.binding.StatusCardBinding
 import app.translate.PrefStore

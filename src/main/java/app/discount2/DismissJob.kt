@@ -5,7 +5,7 @@ import app.data2.PayRequest
 import com.ai.language.open.translate.ui.discount.DiscountActivity
 import com.ai.language.open.translate.ui.discount.DiscountMainActivity
 import helper.AdsConfig
-import helper.AppScope
+import app.coroutine.AppScope
 import app.translate.PrefStore
 import kotlinx.coroutines.launch
 import subscribe.AdsFreeBilling
@@ -13,7 +13,7 @@ import subscribe.DiscountBilling
 import subscribe.DiscountCallback
 import subscribe.DiscountPurchaseJob
 import app.billing.SubscriptionDialog
-import toast.ToastHelper
+import app.translate.ToastUtils as ToastHelper
 
 // Delivers a successful purchase of the request's product to the host callback.
 internal class DismissJob(

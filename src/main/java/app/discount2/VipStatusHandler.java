@@ -13,14 +13,14 @@ import app.translate.TranslateHelper;
 
 import com.ai.language.open.translate.app.BaseApplication;
 
-import h2.AdConfig;
+import app.config.AdConfig;
 
 import java.util.Objects;
 
 import kotlin.Unit;
 
-import oh.c0_2;
-import oh.m0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.channel.conflated.c_2;
 
@@ -61,7 +61,7 @@ public final class VipStatusHandler implements c_2 {
                     if (vipFlag2 == null || temp != vipFlag2.intValue()) {
                         // VIP state changed: store it and switch the ads on or off
                         PrefStore.put(userPowerInfo.getVipFlag(), "zsgjwlti");
-                        p5.a_2.n(c0_2.d(), null, 0, new RegisterServiceTask(null), 3);
+                        p5.a_2.n(CoroutineScopeKt.MainScope(), null, 0, new RegisterServiceTask(null), 3);
                         Integer vipFlag4 = userPowerInfo.getVipFlag();
 
                         // A flag of 2 or 0 resets three stored counters to 0. A null flag is read
@@ -91,12 +91,12 @@ public final class VipStatusHandler implements c_2 {
                             // The refresh waits 3000 ms while retryCount is below 4, and 5000 ms
                             // from 4 on.
                             long delay = TranslateHelper.retryCount < 4 ? 3000L : 5000L;
-                            p5.a_2.n(ToastUtils.a, m0_2.b, 0, new DelayedRefreshTask(delay, forceRefresh, null), 2);
+                            p5.a_2.n(ToastUtils.a, Dispatchers.getIO(), 0, new DelayedRefreshTask(delay, forceRefresh, null), 2);
                         }
                     } else if (temp != 1 && forceRefresh) {
                         if (!skipDelay) {
                             long delay = TranslateHelper.retryCount < 4 ? 3000L : 5000L;
-                            p5.a_2.n(ToastUtils.a, m0_2.b, 0, new DelayedRefreshTask(delay, forceRefresh, null), 2);
+                            p5.a_2.n(ToastUtils.a, Dispatchers.getIO(), 0, new DelayedRefreshTask(delay, forceRefresh, null), 2);
                         }
                     }
                     handled = Unit.INSTANCE;
@@ -113,7 +113,7 @@ public final class VipStatusHandler implements c_2 {
         }
         if (!skipDelay) {
             long delay = TranslateHelper.retryCount < 4 ? 3000L : 5000L;
-            p5.a_2.n(ToastUtils.a, m0_2.b, 0, new DelayedRefreshTask(delay, forceRefresh, null), 2);
+            p5.a_2.n(ToastUtils.a, Dispatchers.getIO(), 0, new DelayedRefreshTask(delay, forceRefresh, null), 2);
         }
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ import app.data2.UploadTokenRequest
 
 import app.fileio.FileUtils
 
-import app.scope.AppScope
+import app.coroutine.AppScope
 
 import app.startup2.StartupTask
 

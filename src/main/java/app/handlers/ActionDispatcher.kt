@@ -20,7 +20,7 @@ import of.r0_2
 import of.x_2
 import og.v_2
 import rf.a1_2
-import ye.k_2
+import kotlin.jvm.internal.Lambda as k_2
 
 // One-argument callback whose behaviour is chosen by [kind].
 class ActionDispatcher(val kind: Int) : k_2(1), (Any?) -> Any? {

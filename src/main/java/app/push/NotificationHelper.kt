@@ -11,7 +11,7 @@ import android.util.TypedValue
 import android.widget.RemoteViews
 import app.analytics.AnalyticsReporter
 import app.analytics.EventLogger
-import app.base.AdConfig
+import app.config.AdConfig
 import app.startup.AdManager
 import app.transport.ChannelRegistry
 import app.transport.NotificationBuilder

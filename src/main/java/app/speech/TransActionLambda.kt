@@ -57,7 +57,7 @@ class TransActionLambda(
                         activity.setState(AdCacheLoadTask.TRANSLATE)
                         CoroutineLauncher.launch(
                             ye.i_2.q(activity),
-                            oh.m0_2.b, 0,
+                            kotlinx.coroutines.Dispatchers.IO, 0,
                             TranslateCoroutine(activity, text), 2
                         )
                     }

@@ -8,7 +8,7 @@ import admodel.AdInfo;
 import adlistener.AdLoadListener;
 import errors.ErrorReporter;
 import jobs.DispatcherProvider;
-import launcher.CoroutineLauncher;
+import app.launcher.CoroutineLauncher;
 
 /**
  * One handler per slot, with adType choosing the branch in every callback. Every use of the

@@ -41,7 +41,7 @@ class ConsentManager(activity: BaseActivity) {
         if (gatherConsent) {
             // Completes the flow on its own if consent info does not arrive in time
             consentJob = p5.a_2.n(
-                oh.c0_2.d(),
+                kotlinx.coroutines.MainScope(),
                 null,
                 0,
                 { consentTimeoutCoroutine(this@ConsentManager, onConsentGatheringCompleteListener) },

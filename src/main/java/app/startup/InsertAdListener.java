@@ -11,7 +11,7 @@ import admodel.AdInfo;
 import adlistener.AdShowListener;
 import jobs.DispatcherProvider;
 import jobs.LaunchedJob;
-import launcher.CoroutineLauncher;
+import app.launcher.CoroutineLauncher;
 import state.AdState;
 import state.ImageResult;
 

@@ -9,7 +9,7 @@ import admodel.AdInfo;
 import adlistener.AdShowListener;
 import jobs.DispatcherProvider;
 import jobs.JobHandle;
-import launcher.CoroutineLauncher;
+import app.launcher.CoroutineLauncher;
 import state.AdState;
 import state.ImageResult;
 

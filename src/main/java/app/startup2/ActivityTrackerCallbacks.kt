@@ -25,7 +25,7 @@ import app.translate.PrefStore
 import app.translate.SyncConfigRequest
 import app.translate.ToastUtils
 
-import core.AdConfig
+import app.config.AdConfig
 
 import java.util.Objects
 import java.util.concurrent.TimeUnit

@@ -30,7 +30,7 @@ import configfetch.FetchTask
 
 import configtasks.FetchCallable
 
-import core.AdConfig
+import app.config.AdConfig
 
 import app.callbacks2.MultiTypeDispatcher
 import app.callbacks2.MultiTypeHandler

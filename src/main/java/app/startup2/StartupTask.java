@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.analytics.AnalyticsReporter;
-import app.base.AdConfig;
+import app.config.AdConfig;
 import app.data2.AdLoadState;
 import app.json.JsonExclusionStrategy;
 import app.news.adapter.HistoryHeaderAdapter;
@@ -32,10 +32,10 @@ import kotlin.jvm.functions.Function0;
 
 import le.v_2;
 
-import ye.k_2;
+import kotlin.jvm.internal.Lambda;
 
 // Each instance runs or builds one item, selected by taskId.
-public final class StartupTask extends k_2 implements Function0 {
+public final class StartupTask extends Lambda implements Function0 {
     /**
      * Selects the branch in invoke(). Any id not listed there, including 29 and higher, takes the
      * default branch.

@@ -37,7 +37,7 @@ import app.datastore.AdSerializer
 import app.dispatch.BackgroundDispatchers
 import app.layout.AccessibilityDelegateAdapter
 import app.os.OutcomeAdapter
-import app.persistence.AdConfig
+import app.config.AdConfig
 import app.persistence.Transactional
 import app.state.AdState
 import app.ui.ViewBoundsKt

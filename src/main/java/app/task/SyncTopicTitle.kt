@@ -1,6 +1,6 @@
 package app.task
 
-import app.ad.AdConfig
+import app.config.AdConfig
 import app.translate.FileSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

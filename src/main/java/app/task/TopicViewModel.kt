@@ -2,7 +2,7 @@ package app.task
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.ad.AdConfig
+import app.config.AdConfig
 import app.language2.LanguageManager
 import app.translate.FileSettings
 import app.translate.ToastUtils

@@ -1,7 +1,7 @@
 package app.translate;
 
 import com.ai.language.open.translate.push.service.ForegroundService;
-import config.AdConfig;
+import app.config.AdConfig;
 
 /**
  * Task that runs AdConfig.init every time it is invoked; it captures nothing.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.PointF
 import com.google.android.gms.common.internal.Preconditions
 import com.google.gson.p_2
-import app.core.AdConfig
+import app.config.AdConfig
 import app.analytics.AnalyticsReporter
 import java.util.ArrayList
 import java.util.Collections

@@ -5,7 +5,7 @@ import android.content.ContextWrapper;
 
 import com.ai.language.open.translate.app.BaseApplication;
 
-import config.AdConfig;
+import app.config.AdConfig;
 import request.TranslateRequest;
 import tracking.ActivityTracker;
 

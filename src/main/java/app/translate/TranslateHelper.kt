@@ -198,7 +198,7 @@ class TranslateHelper() : vf.b_2, k5.c0_2, zg.q_2, l1.b_2, kotlin.coroutines.i_2
                 if ((lastTime == -1L || System.currentTimeMillis() - lastTime >= TimeUnit.HOURS.toMillis(23L))
                     && canShowDialog()
                 ) {
-                    oh.c0_2.d().launch(oh.m0_2.b, block = FetchRemoteConfigTask())
+                    kotlinx.coroutines.MainScope().launch(kotlinx.coroutines.Dispatchers.IO, block = FetchRemoteConfigTask())
                 }
             } catch (t: Throwable) {
                 // Failures are logged and never reach the caller.
@@ -405,7 +405,7 @@ class TranslateHelper() : vf.b_2, k5.c0_2, zg.q_2, l1.b_2, kotlin.coroutines.i_2
                 // bypasses the cap but still counts.
                 if (visible || retryCount <= 15) {
                     retryCount++
-                    ToastUtils.scope.launch(oh.m0_2.b, block = ScheduleTask(visible, resume))
+                    ToastUtils.scope.launch(kotlinx.coroutines.Dispatchers.IO, block = ScheduleTask(visible, resume))
                 }
             } catch (ignored: Throwable) {
             }
@@ -432,7 +432,7 @@ class TranslateHelper() : vf.b_2, k5.c0_2, zg.q_2, l1.b_2, kotlin.coroutines.i_2
                 // 保存支付数据
                 PrefStore.put(payRequest, "liakdenncaHAuvshbcsa")
 
-                ToastUtils.scope.launch(oh.m0_2.b, block = PurchaseFlowJob(payRequest, listener))
+                ToastUtils.scope.launch(kotlinx.coroutines.Dispatchers.IO, block = PurchaseFlowJob(payRequest, listener))
             }
         }
     }

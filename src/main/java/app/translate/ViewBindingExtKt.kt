@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.viewbinding.ViewBinding
-import app.transport.TransportComponent
+import androidx.activity.ComponentActivity as TransportComponent
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 

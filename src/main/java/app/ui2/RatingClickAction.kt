@@ -3,7 +3,7 @@ package app.ui2
 import android.text.Editable
 import android.view.View
 import app.analytics.AnalyticsReporter
-import app.util.ToastHelper
+import app.translate.ToastUtils as ToastHelper
 import com.ai.language.open.translate.R
 
 /**

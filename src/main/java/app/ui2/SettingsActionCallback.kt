@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.ads.AdConfig
+import app.config.AdConfig
 import app.analytics.AnalyticsReporter
 import app.startup.ConsentManager
 import app.dialog.LoadingDialog

@@ -3,7 +3,7 @@ package app.ui2
 import android.content.Intent
 import android.view.View
 import androidx.core.app.NotificationManagerCompat
-import app.ads.AdConfig
+import app.config.AdConfig
 import app.ads.CameraTransState
 import app.analytics.AnalyticsReporter
 import app.data2.UserSession

@@ -17,7 +17,7 @@ import callback.ShowCallback;
 import dispatch.AppDispatchers;
 import dispatch.BackgroundDispatchers;
 import errors.AdErrorType;
-import launcher.CoroutineLauncher;
+import app.launcher.CoroutineLauncher;
 import loader.AdLoader;
 
 import ads.mediation.AdConfigManager;

@@ -13,7 +13,7 @@ import app.file.translate.TranslateFileCoroutine
 import app.startup.AdManager
 import app.util.AdMeta
 import app.translate.AppHelper
-import app.util.AppScope
+import app.coroutine.AppScope
 import app.translate.FileTypes
 import app.translate.FileUtils
 import app.translate.PrefStore

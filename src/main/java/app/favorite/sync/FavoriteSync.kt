@@ -2,7 +2,7 @@ package app.favorite.sync
 
 import androidx.lifecycle.f0_2
 import com.ai.language.open.translate.db.TranslateDB
-import coroutine.CoroutineLauncher
+import app.launcher.CoroutineLauncher
 import h2.b0
 import oh.g1_2
 import app.data2.ApiResponse

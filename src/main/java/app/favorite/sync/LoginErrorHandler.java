@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import kotlin.coroutines.CoroutineContext;
 
 import oh.a0_2;
-import oh.c0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.translate.KeyedJobRegistry;
 import app.translate.SyncAccountRequest;
@@ -29,7 +29,7 @@ public final class LoginErrorHandler extends kotlin.coroutines.a_2 implements a0
         LinkedHashMap jobs = KeyedJobRegistry.jobs;
         SyncAccountRequest request = new SyncAccountRequest(false);
         // Launches SyncFailureTask with a SyncAccountRequest built from false.
-        p5.a_2.n(c0_2.d(), null, 0, new SyncFailureTask(null, request, null), 3);
+        p5.a_2.n(CoroutineScopeKt.MainScope(), null, 0, new SyncFailureTask(null, request, null), 3);
         // The event carries the current syncMode as its argument.
         AnalyticsReporter.trackEventWithArg(AnalyticsReporter.INSTANCE, "AT_Login_sync_failed", LoginSync.syncMode);
     }

@@ -25,7 +25,7 @@ import app.ui.binding.ImageTextItemBinding2
 import app.ui.binding.ImageTextViewBinding
 import app.ui.binding.ItemRowBinding
 import app.ui.binding.ResultItemBinding
-import app.util.StatusBarUtils
+import app.statusbar.StatusBarUtils
 import com.ai.language.open.translate.ui.file.FileTransActivity
 import com.bumptech.glide.Glide
 import java.io.File

@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
 import app.dialog.BaseVbDialog
 import app.ui.binding.RelativeImageBinding
-import app.ui.StatusBarUtils
+import app.statusbar.StatusBarUtils
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.ui.file.FileTransActivity
 

@@ -1,7 +1,7 @@
 package app.file.translate
 
 import android.view.View
-import app.ext.hideSoftInput
+import app.ui.hideSoftInput
 import app.translate.ToastUtils
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.app.BaseApplication

@@ -2,8 +2,8 @@ package app.file.translate
 
 import android.content.DialogInterface
 import android.view.KeyEvent
-import app.ext.hideSoftInput
-import app.ext.softInputHeight
+import app.ui.hideSoftInput
+import app.ui.softInputHeight
 
 class RenameDialogKeyListener(
   val dialog: TextInputDialogFragment,

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.dialog.BaseVbDialogFragment
 import app.dialog.DialogViewModel
-import app.ext.hideSoftInput
-import app.ext.showSoftInput
+import app.ui.hideSoftInput
+import app.ui.showSoftInput
 import app.ui.binding.InputRowBinding
 import app.view.click
 import app.watcher.InputTextWatcher

@@ -8,7 +8,7 @@ import app.analytics.AnalyticsReporter
 import app.translate.AppHelper
 import app.helper.FileMetaUtils
 import app.translate.FileTypes
-import app.helper.ToastHelper
+import app.translate.ToastUtils as ToastHelper
 import app.util2.MiscUtils
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.ui.file.FileTransActivity

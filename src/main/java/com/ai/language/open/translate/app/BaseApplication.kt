@@ -13,9 +13,9 @@ import android.os.PowerManager
 import android.webkit.WebView
 import com.bumptech.glide.c_2
 import com.tencent.mmkv.MMKV
-import core.AdConfig
+import app.config.AdConfig
 import app.language2.LanguageManager
-import oh.c0_2
+import kotlinx.coroutines.MainScope
 import p5.a_2
 import app.ui.AppPreferences
 import receiver.ScreenStateReceiver
@@ -190,7 +190,7 @@ class BaseApplication : b_2() {
             val closeDialogFilter = IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS")
             ToastUtils.registerReceiver(AdConfig.context(), systemDialogReceiver, closeDialogFilter)
         }
-        a_2.n(c0_2.d(), null, 0, AppInitCoroutine(null), 3)
+        a_2.n(MainScope(), null, 0, AppInitCoroutine(null), 3)
         registerActivityLifecycleCallbacks(ActivityTrackerCallbacks())
     }
 }

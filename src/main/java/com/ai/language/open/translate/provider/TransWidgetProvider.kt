@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.widget.RemoteViews
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.ui.init.InitActivity
-import common.AppScope
+import app.coroutine.AppScope
 import app.widget.DefaultTagJob
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope

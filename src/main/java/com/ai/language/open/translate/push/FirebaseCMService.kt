@@ -4,7 +4,7 @@ import app.analytics.AnalyticsReporter
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import common.AppScope
+import app.coroutine.AppScope
 import app.translate.PrefStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.translate.RelaunchActivityJob
 import jobs.CancelHandle
-import launcher.CoroutineLauncher
+import app.launcher.CoroutineLauncher
 import util.CoroutineScopes
 
 class PermissionUtilObservePermission1 (

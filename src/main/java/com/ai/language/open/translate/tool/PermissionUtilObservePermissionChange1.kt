@@ -10,7 +10,7 @@ import app.translate.ForegroundStartTask
 import common.PermissionChangeJob
 import app.translate.ToastUtils
 import jobs.CancelHandle
-import launcher.CoroutineLauncher
+import app.launcher.CoroutineLauncher
 import util.CoroutineScopes
 
 class PermissionUtilObservePermissionChange1 (

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.ai.language.open.translate.push.service.ForegroundService
-import config.AdConfig
+import app.config.AdConfig
 
 class WakeUpReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {

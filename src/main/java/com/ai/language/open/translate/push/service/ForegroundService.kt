@@ -8,10 +8,10 @@ import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
 import app.translate.ToastUtils
-import config.AdConfig
+import app.config.AdConfig
 import java.util.concurrent.atomic.AtomicBoolean
 import app.language2.LanguageManager
-import launcher.CoroutineLauncher
+import app.launcher.CoroutineLauncher
 import app.push.StayNotifier
 import service.ServiceCommandTask
 import service.ServiceCreateTask

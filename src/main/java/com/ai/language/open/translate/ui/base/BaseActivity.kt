@@ -23,7 +23,7 @@ import com.facebook.applinks.b_2
 import com.facebook.internal.u_2
 import compat.ComponentHostActivity
 import permissions.PermissionCompat
-import statusbar.StatusBarUtils
+import app.statusbar.StatusBarUtils
 
 /**
  * Binding and ViewModel classes are found from the subclass's generic type arguments, so

@@ -62,8 +62,8 @@ import app.translate.ToastUtils
 import core.PreviewSizes
 import d.c_2
 import app.ui.binding.CameraLayoutBinding
-import ext.getStatusBarHeight
-import ext.setSingleClickListener
+import app.ui.getStatusBarHeight
+import app.ui.setSingleClickListener
 import fileio.ExifReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -72,7 +72,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ads.mediation.BaseAd
 import picker.PickResultCallback
-import statusbar.StatusBarUtils
+import app.statusbar.StatusBarUtils
 import app.dialog.DialogViewModel
 import java.io.File
 import java.io.FileOutputStream

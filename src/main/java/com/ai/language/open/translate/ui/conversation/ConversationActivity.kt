@@ -33,12 +33,12 @@ import app.ui.ViewBoundsKt
 import json.GsonProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import system.StatusBarUtils
+import app.statusbar.StatusBarUtils
 import tts.TtsUnavailableDialog
 import util.AiModelHelper
 import util.AppState
 import util.FeatureGate
-import util.Prefs
+import app.translate.PrefStore as Prefs
 import util.SpeechManager
 import util.SpeechPlaybackCallback
 import java.util.LinkedList

@@ -35,7 +35,7 @@ import app.translate.PrefStore
 
 import kotlinx.coroutines.launch
 
-import statusbar.StatusBarUtils
+import app.statusbar.StatusBarUtils
 
 class DiscountActivity : BaseActivity<ShimmerItemBinding, PurchasesViewModel>() {
     var oldPriceOffer: GoodsItem? = null

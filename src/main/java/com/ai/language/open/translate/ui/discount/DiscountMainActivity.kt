@@ -33,7 +33,7 @@ import app.ui.isNightMode
 import app.ui.onClick
 import app.ui.show
 import app.ui.statusBarHeight
-import app.util.StatusBarUtils
+import app.statusbar.StatusBarUtils
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.ui.base.BaseActivity
 import oh.x1_2

@@ -25,7 +25,7 @@ import app.ui.getStatusBarHeight
 import app.ui.isDarkMode
 import app.ui.setDebouncedClick
 
-import statusbar.StatusBarUtils
+import app.statusbar.StatusBarUtils
 
 import ads.mediation.BaseAd
 

@@ -11,12 +11,12 @@ import com.ai.language.open.translate.ui.base.BaseActivity
 import com.facebook.c0_2
 import contract.ResultContract
 import app.dialog.LoadingDialog
-import ext.isDarkMode
-import ext.setSafeClickListener
+import app.ui.isDarkMode
+import app.ui.setSafeClickListener
 import app.feedback.CharCountWatcher
 import app.feedback.FeedbackViewModel
 import report.ReportClickListener
-import util.StatusBarUtils
+import app.statusbar.StatusBarUtils
 
 class ReportActivity : BaseActivity<ProfileFormBinding, FeedbackViewModel>() {
 

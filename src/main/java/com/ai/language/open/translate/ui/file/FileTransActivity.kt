@@ -32,9 +32,9 @@ import app.translate.PrefStore
 import app.translate.ToastUtils
 import app.translate.TranslationManager
 import app.dialog.LoadingDialog
-import ext.getStatusBarHeight
-import ext.isNightMode
-import ext.setOnSafeClick
+import app.ui.getStatusBarHeight
+import app.ui.isNightMode
+import app.ui.setOnSafeClick
 import app.file.translate.FileTransClickListener
 import app.file.translate.FileTransLazyProvider
 import app.file.translate.FileTransPermissionCallback
@@ -44,7 +44,7 @@ import app.startup.AdManager
 import ads.mediation.NativeAd2
 import picker.FilePickResultCallback
 import span.TextStyles
-import statusbar.StatusBarUtils
+import app.statusbar.StatusBarUtils
 import app.core.runtime.TaskDispatcher
 import app.util2.FileRecord
 import app.util2.MiscUtils

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.util.StatusBarUtils
+import app.statusbar.StatusBarUtils
 
 /**
  * Recent-files screen with a banner that is requested again about every 20 seconds while the

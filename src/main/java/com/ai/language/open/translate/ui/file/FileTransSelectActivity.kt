@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.util.StatusBarUtils
+import app.statusbar.StatusBarUtils
 
 /**
  * File picker screen with sample files, a file list and a banner. It can also be opened with a

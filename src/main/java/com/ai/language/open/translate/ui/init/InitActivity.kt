@@ -19,7 +19,7 @@ import app.startup.AdManager
 import ads.AdPreloadMode
 import app.startup.ConsentManager
 import app.analytics.AnalyticsReporter
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.app.BaseApplication
 import com.ai.language.open.translate.push.FirebaseCMService
@@ -52,7 +52,7 @@ import app.init.animation.SessionStartCoroutine
 import app.init.animation.SwitchSupplier
 import app.init.animation.TimeoutCoroutine
 import app.init.animation.ViewAnimationCoroutine
-import statusbar.StatusBarUtils
+import app.statusbar.StatusBarUtils
 import app.translate.FileTypes
 import app.translate.NotificationHelper
 import app.translate.PrefStore

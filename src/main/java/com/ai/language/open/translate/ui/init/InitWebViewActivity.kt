@@ -11,11 +11,11 @@ import com.ai.language.open.translate.app.BaseApplication
 import com.ai.language.open.translate.ui.base.BaseActivity
 import com.ai.language.open.translate.ui.main.MainActivity
 import com.facebook.c0_2
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import coroutine.CoroutineScopes
 import app.dialog.DialogViewModel
-import launcher.CoroutineLauncher
-import statusbar.StatusBarUtils
+import app.launcher.CoroutineLauncher
+import app.statusbar.StatusBarUtils
 import app.translate.AppHelper
 import ui.gone
 import ui.isNightMode

@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestBuilder
 import com.facebook.internal.g_2
 import coroutine.CoroutineScopes
 import app.handlers.ActionDispatcher
-import launcher.CoroutineLauncher
+import app.launcher.CoroutineLauncher
 import ads.mediation.NativeAd2
 import app.chat.FunctionObserverWrapper
 import app.data2.UserSession
@@ -21,7 +21,7 @@ import app.signin.LifecycleCollectorJob
 import signin.NativeCache
 import app.signin.SyncActivityAction
 import app.startup.AdManager
-import statusbar.StatusBarUtils
+import app.statusbar.StatusBarUtils
 import app.favorite.sync.FavoriteSync
 import app.translate.PrefStore
 import ui.isNightMode

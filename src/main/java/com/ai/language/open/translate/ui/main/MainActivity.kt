@@ -22,11 +22,11 @@ import ads.AdScene
 import app.analytics.AnalyticsReporter
 import app.callbacks.CaseLambda
 import common.AppFlags
-import common.AppScope
+import app.coroutine.AppScope
 import app.translate.FileSettings
 import common.HomeDialogs
 import common.InstallInfo
-import common.Prefs
+import app.translate.PrefStore as Prefs
 import app.ui.binding.ConstraintViewBinding
 import app.billing.DiscountCountDownTimer
 import app.ads3.ActivityExitAction
@@ -45,7 +45,7 @@ import app.ads3.StartForegroundService
 import mediation.BannerAd
 import app.news.adapter.ImageEncoderHelper
 import app.discount2.PurchaseFlowJob
-import statusbar.StatusBarUtils
+import app.statusbar.StatusBarUtils
 import app.ui.ViewBoundsKt
 
 import com.ai.language.open.translate.R
@@ -65,7 +65,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-import oh.m0_2
+import kotlinx.coroutines.Dispatchers
 
 class MainActivity : BaseActivity<ConstraintViewBinding, MainViewModel>() {
 
@@ -240,7 +240,7 @@ class MainActivity : BaseActivity<ConstraintViewBinding, MainViewModel>() {
                 AppFlags.purchaseCheckStarted = true
                 val sessionKey = "liakdenncaHAuvshbcsa"
                 Prefs.put(pendingPurchase, sessionKey)
-                AppScope.launch(m0_2.b, block = PurchaseFlowJob(pendingPurchase, null, null))
+                AppScope.launch(Dispatchers.IO, block = PurchaseFlowJob(pendingPurchase, null, null))
             }
         }
 

@@ -10,9 +10,9 @@ import com.ai.language.open.translate.R
 import com.ai.language.open.translate.app.BaseApplication
 import com.ai.language.open.translate.ui.base.BaseActivity
 import com.appsflyer.internal.j_2
-import extensions.getStatusBarHeight
-import extensions.isNightMode
-import extensions.setOnSafeClick
+import app.ui.getStatusBarHeight
+import app.ui.isNightMode
+import app.ui.setOnSafeClick
 import app.analytics.AnalyticsReporter
 import app.init.animation.WebChromeHandler
 import web.WebClientHandler
@@ -22,7 +22,7 @@ import app.translate.GuidePrompter
 import app.ui.binding.WebPageBinding
 import model.PendingNews
 import lambdas.SharedLambdas
-import statusbar.StatusBarUtils
+import app.statusbar.StatusBarUtils
 import webfeature.WebFeatures
 import webdark.ForceDarkSettings
 import webglue.FeatureSupport

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import app.dialog.ConfirmDialog
-import extensions.getStatusBarHeight
-import extensions.isNightMode
-import extensions.setOnSafeClick
+import app.ui.getStatusBarHeight
+import app.ui.isNightMode
+import app.ui.setOnSafeClick
 import app.startup.AdManager
 import app.chat.FunctionObserverWrapper
 import app.ui.binding.RecyclerPanelBinding
@@ -20,7 +20,7 @@ import com.ai.language.open.translate.R
 import com.ai.language.open.translate.app.BaseApplication
 import com.ai.language.open.translate.ui.base.BaseActivity
 import com.facebook.internal.g_2
-import statusbar.StatusBarUtils
+import app.statusbar.StatusBarUtils
 
 /**
  * Lets the user pick the news language, with a native ad slot that is hidden for good when the

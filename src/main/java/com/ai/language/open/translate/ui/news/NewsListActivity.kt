@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.ui.base.BaseActivity
 import app.analytics.AnalyticsReporter
-import extensions.getStatusBarHeight
-import extensions.isNightMode
-import extensions.setOnSafeClick
+import app.ui.getStatusBarHeight
+import app.ui.isNightMode
+import app.ui.setOnSafeClick
 import app.chat.FunctionObserverWrapper
 import app.concat.ConcatAdapterController
 import app.transport.CallbackDispatcher
@@ -27,7 +27,7 @@ import app.news.adapter.ActivityRequest
 import app.translate.GuidePrompter
 import app.ui.binding.RecyclerPageBinding
 import ads.mediation.BaseAd
-import statusbar.StatusBarUtils
+import app.statusbar.StatusBarUtils
 import store.ItemStore
 
 /**

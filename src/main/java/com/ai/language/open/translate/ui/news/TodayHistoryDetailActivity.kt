@@ -9,9 +9,9 @@ import com.ai.language.open.translate.R
 import com.ai.language.open.translate.ui.base.BaseActivity
 import app.translate.GuidePrompter
 import app.ui.binding.ListScreenBinding
-import ext.isSystemDarkMode
-import ext.setSafeClickListener
-import ext.statusBarHeight
+import app.ui.isSystemDarkMode
+import app.ui.setSafeClickListener
+import app.ui.statusBarHeight
 import ads.mediation.BaseAd
 import news.HistoryDetailAdapter
 import app.news.adapter.HistoryDetailClickAction
@@ -22,7 +22,7 @@ import app.news.adapter.NewsViewModel
 import app.news.adapter.ScrollToTopAction2
 import app.news.adapter.TextItem
 import app.chat.FunctionObserverWrapper
-import statusbar.StatusBarUtils
+import app.statusbar.StatusBarUtils
 import sync.SyncHelper
 import java.util.concurrent.TimeUnit
 

@@ -6,9 +6,9 @@ import app.analytics.AnalyticsReporter
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.ui.base.BaseActivity
 import app.ui.binding.AnimatedListBinding
-import ext.isSystemDarkMode
-import ext.setSafeClickListener
-import ext.statusBarHeight
+import app.ui.isSystemDarkMode
+import app.ui.setSafeClickListener
+import app.ui.statusBarHeight
 import app.handlers.ActionDispatcher
 import ads.mediation.BaseAd
 import app.news.adapter.AdapterSwitcher
@@ -19,7 +19,7 @@ import app.news.adapter.HistoryUpdateHandler
 import app.news.adapter.NewsViewModel
 import app.news.adapter.ScrollToTopAction
 import app.chat.FunctionObserverWrapper
-import statusbar.StatusBarUtils
+import app.statusbar.StatusBarUtils
 import sync.SyncHelper
 import java.util.concurrent.TimeUnit
 

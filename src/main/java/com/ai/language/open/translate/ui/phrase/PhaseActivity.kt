@@ -15,10 +15,10 @@ import app.translate.GuidePrompter
 import app.translate.PrefStore
 import coroutines.LaunchedJob
 import app.ui.binding.MainPageBinding
-import ext.isSystemDarkMode
-import ext.setSafeClickListener
-import ext.statusBarHeight
-import launch.CoroutineLauncher
+import app.ui.isSystemDarkMode
+import app.ui.setSafeClickListener
+import app.ui.statusBarHeight
+import app.launcher.CoroutineLauncher
 import ads.mediation.BaseAd
 import app.chat.FunctionObserverWrapper
 import app.task.ListSubmitHandler
@@ -26,7 +26,7 @@ import app.task.PhraseAdapter
 import app.task.PlayLoopJob
 import app.task.TopicPickerViewModel
 import scope.CoroutineScopes
-import statusbar.StatusBarUtils
+import app.statusbar.StatusBarUtils
 
 class PhaseActivity : BaseActivity<MainPageBinding, TopicPickerViewModel>() {
 

@@ -6,12 +6,12 @@ import com.ai.language.open.translate.R
 import com.ai.language.open.translate.ui.base.BaseActivity
 import app.translate.FileSettings
 import app.ui.binding.ConstraintCardBinding
-import ext.isSystemDarkMode
-import ext.setSafeClickListener
-import ext.statusBarHeight
+import app.ui.isSystemDarkMode
+import app.ui.setSafeClickListener
+import app.ui.statusBarHeight
 import app.task.PhraseFullClickHandler
 import app.task.TopicPickerViewModel
-import statusbar.StatusBarUtils
+import app.statusbar.StatusBarUtils
 
 class PhaseFullActivity : BaseActivity<ConstraintCardBinding, TopicPickerViewModel>() {
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.binding.RecyclerScreenBinding
-import q.StatusBarUtils
+import app.statusbar.StatusBarUtils
 import ads.mediation.BaseAd
 import app.task.PhraseListAdapter
 import app.task.TopicViewModel

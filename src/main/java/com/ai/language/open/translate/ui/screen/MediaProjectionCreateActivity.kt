@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.ai.language.open.translate.ui.base.BaseActivity
 import app.dialog.DialogViewModel
 import app.ui.binding.LinearRootBinding
-import q.StatusBarUtils
+import app.statusbar.StatusBarUtils
 import app.ui.screentrans.CaptureCallbacks
 import java.io.File
 

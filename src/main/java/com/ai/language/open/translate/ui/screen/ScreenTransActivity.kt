@@ -9,17 +9,17 @@ import android.view.WindowManager
 import androidx.activity.enableEdgeToEdge
 import androidx.viewbinding.ViewBinding
 import com.ai.language.open.translate.ui.base.BaseActivity
-import coroutine.CoroutineLauncher
+import app.launcher.CoroutineLauncher
 import app.ui.binding.LabelImageBinding
 import app.dialog.DialogViewModel
 import lambda.ActivityLambda
 import app.ui.screentrans.PanelController
 import app.ui.screentrans.ScreenshotProcessor
 import task.LaunchedJob
-import translate.AppScope
+import app.coroutine.AppScope
 import app.translate.GuidePrompter
 import app.ui.ViewBoundsKt
-import util.StatusBarUtils
+import app.statusbar.StatusBarUtils
 import java.io.File
 
 /**

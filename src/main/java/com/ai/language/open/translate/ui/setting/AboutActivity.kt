@@ -6,7 +6,7 @@ import app.ui.binding.PhraseItemBinding
 import app.dialog.DialogViewModel
 import app.ui2.AboutPageClickListener
 import app.ui.ViewBoundsKt
-import util.StatusBarUtils
+import app.statusbar.StatusBarUtils
 
 /**
  * The top padding equals the status bar height so content starts below the bar.

@@ -8,7 +8,7 @@ import app.ui2.LanguageAdapter
 import app.ui2.LanguageSelectCallback
 import app.ui2.LanguageViewModel
 import app.ui.ViewBoundsKt
-import util.StatusBarUtils
+import app.statusbar.StatusBarUtils
 
 class SettingLanguageActivity : BaseActivity<RecyclerImageBinding, LanguageViewModel>() {
     /**

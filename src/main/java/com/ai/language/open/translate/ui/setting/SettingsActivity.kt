@@ -22,15 +22,15 @@ import com.google.android.ump.ConsentInformation
 import app.ui.binding.SettingsBinding
 import app.ui2.PermissionDialog
 import event.AppEvents
-import ext.isNightMode
-import ext.setOnClick
-import ext.statusBarHeight
+import app.ui.isNightMode
+import app.ui.setOnClick
+import app.ui.statusBarHeight
 import app.translate.GuidePrompter
 import app.language2.LanguageManager
 import nativead.NativeAdHolder
 import app.translate.PrefStore
 import store.SessionStats
-import util.StatusBarUtils
+import app.statusbar.StatusBarUtils
 import app.dialog.DialogViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -35,9 +35,9 @@ import com.ai.language.open.translate.R
 import com.ai.language.open.translate.app.BaseApplication
 import com.ai.language.open.translate.ui.base.BaseActivity
 import com.bumptech.glide.c_2
-import statusbar.StatusBarUtils
+import app.statusbar.StatusBarUtils
 import extensions.observeInsets
-import extensions.scopeOf
+import app.ui.scopeOf
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -32,10 +32,10 @@ import app.ui.binding.TranslateScreenBinding
 import app.news.adapter.ImageEncoderHelper
 import json.JsonCodec
 import app.callbacks.CaseLambda
-import launcher.CoroutineLauncher
+import app.launcher.CoroutineLauncher
 import ads.mediation.BaseAd
 import observers.ObserverAdapter
-import statusbar.StatusBarUtils
+import app.statusbar.StatusBarUtils
 import app.ads3.RandomTextPicker
 import texttrans.AdCacheLoadTask
 import texttrans.ClearInputJob

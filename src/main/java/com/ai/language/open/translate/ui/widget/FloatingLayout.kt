@@ -17,7 +17,7 @@ import app.ui.touch.SlideListener
 import app.ui.touch.WindowOverlay
 import ui.boundsOf
 import ui.screenLocation
-import util.StatusBarUtils
+import app.statusbar.StatusBarUtils
 import app.view.util.AnimationUpdateListener
 
 /**

@@ -1,0 +1,64 @@
+package app.config
+
+import android.app.Application
+import android.content.Context
+import android.os.SystemClock
+import app.analytics.ServerTimeInterceptor
+
+/**
+ * The companion helper of the app's components (BaseApplication.dispatchPool,
+ * ForegroundService.controller are instances; kind tells them apart). Its static members are the
+ * app-wide context accessors and the event clock.
+ */
+class AdConfig @JvmOverloads constructor(@JvmField val kind: Int = 0, marker: Int = 0) {
+
+    companion object {
+        /** The application, kept by com.bumptech.glide.c_2.n at start. */
+        @JvmStatic
+        fun getApplication(): Application = com.bumptech.glide.c_2.j() as Application
+
+        @JvmStatic
+        fun application(): Application = getApplication()
+
+        @JvmStatic
+        fun d(): Context = getApplication()
+
+        @JvmStatic
+        fun context(): Context = getApplication()
+
+        @JvmStatic
+        fun getContext(): Context = getApplication()
+
+        @JvmStatic
+        fun currentContext(): Context = getApplication()
+
+        /** The context to read the app's strings and colours from. */
+        @JvmStatic
+        fun appContext(): Context = getApplication()
+
+        @JvmStatic
+        fun getAppContext(): Context = appContext()
+
+        @JvmStatic
+        fun getResourceContext(): Context = appContext()
+
+        /**
+         * Event time in ms: the server's clock once a response has carried a Date header (see
+         * ServerTimeInterceptor), else the device clock.
+         */
+        @JvmStatic
+        fun timestamp(): Long {
+            val clock = ServerTimeInterceptor.instance
+            return if (clock.hasServerTime) SystemClock.elapsedRealtime() + clock.serverTimeOffset else System.currentTimeMillis()
+        }
+
+        @JvmStatic
+        fun timestampNow(): Long = timestamp()
+
+        @JvmStatic
+        fun currentTimestamp(): Long = timestamp()
+
+        @JvmStatic
+        fun currentTime(): Long = timestamp()
+    }
+}

@@ -1,0 +1,16 @@
+package app.core
+
+import android.content.Context
+import app.config.AdConfig
+
+/** The context the ad code works with: the application, or the screen in front where one is needed. */
+object AppContextHolder {
+    @JvmStatic
+    fun getContext(): Context? = com.bumptech.glide.c_2.j()
+
+    @JvmStatic
+    fun get(): Context = AdConfig.getApplication()
+
+    @JvmStatic
+    fun getAppContext(): Context? = getContext()
+}
