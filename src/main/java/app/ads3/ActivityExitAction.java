@@ -29,8 +29,8 @@ public final class ActivityExitAction extends kotlin.jvm.internal.Lambda impleme
         switch (mode) {
             case 0:
                 mainActivity.finish();
-                final h2.b0 dispatchPool = BaseApplication.dispatchPool;
-                h2.b0.c();
+                final app.config.AdConfig dispatchPool = BaseApplication.dispatchPool;
+                app.config.AdConfig.c();
                 return Unit.INSTANCE;
             default:
                 return new LoadingDialog(mainActivity);

@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun enableFlagAfterDelay(activity: MainActivity) {
     delay(600)
-    activity.dialogEligible = true
+    activity.shouldShowDialog = true
 }

@@ -1,7 +1,7 @@
 package app.ads3
 
 import app.data2.AdLoadState
-import xb.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Subclassing keeps List<AdLoadState> in the generic superclass signature, beyond erasure.

@@ -96,7 +96,7 @@ class MainClickHandler(
                     // Parse failures are only logged, so the recent list is not updated but the
                     // swap above still stands.
                     try {
-                        val list1 = JsonCodec.instance().d<LinkedList<String>>(json1, StringQueueTypeToken().b)
+                        val list1 = JsonCodec.instance().fromJson<LinkedList<String>>(json1, StringQueueTypeToken().type)
                         // If decoding yields null, !! throws and the catch below absorbs it.
                         FileSettings.updateRecentLanguages(list1!!, FileSettings.sourceLanguage, true)
                     } catch (t: Throwable) {
@@ -108,7 +108,7 @@ class MainClickHandler(
                     // Same fallback as above, using the new target, which was the old source.
                     val json2 = raw2 ?: ("[" + FileSettings.targetLanguage + "]")
                     try {
-                        val list2 = JsonCodec.instance().d<LinkedList<String>>(json2, StringListTypeToken().b)
+                        val list2 = JsonCodec.instance().fromJson<LinkedList<String>>(json2, StringListTypeToken().type)
                         FileSettings.updateRecentLanguages(list2!!, FileSettings.targetLanguage, false)
                     } catch (t: Throwable) {
                         t.printStackTrace()
@@ -191,7 +191,7 @@ class MainClickHandler(
     private fun invoke(event: ConfigEvent) {
         BaseApplication.refreshConfig()
         // The config is always refreshed, but the banner reloads only while it is not paused.
-        if (!activity.isBannerPaused) {
+        if (!activity.paused) {
             activity.refreshBanner(false, true)
         }
     }

@@ -22,7 +22,7 @@ class NavBarVisibilityListener(val activity: MainActivity) : View.OnApplyWindowI
             activity.splashJob = activity.lifecycleScope.launch {
                 delay(6000)
                 // The call is made only if the activity is still resumed after 6000 ms.
-                if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) activity.DEFAULT_MODE?.HIDE()
+                if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) activity.window.insetsController?.hide(WindowInsets.Type.navigationBars())
             }
         }
         activity.bannerShown = isNavigationBarVisiable

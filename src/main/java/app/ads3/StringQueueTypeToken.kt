@@ -1,7 +1,7 @@
 package app.ads3
 
 import java.util.LinkedList
-import xb.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Subclassing keeps LinkedList<String> in the generic superclass signature, beyond erasure.

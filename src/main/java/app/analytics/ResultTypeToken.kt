@@ -5,4 +5,4 @@ import app.data2.PackageList
 /**
  * Subclassing records PackageList in the superclass signature, where reflection can read it.
  */
-class ResultTypeToken : xb.a_2<PackageList>()
+class ResultTypeToken : com.google.gson.reflect.TypeToken<PackageList>()

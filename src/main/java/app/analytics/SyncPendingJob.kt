@@ -7,7 +7,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import java.util.Objects
-import s5.JsonCodec
+import app.json.JsonCodec
 
 internal suspend fun syncPendingJob(onDone: () -> Unit) {
     var array = JsonArray()
@@ -27,7 +27,7 @@ internal suspend fun syncPendingJob(onDone: () -> Unit) {
         }
         for (item in list) {
             var content = item.content
-            var element = JsonCodec.get().c(content, JsonElement::class.java) as JsonElement?
+            var element = JsonCodec.get().fromJson(content, JsonElement::class.java) as JsonElement?
             array.add(element ?: JsonNull.INSTANCE)
             item.post = 1
         }

@@ -6,4 +6,4 @@ import java.util.ArrayList
 /**
  * Supplies ArrayList<GoodsItem> as a type argument for PrefStore.getTyped reads.
  */
-class PayItemListToken : xb.a_2<ArrayList<GoodsItem>>()
+class PayItemListToken : com.google.gson.reflect.TypeToken<ArrayList<GoodsItem>>()

@@ -1,7 +1,7 @@
 package app.camera
 
 import java.util.LinkedList
-import xb.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Concrete subclass binding a_2 to LinkedList<String>.

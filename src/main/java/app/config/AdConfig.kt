@@ -1,5 +1,6 @@
 package app.config
 
+import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.os.SystemClock
@@ -60,5 +61,12 @@ class AdConfig @JvmOverloads constructor(@JvmField val kind: Int = 0, marker: In
 
         @JvmStatic
         fun currentTime(): Long = timestamp()
+
+        /** Leaves the app: every task of the app is finished and removed from recents. */
+        @JvmStatic
+        fun c() {
+            val manager = getApplication().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            for (task in manager.appTasks) task.finishAndRemoveTask()
+        }
     }
 }

@@ -1,7 +1,7 @@
 package app.discount2
 
 import app.data2.GoodsItem
-import xb.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Concrete subclass keeps ArrayList<GoodsItem> in its generic superclass signature for

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
 import java.util.Locale
 
 object LanguageManager {
-    val languageModels = LanguageMap()
+    val languageModels = LanguageMap() as LinkedHashMap<String, LanguageModel>
     /**
      * Values are weak, so a cached Locale or Context may be collected and is then rebuilt on the
      * next call.

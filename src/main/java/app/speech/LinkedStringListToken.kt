@@ -1,7 +1,7 @@
 package app.speech
 
 import java.util.LinkedList
-import xb.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * A subclass keeps LinkedList<String> in its generic superclass signature, which stays readable at

@@ -1,12 +1,12 @@
 package app.startup;
 
-import signin.SignInHandlerJob;
+import com.google.android.ump.FormError;
 
 /**
  * Receives a SignInHandlerJob result, and triggers a show separately.
  */
 public interface AdResultCallback {
-    void onResult(SignInHandlerJob ad);
+    void onResult(FormError ad);
 
     void show();
 }

@@ -2,8 +2,8 @@ package app.startup
 
 import com.ai.language.open.translate.ui.init.InitActivity
 
-class ConsentFormDismissListener(val target: Any, val kind: Int) : z9.c_2 {
-    override fun onConsentFormDismissed(formError: z9.j_2?) {
+class ConsentFormDismissListener(val target: Any, val kind: Int) : com.google.android.ump.ConsentForm.OnConsentFormDismissedListener {
+    override fun onConsentFormDismissed(formError: com.google.android.ump.FormError?) {
         // Kind 0 forwards the form error, null when there is none, to the callback; any other kind
         // resumes InitActivity.
         when (kind) {

@@ -2,40 +2,42 @@ package app.startup
 
 import android.app.Activity
 import app.translate.PrefStore
-import app.util.AppInfoCache
+import com.google.android.ump.UserMessagingPlatform as AppInfoCache
 import com.ai.language.open.translate.ui.base.BaseActivity
-import com.google.android.gms.internal.consent_sdk.zza
-import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.android.ump.ConsentDebugSettings
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 
 /**
  * Requests consent info and, when gathering, shows the form; consentHandled keeps the timeout and
  * the success callback from both completing the listener.
  */
-class ConsentManager(activity: BaseActivity) {
+class ConsentManager(activity: BaseActivity<*, *>) {
     val activity: Activity = activity
-    val consentInformation: zzj = zza.zza(activity).zzb()
+    val consentInformation: ConsentInformation = UserMessagingPlatform.getConsentInformation(activity)
 
     var consentHandled = false
-    var consentJob: oh.x1_2? = null
+    var consentJob: kotlinx.coroutines.Job? = null
 
     fun requestConsent(
         debugDeviceId: String?,
         gatherConsent: Boolean,
         onConsentGatheringCompleteListener: AdResultCallback
     ) {
-        val holder = com.bumptech.glide.manager.r_2(3)
+        val holder = ConsentRequestParameters.Builder()
         // A null or empty id leaves holder.u unset; otherwise a builder with c = 1 and the id in
         // its list is stored there.
         val boolean = debugDeviceId == null || debugDeviceId.isEmpty()
         val currentActivity: Activity = activity
         if (!boolean) {
-            val builder = z9.a_2(currentActivity)
-            builder.c = 1
-            builder.a.add(debugDeviceId)
-            holder.u = builder.a()
+            val builder = ConsentDebugSettings.Builder(currentActivity)
+            builder.setDebugGeography(1)
+            builder.addTestDeviceHashedId(debugDeviceId)
+            holder.setConsentDebugSettings(builder.build())
         }
 
-        val build = z9.i_2(holder)
+        val build = holder.build()
 
         // Without gathering no timeout is started, so completion waits on the update callbacks.
         if (gatherConsent) {
@@ -49,23 +51,23 @@ class ConsentManager(activity: BaseActivity) {
             )
         }
 
-        val infoUpdater: z9.h_2? = consentInformation
+        val infoUpdater: ConsentInformation? = consentInformation
         infoUpdater?.requestConsentInfoUpdate(
             currentActivity,
             build,
-            object : z9.f_2 {
+            object : ConsentInformation.OnConsentInfoUpdateSuccessListener {
                 override fun onConsentInfoUpdateSuccess() {
                     // Nothing more happens if the 2 s timeout already completed the flow.
                     if (consentHandled) return
                     consentHandled = true
-                    consentJob?.a(null)
+                    consentJob?.cancel(null)
                     // Only gathering mode stores the pref flag and shows the form; the listener
                     // then completes when the form is dismissed.
                     if (gatherConsent) {
                         PrefStore.put(true, "UtQXgBysqo")
                         onConsentGatheringCompleteListener.show()
                         val dismissListener = ConsentFormDismissListener(onConsentGatheringCompleteListener, 0)
-                        AppInfoCache.showConsentForm(activity, dismissListener)
+                        AppInfoCache.loadAndShowConsentFormIfRequired(activity, dismissListener)
                     } else {
                         onConsentGatheringCompleteListener.onResult(null)
                     }

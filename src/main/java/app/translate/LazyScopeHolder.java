@@ -1,7 +1,7 @@
 package app.translate;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.startup2.StartupTask;
 
 public abstract class LazyScopeHolder {

@@ -1,6 +1,6 @@
 package app.translate
 
-import app.reflect.ParameterizedTypeRef
+import com.google.gson.reflect.TypeToken as ParameterizedTypeRef
 
 /**
  * The empty subclass fixes List<*> as the type argument in its superclass signature.

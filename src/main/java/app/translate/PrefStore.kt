@@ -2,7 +2,7 @@ package app.translate
 
 import android.content.SharedPreferences
 import android.util.Base64
-import app.reflect.ParameterizedTypeRef
+import com.google.gson.reflect.TypeToken as ParameterizedTypeRef
 import app.startup2.StartupTask
 import app.ui.AppPreferences
 import com.google.gson.Gson
@@ -23,11 +23,11 @@ object PrefStore {
     var initialized = false
 
     fun getMmkv(): MMKV {
-        return mmkv.value
+        return mmkv.value as MMKV
     }
 
     fun getGson(): Gson {
-        return gson.value
+        return gson.value as Gson
     }
 
     fun getBoolean(key: String, defaultValue: Boolean): Boolean {
@@ -40,7 +40,7 @@ object PrefStore {
             // Only the MMKV path is guarded. In SharedPreferences mode, a key stored under another
             // type throws ClassCastException to the caller.
             try {
-                getMmkv().b(key, defaultValue)
+                getMmkv().decodeBool(key, defaultValue)
             } catch (e: Throwable) {
                 defaultValue
             }
@@ -61,7 +61,7 @@ object PrefStore {
             json = string
         } else {
             try {
-                json = getMmkv().f(key, null)
+                json = getMmkv().decodeString(key, null)
             } catch (th: Throwable) {
                 return null
             }
@@ -81,7 +81,7 @@ object PrefStore {
      * Same null-for-every-failure rule as getObject. The target type comes from typeToken.type
      * instead of a Class.
      */
-    fun getTyped(key: String, typeToken: ParameterizedTypeRef): Any? {
+    fun getTyped(key: String, typeToken: ParameterizedTypeRef<*>): Any? {
         val json: String
         if (useSharedPreferences) {
             if (AppPreferences.disabled) {
@@ -90,7 +90,7 @@ object PrefStore {
             json = AppPreferences.preferences.getString(key, null) ?: return null
         } else {
             try {
-                json = getMmkv().f(key, null) ?: return null
+                json = getMmkv().decodeString(key, null) ?: return null
             } catch (th: Throwable) {
                 return null
             }
@@ -111,7 +111,7 @@ object PrefStore {
             }
         } else {
             try {
-                getMmkv().d(defaultValue, key)
+                getMmkv().decodeInt(key, defaultValue)
             } catch (th: Throwable) {
                 defaultValue
             }
@@ -127,7 +127,7 @@ object PrefStore {
             }
         } else {
             try {
-                getMmkv().e(defaultValue, key)
+                getMmkv().decodeLong(key, defaultValue)
             } catch (th: Throwable) {
                 defaultValue
             }
@@ -143,7 +143,7 @@ object PrefStore {
             }
         } else {
             try {
-                getMmkv().c(key, defaultValue)
+                getMmkv().decodeFloat(key, defaultValue)
             } catch (th: Throwable) {
                 defaultValue
             }
@@ -161,7 +161,7 @@ object PrefStore {
             }
         } else {
             try {
-                getMmkv().f(key, defaultValue)
+                getMmkv().decodeString(key, defaultValue)
             } catch (th: Throwable) {
                 defaultValue
             }
@@ -272,26 +272,26 @@ object PrefStore {
                 }
             } else {
                 if (value is String) {
-                    getMmkv().o(key, value)
+                    getMmkv().encode(key, value)
                 } else if (value is Int) {
-                    getMmkv().h((value as Number).toInt(), key)
+                    getMmkv().encode(key, (value as Number).toInt())
                 } else if (value is Boolean) {
-                    getMmkv().m(key, value)
+                    getMmkv().encode(key, value)
                 } else if (value is Float) {
-                    getMmkv().k(key, (value as Number).toFloat())
+                    getMmkv().encode(key, (value as Number).toFloat())
                 } else if (value is Long) {
-                    getMmkv().i((value as Number).toLong(), key)
+                    getMmkv().encode(key, (value as Number).toLong())
                 } else if (value is Double) {
-                    getMmkv().j(key, (value as Number).toDouble())
+                    getMmkv().encode(key, (value as Number).toDouble())
                 } else if (value is ByteArray) {
-                    getMmkv().n(key, value)
+                    getMmkv().encode(key, value)
                 } else if (value is Set<*> && value.all { it is String }) {
                     @Suppress("UNCHECKED_CAST")
-                    getMmkv().l(key, value as Set<String?>?)
+                    getMmkv().encode(key, value as Set<String?>?)
                 } else {
                     // A null value ends up here and is written as the JSON text "null", which
                     // getObject turns back into null.
-                    getMmkv().o(key, getGson().toJson(value))
+                    getMmkv().encode(key, getGson().toJson(value))
                 }
             }
         } catch (th: Throwable) {
@@ -315,7 +315,7 @@ object PrefStore {
             editor.commit()
         } else {
             try {
-                getMmkv().o(key, json)
+                getMmkv().encode(key, json)
             } catch (th: Throwable) {
             }
         }
@@ -325,7 +325,7 @@ object PrefStore {
      * Acts on MMKV only, whatever useSharedPreferences says, and any error is discarded.
      */
     fun remove(key: String) {
-        runCatching { getMmkv().r(key) }
+        runCatching { getMmkv().removeValueForKey(key) }
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.file.translate
 
 import java.util.LinkedList
-import app.reflect.ParameterizedTypeRef
+import com.google.gson.reflect.TypeToken as ParameterizedTypeRef
 
 /**
  * Keeps the LinkedList<String> type for JSON decoding of the target recents.

@@ -8,7 +8,7 @@ import app.startup.ConsentFormDismissListener
 import app.analytics.AnalyticsReporter
 import app.translate.PrefStore
 import com.ai.language.open.translate.ui.init.InitActivity
-import com.google.android.gms.internal.consent_sdk.zza
+import com.google.android.ump.UserMessagingPlatform
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
 
@@ -35,7 +35,7 @@ class ConsentCallback(private val activity: InitActivity) :
             PrefStore.put(true, "UtQXgBysqo")
             // Show the privacy options form; dismissing it continues the start flow
             val dismissListener = ConsentFormDismissListener(activity, 1)
-            zza.zza(activity).zzc().zze(activity, dismissListener)
+            UserMessagingPlatform.showPrivacyOptionsForm(activity, dismissListener)
             return
         }
         // A form error does not block startup; it resumes without showing the form.

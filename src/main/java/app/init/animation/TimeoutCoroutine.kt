@@ -10,7 +10,7 @@ suspend fun runAfterTimeout(activity: InitActivity) {
     delay(12000L)
     activity.runWhenResumed {
         if (AdManager.getOpenLoaderA().loadedAd() != null || activity.progressStep >= 11000) {
-            activity.isAdReady12th = false
+            activity.backBlocked = false
         }
     }
 }

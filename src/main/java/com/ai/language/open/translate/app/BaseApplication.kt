@@ -47,7 +47,39 @@ class BaseApplication : b_2() {
         var orientation = Configuration.ORIENTATION_PORTRAIT
         val activeActivities: MutableList<Any> = Collections.synchronizedList(mutableListOf())
         var isLaunchReported = false
+        @JvmField
         val dispatchPool = AdConfig(10, 0)
+
+        // The same application and contexts under the names the callers use.
+        @JvmStatic
+        fun getApp(): Application = application!!
+
+        val app: Application
+            @JvmName("app") get() = application!!
+
+        @JvmStatic
+        fun getInstance(): BaseApplication = application as BaseApplication
+
+        val instance: BaseApplication
+            @JvmName("instance") get() = getInstance()
+
+        @JvmStatic
+        @JvmName("application")
+        fun getApplication(): Application = application!!
+
+        @JvmStatic
+        fun getContext(): Context = appContext ?: application!!
+
+        @JvmStatic
+        @JvmName("appContextNonNull")
+        fun getAppContext(): Context = appContext ?: application!!
+
+        @JvmStatic
+        fun appContext(): Context = appContext ?: application!!
+
+        @Suppress("UNCHECKED_CAST")
+        val activities: MutableList<Activity>
+            get() = activeActivities as MutableList<Activity>
     }
 
     var screenStateReceiver: ScreenStateReceiver? = null
@@ -190,7 +222,7 @@ class BaseApplication : b_2() {
             val closeDialogFilter = IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS")
             ToastUtils.registerReceiver(AdConfig.context(), systemDialogReceiver, closeDialogFilter)
         }
-        a_2.n(MainScope(), null, 0, AppInitCoroutine(null), 3)
+        a_2.n(MainScope(), null, 0, AppInitCoroutine(), 3)
         registerActivityLifecycleCallbacks(ActivityTrackerCallbacks())
     }
 }

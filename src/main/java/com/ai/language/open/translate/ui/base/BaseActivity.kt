@@ -15,14 +15,14 @@ import androidx.lifecycle.ViewModel
 import app.language2.LanguageManager
 import app.translate.PrefStore
 import app.translate.SystemPropertyUtil
-import app.translate.inflateBindingFor
-import app.translate.setLifecycleOwner
+import app.translate.bindingInflate
+import app.translate.lifecycleOwner
 import app.ui.isNightMode
 import com.facebook.c0_2
 import com.facebook.applinks.b_2
 import com.facebook.internal.u_2
 import compat.ComponentHostActivity
-import permissions.PermissionCompat
+import androidx.core.app.ActivityCompat as PermissionCompat
 import app.statusbar.StatusBarUtils
 
 /**
@@ -30,8 +30,12 @@ import app.statusbar.StatusBarUtils
  * subclasses must supply concrete types for both.
  */
 abstract class BaseActivity<VB : androidx.viewbinding.ViewBinding, VM : ViewModel> : ComponentHostActivity() {
-    var binding: VB? = null
+    var mBinding: VB? = null
         private set
+
+    /** The binding while the activity lives (between onCreate and onDestroy). */
+    val binding: VB
+        get() = mBinding!!
 
     lateinit var viewModel: VM
 
@@ -84,10 +88,10 @@ abstract class BaseActivity<VB : androidx.viewbinding.ViewBinding, VM : ViewMode
         // it, so reading viewModel in onPreCreate throws UninitializedPropertyAccessException.
         super.onCreate(savedInstanceState)
         hasPendingActions = false
-        binding = createBinding()
-        binding?.setLifecycleOwner(this)
+        mBinding = createBinding()
+        mBinding?.lifecycleOwner = this
         onPreCreate()
-        setContentView(binding!!.root)
+        setContentView(mBinding!!.root)
         // 设置半透明
         StatusBarUtils.setTranslucent(this, true)
         StatusBarUtils.setLightStatusBar(window, isNightMode(this).not())
@@ -102,7 +106,7 @@ abstract class BaseActivity<VB : androidx.viewbinding.ViewBinding, VM : ViewMode
         // Runs while binding is still set; after onDestroy binding is null and binding!! throws.
         onPreDestroy()
         super.onDestroy()
-        binding = null
+        mBinding = null
         pendingActions.clear()
     }
 
@@ -131,14 +135,14 @@ abstract class BaseActivity<VB : androidx.viewbinding.ViewBinding, VM : ViewMode
                     // becomes 2, then 3.
                     if (permissionCount != 0) {
                         // The rationale result is not used on this path.
-                        PermissionCompat.shouldShowRationale(this, Manifest.permission.POST_NOTIFICATIONS)
+                        PermissionCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS)
                         permissionCount ++
                         PrefStore.put(value=permissionCount,key = "WfaBWPuOWg")
                         return
                     }
                     // With a count of 0, the count is stored as 1 only when a rationale should be
                     // shown; otherwise nothing is saved.
-                    if (!PermissionCompat.shouldShowRationale(this, Manifest.permission.POST_NOTIFICATIONS)){
+                    if (!PermissionCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS)){
                         return
                     }
                 }
@@ -219,7 +223,7 @@ abstract class BaseActivity<VB : androidx.viewbinding.ViewBinding, VM : ViewMode
     open fun createBinding(): VB? {
         val type = u_2.x(androidx.viewbinding.ViewBinding::class.java, this)
         return if (type != null) {
-            inflateBindingFor(type, layoutInflater)
+            bindingInflate(type, layoutInflater)
         } else {
             throw NullPointerException("Not Find ViewBinding")
         } as VB
@@ -312,7 +316,7 @@ abstract class BaseActivity<VB : androidx.viewbinding.ViewBinding, VM : ViewMode
 
         // MIUI takes setExtraFlags(value, mask): passing the flag sets dark mode, passing 0 clears
         // just that bit.
-        if (SystemPropertyUtil.isMiuiDevice()) {
+        if (SystemPropertyUtil.isMiuiDevice) {
             val clazz: Class<*> = window.javaClass
             try {
                 val layoutParams =

@@ -36,28 +36,26 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import notification.NotificationCanceller
-import app.init.animation.AdWaitCoroutine
+import app.init.animation.waitForAd
 import splash.BackPressCallback
 import app.init.animation.ConsentCallback
-import app.init.animation.FinishActivityCoroutine
-import app.init.animation.ForegroundServiceCoroutine
-import app.init.animation.InitActivityCoroutine
-import splash.InitCallback
-import app.init.animation.LifecycleInitCoroutine
+import app.init.animation.finishAfterDelay
+import app.init.animation.startAfterDelay
+import app.init.animation.runWhenResumedAfterDelay
+import app.init.animation.registerLifecycleJob
 import splash.PermissionNoticeCoroutine
 import app.init.animation.PreferenceChangeListener
 import splash.ProgressEndListener
-import app.init.animation.SessionRefreshCoroutine
-import app.init.animation.SessionStartCoroutine
+import app.init.animation.refreshSessionAfterDelay
+import app.init.animation.startSessionAfterDelay
 import app.init.animation.SwitchSupplier
-import app.init.animation.TimeoutCoroutine
-import app.init.animation.ViewAnimationCoroutine
+import app.init.animation.runAfterTimeout
+import app.init.animation.animateViews
 import app.statusbar.StatusBarUtils
 import app.translate.FileTypes
 import app.translate.NotificationHelper
 import app.translate.PrefStore
 import app.translate.ToastUtils
-import utils.Translate_TypeUtils
 
 class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
     /**
@@ -68,38 +66,39 @@ class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
     private var clickEvent: String? = null
     private var sourceFlag = 0
 
-    private var permissionNoticePending = false
+    var permissionNoticePending = false
 
-    private var firstLaunch = false
+    var firstLaunch = false
     private var fromNotification = false
     private var fromShareIntent = false
 
     private var adReady = false
-    private var progressDone = false
+    var progressDone = false
     private var launched = false
-    private var progressStep = 0
+    var progressStep = 0L
     private var progressAnimator: ObjectAnimator? = null
 
     private var loadJob: Job? = null
     private var launchIntent: Intent? = null
-    private var newIntentPending = false
+    var newIntentPending = false
     private var startTime = 0L
-    private var initialized = false
+    var initialized = false
     private var adPending = false
     private var finishRequested = false
-    private var needsConsent = false
-    private var backBlocked = false
+    var needsConsent = false
+    var backBlocked = false
 
-    private var readyToStart = false
+    var readyToStart = false
     private val started = AtomicBoolean(false)
-    private val adLoader = lazy { ConsentManager(InitCallback(this)) }
+    private val adLoader = lazy { ConsentManager(this) }
+
+    fun getAdLoader(): ConsentManager = adLoader.value
 
     private var mode = -1
 
     /**
      * Throws if mBinding is null.
      */
-    private val binding get() = this.mBinding!!
 
     private fun parseShareIntent(intent: Intent) {
         val action = intent.action
@@ -169,7 +168,7 @@ class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
         AdManager.preloadInsert(AdPreloadMode.PRELOAD)
 
         lifecycleScope.launch {
-            SessionStartCoroutine()
+            startSessionAfterDelay()
         }
 
         // The preference defaults to false, so a fresh install counts as a first launch.
@@ -267,7 +266,7 @@ class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
                     AdManager.preloadInsert(AdPreloadMode.PRELOAD)
 
                     lifecycleScope.launch {
-                        SessionRefreshCoroutine()
+                        refreshSessionAfterDelay()
                     }
 
                     progressDone = false
@@ -305,7 +304,7 @@ class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
         // The 2200 ms total is split across the views, for example 2200 / 4 = 550 ms each.
         val delay = 2200L / views.size
         lifecycleScope.launch {
-            ViewAnimationCoroutine(delay, views)
+            animateViews(this@InitActivity, delay, views)
         }
     }
 
@@ -323,7 +322,7 @@ class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
         onBackPressedDispatcher.addCallback(this, BackPressCallback())
 
         AdManager.logOpenAdEvent("AT_Ad_open")
-        Translate_TypeUtils.showCount = 0
+        AdManager.showCount = 0
         AnalyticsReporter.reportOnceEvent(1, "AT_Start_page_show_first")
         // Close every open activity that is not one of the app's own screens
         try {
@@ -353,7 +352,7 @@ class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
 
         AnalyticsReporter.logEvent("AT_Start_page_show", null)
         MainScope().launch {
-            ForegroundServiceCoroutine()
+            startAfterDelay()
         }
     }
 
@@ -397,7 +396,7 @@ class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
             }
         }
         lifecycleScope.launch {
-            LifecycleInitCoroutine()
+            registerLifecycleJob()
         }
     }
 
@@ -426,7 +425,7 @@ class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
     /**
      * If an open ad is already available, the wait is skipped and the bar completes directly.
      */
-    private fun startLoading() {
+    fun startLoading() {
         if (AdManager.isOpenAdsReady()) {
             animateProgressComplete()
             return
@@ -436,7 +435,7 @@ class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
         backBlocked = true
 
         val completion = lifecycleScope.launch {
-            TimeoutCoroutine()
+            runAfterTimeout(this@InitActivity)
         }
 
         // With a single value, ObjectAnimator reads the start value from the progress getter, so
@@ -455,11 +454,11 @@ class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
         progressStep = 0
 
         loadJob = lifecycleScope.launch {
-            AdWaitCoroutine(false, maxRetry, completion)
+            waitForAd(this@InitActivity, false, maxRetry, completion)
         }
     }
 
-    private fun animateProgressComplete() {
+    fun animateProgressComplete() {
         AdManager.preloadInsert(AdPreloadMode.DEFAULT)
         AdManager.preloadBanner()
 
@@ -476,7 +475,7 @@ class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
         }
 
         val completion = lifecycleScope.launch {
-            InitActivityCoroutine()
+            runWhenResumedAfterDelay()
         }
 
         // This finishes whatever is left in 500 ms. For example, progress 40 with max 100 animates
@@ -498,7 +497,7 @@ class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
      * Returns whether an open ad was shown. Before consent is handled, the request is recorded in
      * adPending and resumeAfterAd starts loading later.
      */
-    private fun checkAdOpen(): Boolean {
+    fun checkAdOpen(): Boolean {
         if (adReady) {
             return false
         }
@@ -516,7 +515,7 @@ class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
     }
 
     /** Marks consent handling as done and continues with whatever step was waiting for it. */
-    private fun resumeAfterAd(isFirstLaunch: Boolean) {
+    fun resumeAfterAd(isSplashResumed: Boolean) {
         // Consent may complete after the screen has gone, in which case nothing continues.
         if (isDestroyed || isFinishing) return
 
@@ -529,14 +528,14 @@ class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
             postAction { startLoading() }
         } else if (finishRequested) {
             goToMain()
-        } else if (firstLaunch && isFirstLaunch) {
+        } else if (firstLaunch && isSplashResumed) {
             UiExt.show(binding.pbWelcome)
             binding.pbWelcome.alpha = 1f
             startLoading()
         }
     }
 
-    private fun loadAds() {
+    fun loadAds() {
         try {
             val consentReady = PrefStore.getBoolean("UtQXgBysqo", false)
             val needConsent = PrefStore.getBoolean("bMxdCJdFvQ", false)
@@ -562,7 +561,7 @@ class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
         }
     }
 
-    private fun goToMain() {
+    fun goToMain() {
         // Before consent is handled, the request is only recorded, and resumeAfterAd calls
         // goToMain again later.
         if (!initialized) {
@@ -675,7 +674,7 @@ class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
         }
 
         lifecycleScope.launch {
-            FinishActivityCoroutine()
+            finishAfterDelay(this@InitActivity)
         }
     }
 

@@ -24,24 +24,24 @@ import app.callbacks.CaseLambda
 import common.AppFlags
 import app.coroutine.AppScope
 import app.translate.FileSettings
-import common.HomeDialogs
-import common.InstallInfo
+import app.translate.GuidePrompter as HomeDialogs
+import app.translate.LazyScopeHolder
 import app.translate.PrefStore as Prefs
 import app.ui.binding.ConstraintViewBinding
 import app.billing.DiscountCountDownTimer
 import app.ads3.ActivityExitAction
-import app.ads3.EnableFlagAfterDelay
+import app.ads3.enableFlagAfterDelay
 import home.InitDataTask
-import app.ads3.LoadClipboardText
+import app.ads3.loadClipboardText
 import app.ads3.MainClickHandler
 import home.MainViewModel
 import app.ads3.NavBarVisibilityListener
 import app.ads3.RandomTextPicker
-import app.ads3.RegisterConfigObserver
-import app.ads3.RegisterSettingsObserver
-import app.ads3.SetupShortcuts
+import app.ads3.registerConfigObserver
+import app.ads3.registerSettingsObserver
+import app.ads3.setupShortcuts
 import home.SignInHandlerJob
-import app.ads3.StartForegroundService
+import app.ads3.startForegroundService
 import mediation.BannerAd
 import app.news.adapter.ImageEncoderHelper
 import app.discount2.PurchaseFlowJob
@@ -69,10 +69,11 @@ import kotlinx.coroutines.Dispatchers
 
 class MainActivity : BaseActivity<ConstraintViewBinding, MainViewModel>() {
 
-    private var pendingTitle: CharSequence? = null
-    private var shouldShowDialog = false
-    private var bannerShown: Boolean = false
-    private var splashJob: Job? = null
+    var pendingTitle: CharSequence? = null
+    var shouldShowDialog = false
+    var bannerShown: Boolean = false
+    var splashJob: Job? = null
+    var discountBadgeShown = false
 
     private var fromExternalIntent = false
 
@@ -88,7 +89,7 @@ class MainActivity : BaseActivity<ConstraintViewBinding, MainViewModel>() {
 
     private val enableTextAnimation = true
 
-    private val lazyState = lazy(ActivityExitAction(this, 1))
+    val lazyState = lazy(ActivityExitAction(this, 1))
 
     /**
      * Replaced in onResume with the time left on the 30-minute discount window.
@@ -104,7 +105,7 @@ class MainActivity : BaseActivity<ConstraintViewBinding, MainViewModel>() {
         setStatusBarDarkMode(!ViewBoundsKt.isNightMode(this))
         StatusBarUtils.setColor(this, getColor(R.color.color_fbfbfd))
 
-        lifecycleScope.launch(block = StartForegroundService(this, null))
+        lifecycleScope.launch { startForegroundService(this@MainActivity) }
 
         binding.rootLayout.setPadding(0, ViewBoundsKt.getStatusBarHeight(), 0, 0)
         binding.actionText.text = getString(R.string.lang_detect_no_language)
@@ -137,12 +138,12 @@ class MainActivity : BaseActivity<ConstraintViewBinding, MainViewModel>() {
         if (Build.VERSION.SDK_INT >= 30) {
             binding.rootLayout.setOnApplyWindowInsetsListener(NavBarVisibilityListener(this))
         }
-        lifecycleScope.launch(block = RegisterSettingsObserver(this, null))
-        lifecycleScope.launch(block = LoadClipboardText(this, null))
+        lifecycleScope.launch { registerSettingsObserver(this@MainActivity) }
+        lifecycleScope.launch { loadClipboardText(this@MainActivity) }
     }
 
     override fun initData() {
-        val installTime = InstallInfo.installTime
+        val installTime = LazyScopeHolder.scope.value as Long
         // Whole days since install, counting the install day as day 1. Installed 30 hours ago:
         // 108,000,000 / 86,400,000 = 1, so day 2.
         val days = ((System.currentTimeMillis() - installTime) / 86400000L).toInt() + 1
@@ -151,7 +152,7 @@ class MainActivity : BaseActivity<ConstraintViewBinding, MainViewModel>() {
             // The key carries the day number, for example "day2_af_retention". Each of days 2, 3
             // and 7 reports once, because the flag is stored after sending.
             if (!Prefs.getBoolean(str, false)) {
-                val guid = AdIdStore.getDeviceId(BaseApplication.getContext())
+                val guid = AdIdStore.getDud(BaseApplication.getContext())
                 val containerMap = HashMap<String, Any?>()
                 containerMap["userid"] = UserSession.getUserId()
                 containerMap["deviceid"] = guid
@@ -168,10 +169,10 @@ class MainActivity : BaseActivity<ConstraintViewBinding, MainViewModel>() {
         shouldShowDialog = false
         // After a deep-link style launch the home dialog is not shown over the target screen.
         if (!fromExternalIntent) {
-            HomeDialogs.show(this, true, supportFragmentManager)
-            HomeDialogs.requested = false
+            HomeDialogs.showGuides(this, true, supportFragmentManager)
+            HomeDialogs.guidesRequested = false
         }
-        lifecycleScope.launch(block = SetupShortcuts(this, null))
+        lifecycleScope.launch { setupShortcuts(this@MainActivity) }
         lifecycleScope.launch(block = InitDataTask(this, null))
     }
 
@@ -219,8 +220,8 @@ class MainActivity : BaseActivity<ConstraintViewBinding, MainViewModel>() {
         }
         AnalyticsReporter.reportInteraction(isQueueEvent = true)
 
-        getViewModel().refreshState()
-        getViewModel().refreshConfig()
+        viewModel.refreshState()
+        viewModel.refreshConfig()
 
         Prefs.put(false, "QxUiUCrEmf")
         StatusBarUtils.setDarkMode(this, false)
@@ -329,20 +330,20 @@ class MainActivity : BaseActivity<ConstraintViewBinding, MainViewModel>() {
 
         try {
             if (shouldShowDialog && !paused && !hasExternalRequest) {
-                HomeDialogs.show(this, false, supportFragmentManager)
-                HomeDialogs.requested = false
+                HomeDialogs.showGuides(this, false, supportFragmentManager)
+                HomeDialogs.guidesRequested = false
             }
         } catch (t: Throwable) {
             // ignored
         }
 
-        MainScope().launch(block = EnableFlagAfterDelay(this, null))
+        MainScope().launch { enableFlagAfterDelay(this@MainActivity) }
 
         // Only the first resume passes true, unless handleIntent sets isFirstResume again from the
         // launch extras.
         val isFirst = isFirstResume
         isFirstResume = false
-        lifecycleScope.launch(block = RegisterConfigObserver(isFirst, null))
+        lifecycleScope.launch { registerConfigObserver(this@MainActivity) }
 
         if (Prefs.getBoolean("fOevbXjIpc", false)) {
             binding.visibleLayout.visibility = View.GONE
@@ -359,7 +360,7 @@ class MainActivity : BaseActivity<ConstraintViewBinding, MainViewModel>() {
                     val children =
                         layout.children.iterator()
                     val randomTexts =
-                        RandomTextPicker.pick(layout.childCount).iterator()
+                        RandomTextPicker.pickRandomTexts(layout.childCount).iterator()
                     // Stops at whichever runs out first. A non-TextView child is skipped without
                     // using up a text, so the texts shift onto later children.
                     while (children.hasNext() && randomTexts.hasNext()) {
@@ -374,7 +375,7 @@ class MainActivity : BaseActivity<ConstraintViewBinding, MainViewModel>() {
 
     }
 
-    private fun refreshBanner(fromHome: Boolean, isFirstShow: Boolean) {
+    fun refreshBanner(fromHome: Boolean, isFirstShow: Boolean) {
         runCatching {
             // Every early return below except the 500 ms one ends with bannerPending true or
             // bannerEnabled false, so the next onResume cancels any running job and calls this

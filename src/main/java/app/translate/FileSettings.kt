@@ -1,0 +1,98 @@
+package app.translate
+
+import java.util.LinkedList
+import java.util.Locale
+
+/**
+ * The chosen translation languages (source and target, as language codes), their display names
+ * and the recent-language lists. The callers name the same two values in several ways; each name
+ * below reads or writes those two.
+ */
+object FileSettings {
+    private const val SOURCE_KEY = "KEY_SOURCE_LANGUAGE"
+    private const val TARGET_KEY = "KEY_TARGET_LANGUAGE"
+
+    /** Where the recent source and target lists are kept (JSON arrays of codes, newest first). */
+    private const val RECENT_SOURCE_KEY = "vAUtlthXXk"
+    private const val RECENT_TARGET_KEY = "QQcttMsFeq"
+
+    /** Before a choice is made: from English into the device language (Spanish on an English device). */
+    private fun defaultTarget(): String {
+        val device = Locale.getDefault().language
+        return if (device.isEmpty() || device == "en") "es" else device
+    }
+
+    var sourceLanguage: String
+        get() = PrefStore.getString(SOURCE_KEY, "en")
+        set(value) = PrefStore.put(value, SOURCE_KEY)
+
+    var targetLanguage: String
+        get() = PrefStore.getString(TARGET_KEY, defaultTarget())
+        set(value) = PrefStore.put(value, TARGET_KEY)
+
+    val defaultFromLang: String get() = sourceLanguage
+    val defaultToLang: String get() = targetLanguage
+    val sourceLangCode: String get() = sourceLanguage
+    val targetLangCode: String get() = targetLanguage
+    val fromLanguageKey: String get() = sourceLanguage
+    val toLanguageKey: String get() = targetLanguage
+    val currentSource: String get() = sourceLanguage
+    val currentTarget: String get() = targetLanguage
+
+    fun changeSourceLanguage(code: String) {
+        sourceLanguage = code
+    }
+
+    fun changeTargetLanguage(code: String) {
+        targetLanguage = code
+    }
+
+    @JvmName("chooseSourceLanguage")
+    fun setSourceLanguage(code: String) = changeSourceLanguage(code)
+
+    @JvmName("chooseTargetLanguage")
+    fun setTargetLanguage(code: String) = changeTargetLanguage(code)
+
+    fun saveSourceLanguage(code: String) = changeSourceLanguage(code)
+
+    fun saveTargetLanguage(code: String) = changeTargetLanguage(code)
+
+    fun setDefaultFromLang(code: String) = changeSourceLanguage(code)
+
+    fun setDefaultToLang(code: String) = changeTargetLanguage(code)
+
+    /** The language's name in its own language, e.g. "Deutsch" for "de"; null for an empty code. */
+    fun getLanguageName(code: String?): String? {
+        if (code.isNullOrEmpty()) return null
+        val locale = Locale.forLanguageTag(code.replace('_', '-'))
+        val name = locale.getDisplayName(locale)
+        if (name.isEmpty()) return code
+        return name.substring(0, 1).uppercase(locale) + name.substring(1)
+    }
+
+    fun sourceName(): String = getLanguageName(sourceLanguage) ?: sourceLanguage
+    fun targetName(): String = getLanguageName(targetLanguage) ?: targetLanguage
+    fun sourceLanguageName(): String = sourceName()
+    fun targetLanguageName(): String = targetName()
+    fun getSourceName(): String = sourceName()
+    fun getTargetName(): String = targetName()
+    fun currentSourceName(): String = sourceName()
+    fun currentTargetName(): String = targetName()
+    fun getSourceLanguageName(): String = sourceName()
+    fun getTargetLanguageName(): String = targetName()
+    fun getDefaultFromName(): String = sourceName()
+    fun getDefaultToName(): String = targetName()
+
+    /** Puts code first in the recent list of its side (source or target) and stores the list. */
+    fun updateRecentLanguages(recent: LinkedList<String>, code: String, isSource: Boolean) {
+        recent.remove(code)
+        recent.addFirst(code)
+        PrefStore.putAsJson(recent, if (isSource) RECENT_SOURCE_KEY else RECENT_TARGET_KEY)
+    }
+
+    fun saveRecentLanguages(recent: LinkedList<String>, code: String, isSource: Boolean) =
+        updateRecentLanguages(recent, code, isSource)
+
+    fun updateRecent(recent: LinkedList<String>, code: String, isSource: Boolean) =
+        updateRecentLanguages(recent, code, isSource)
+}

@@ -1,0 +1,46 @@
+package app.translate
+
+import android.content.Context
+import android.content.Intent
+import app.analytics.AnalyticsReporter
+
+/**
+ * A push notification event (value is what it is about), and the helpers that carry a tapped
+ * notification into the app: its extras for the home screen and the click event.
+ */
+class NotificationHelper(@JvmField val value: Any?) {
+    companion object {
+        /** Reports a tap on a notification of this type (KEY_NOTIFY_TYPE) and origin (KEY_NOTIFY_FROM). */
+        @JvmStatic
+        fun trackPushClick(type: Int, from: Int) {
+            AnalyticsReporter.trackEventWithArg("AT_push_click", app.push.NotificationHelper.getTypeName(type))
+        }
+
+        /**
+         * Puts a tapped notification's extras on the intent for MainActivity: the notification's
+         * own keys, INTENT_FROM 1 (a push), and the screen to open as INTENT_MODE with its data:
+         * 401 text (the text), 402 camera, 403 conversation, 405 and 406 a news page (its
+         * address), 411 a today-in-history entry (its id). Other types open home.
+         */
+        @JvmStatic
+        fun putPushExtras(context: Context, type: Int, from: Int, id: Int, intent: Intent, other: String?) {
+            intent.putExtra("KEY_NOTIFY_TYPE", type)
+            intent.putExtra("KEY_NOTIFY_FROM", from)
+            intent.putExtra("KEY_NOTIFY_ID", id)
+            if (other != null) intent.putExtra("KEY_NOTIFY_OTHER", other)
+            intent.putExtra("INTENT_FROM", 1)
+            val mode = when (type) {
+                401 -> 1
+                402 -> 2
+                403 -> 3
+                405, 406 -> 6
+                411 -> 7
+                else -> 0
+            }
+            if (mode != 0) {
+                intent.putExtra("INTENT_MODE", mode)
+                if (other != null) intent.putExtra("INTENT_DATA", other)
+            }
+        }
+    }
+}
