@@ -16,7 +16,6 @@ import com.ai.language.open.translate.R
 import com.bumptech.glide.c_2
 import kotlin.math.sqrt
 import app.translate.TextLayoutInfo
-import util.CollectionIterators
 
 /**
  * 1 通过内部的矩阵imgMatrix，对绘图内容进行各种变换
@@ -276,7 +275,7 @@ class LabelImageView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
                         // then no label is hit.
                         if (imgMatrix.invert(matrix)) {
                             matrix.mapPoints(a)
-                            val label = CollectionIterators.asIterable(labels).find {
+                            val label = labels.asIterable().find {
                                 it.rect.contains(a[0], a[1])
                             }
                             if (label != null) {
