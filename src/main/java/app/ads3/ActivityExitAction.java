@@ -8,7 +8,7 @@ import app.dialog.LoadingDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ActivityExitAction extends ye.k_2 implements Function0 {
+public final class ActivityExitAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int mode;
     public final MainActivity activity;
 
@@ -29,8 +29,8 @@ public final class ActivityExitAction extends ye.k_2 implements Function0 {
         switch (mode) {
             case 0:
                 mainActivity.finish();
-                final h2.b0 dispatchPool = BaseApplication.dispatchPool;
-                h2.b0.c();
+                final app.config.AdConfig dispatchPool = BaseApplication.dispatchPool;
+                app.config.AdConfig.c();
                 return Unit.INSTANCE;
             default:
                 return new LoadingDialog(mainActivity);

@@ -17,7 +17,7 @@ import app.data2.UploadTokenRequest
 
 import app.fileio.FileUtils
 
-import app.scope.AppScope
+import app.coroutine.AppScope
 
 import app.startup2.StartupTask
 
@@ -129,7 +129,7 @@ class FeedbackViewModel : ViewModel() {
                         "application/zip".toMediaType(),
                         file
                     )
-                ).b0().b.toString()
+                ).execute().body().toString()
             }.onFailure {
                 // An EOFException still counts as a completed upload
                 if (it !is EOFException) {
