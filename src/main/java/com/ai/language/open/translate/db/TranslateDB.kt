@@ -38,7 +38,8 @@ abstract class TranslateDB : RoomDatabase() {
         var instance: TranslateDB? = null
 
         /**
-         * The database AppHelper.database builds (translate.db) and keeps in [instance].
+         * The database AppHelper.database builds (translate.db) and keeps in [instance]. AppHelper
+         * is not in the build yet, so until it is, this returns what was put in [instance].
          */
         @JvmStatic
         fun getInstance(): TranslateDB = instance!!
