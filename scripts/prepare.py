@@ -104,12 +104,13 @@ def unpack_aars():
     stamp = os.path.join(target, "aars/.stamp")
     key = hashlib.sha1("\n".join(main + test).encode()).hexdigest()
     res_dirs, packages = [], []
+    listing = os.path.join(target, "aars/library-classes.txt")
+    fresh = not (os.path.exists(stamp) and open(stamp).read() == key and os.path.exists(listing))
+    library_classes = set() if fresh else set(open(listing).read().split("\n"))
     for aar in main + test:
         name = os.path.basename(aar)[:-4]
         out = os.path.join(target, "aars", name)
-        if os.path.exists(stamp) and open(stamp).read() == key:
-            pass
-        else:
+        if fresh:
             shutil.rmtree(out, ignore_errors=True)
             with zipfile.ZipFile(aar) as z:
                 z.extractall(out)
@@ -117,6 +118,9 @@ def unpack_aars():
             for jar in [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs/*.jar")):
                 if os.path.exists(jar):
                     unzip_jar(jar, classes)
+                    if aar in main:
+                        with zipfile.ZipFile(jar) as z:
+                            library_classes.update(n for n in z.namelist() if not n.endswith("/"))
             if os.path.isdir(os.path.join(out, "res")):
                 fix_res(os.path.join(out, "res"))
         manifest = os.path.join(out, "AndroidManifest.xml")
@@ -127,8 +131,18 @@ def unpack_aars():
         res = os.path.join(out, "res")
         if aar in main and os.path.isdir(res) and os.listdir(res):
             res_dirs.append(res)
+    with open(listing, "w") as f:
+        f.write("\n".join(sorted(library_classes)))
     with open(stamp, "w") as f:
         f.write(key)
+    # Classes of the app from an earlier build go: a file now on the excluded list must not be
+    # satisfied by its stale class file.
+    classes = os.path.join(target, "classes")
+    for root, _, files in os.walk(classes):
+        for name in files:
+            rel = os.path.relpath(os.path.join(root, name), classes).replace(os.sep, "/")
+            if rel not in library_classes:
+                os.remove(os.path.join(root, name))
     return res_dirs, packages
 
 

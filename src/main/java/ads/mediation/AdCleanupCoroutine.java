@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Coroutine body bound to one session. It reads the session's load callback and completes with
  * Unit after rethrowing any failed resume result.
  */
-public final class AdCleanupCoroutine extends SuspendLambda implements Function2 {
+public final class AdCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdSession2 session;
 
     public AdCleanupCoroutine(AdSession2 session, Continuation completion) {

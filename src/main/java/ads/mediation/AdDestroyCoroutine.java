@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Coroutine body that forwards destruction, with the controller's info, to its callback. Create
  * returns a fresh instance, so each launch runs once.
  */
-public final class AdDestroyCoroutine extends SuspendLambda implements Function2 {
+public final class AdDestroyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseAd controller;
 
     public AdDestroyCoroutine(BaseAd controller, Continuation completion) {

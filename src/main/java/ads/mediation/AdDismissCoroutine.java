@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Coroutine body that forwards a dismissal, with the controller's info, to its callback. Create
  * returns a fresh instance, so each launch runs once.
  */
-public final class AdDismissCoroutine extends SuspendLambda implements Function2 {
+public final class AdDismissCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseAd controller;
 
     public AdDismissCoroutine(BaseAd controller, Continuation completion) {

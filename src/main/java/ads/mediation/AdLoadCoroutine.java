@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs one interstitial load on the wrapper. It never suspends, so each start
  * finishes in a single step.
  */
-public final class AdLoadCoroutine extends SuspendLambda implements Function2 {
+public final class AdLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String unitId, scene;
     public final Map extraInfo;
     public final InterstitialAdWrapper controller;

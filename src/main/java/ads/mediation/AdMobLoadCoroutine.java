@@ -19,7 +19,7 @@ import kotlin.ResultKt;
  * Builds the AdMob request for one placement and starts the load. The adapter launches it on the
  * main dispatcher.
  */
-public final class AdMobLoadCoroutine extends SuspendLambda implements Function2 {
+public final class AdMobLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String placementId;
     public final AdMobInterstitialAdapter adapter;

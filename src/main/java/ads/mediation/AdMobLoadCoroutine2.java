@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Builds and starts an AdMob native request for the slot.
  */
-public final class AdMobLoadCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AdMobLoadCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
   public final String placementId;
   public final AdSlot slot;
   public final Context context;

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Starts an AdMob app open ad load. Results arrive on AppOpenLoadCallback.
  */
-public final class AppOpenLoadCoroutine extends SuspendLambda implements Function2 {
+public final class AppOpenLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String adMobId;
     public final Context ctx;
     public final AppOpenLoader loader;

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Destroys the loader's Pangle banner and clears the loader's reference to it.
  */
-public final class BannerDestroyCoroutine2 extends SuspendLambda implements Function2 {
+public final class BannerDestroyCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BannerLoader loader;
 
     public BannerDestroyCoroutine2(BannerLoader bannerLoader, Continuation continuation) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body bound to an AdSession2. It completes with Unit.
  */
-public final class ConfigCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ConfigCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
   public final AdSession2 loader;
 
   public ConfigCoroutine(AdSession2 loader, kotlin.coroutines.Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Marks the session initialized in one step with no suspension. create builds a new instance on
  * the same target for each continuation.
  */
-public final class DeferredInitSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class DeferredInitSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdSession2 target;
 
     public DeferredInitSuccessCoroutine(AdSession2 adSession, Continuation continuation2) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that calls flush() on the owning splash adapter.
  */
-public final class FlushCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class FlushCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
   public final TradPlusSplashAdapter owner;
 
   public FlushCoroutine(TradPlusSplashAdapter owner, kotlin.coroutines.Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Marks the session initialized. There is no suspension point, so it finishes in a single step.
  */
-public final class InitSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class InitSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdSession2 target;
 

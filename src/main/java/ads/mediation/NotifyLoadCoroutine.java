@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Delivers onLoaded with the slot's info, skipping it when the callback has already been cleared.
  */
-public final class NotifyLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class NotifyLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
   public final BaseAd slot;
 
   public NotifyLoadCoroutine(BaseAd slot, kotlin.coroutines.Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reports OM_FAILED to the owner's load callback when run. It does nothing when no callback is
  * set.
  */
-public final class OmFailedCoroutine extends SuspendLambda implements Function2 {
+public final class OmFailedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdSession2 owner;
     public final AdInfo state;
     public final int id;

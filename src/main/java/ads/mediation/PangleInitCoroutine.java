@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Initialises the Pangle SDK and reports the outcome through the callback, once per run.
  */
-public final class PangleInitCoroutine extends SuspendLambda implements Function2 {
+public final class PangleInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InitCallback callback;
     public final EmptyAdapter state;
 

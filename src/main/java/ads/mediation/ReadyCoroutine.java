@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that marks the session ready when run.
  */
-public final class ReadyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ReadyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final AdSession2 owner;
 
 

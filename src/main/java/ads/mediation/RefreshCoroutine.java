@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that calls refresh on the bid interstitial loader once. It never suspends.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BidInterstitialLoader host;
 
     public RefreshCoroutine(BidInterstitialLoader bidInterstitialLoader, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Calls notifyLoaded on the native adapter, so the notification runs on whatever dispatcher
  * launches this.
  */
-public final class RefreshCoroutineTask extends SuspendLambda implements Function2 {
+public final class RefreshCoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NativeAdAdapter2 host;
 
     public RefreshCoroutineTask(NativeAdAdapter2 nativeAdAdapter2, Continuation continuation) {

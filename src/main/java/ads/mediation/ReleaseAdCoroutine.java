@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Coroutine body that calls show() on the loader once when launched. Create builds a fresh
  * instance over the same loader.
  */
-public final class ReleaseAdCoroutine extends SuspendLambda implements Function2 {
+public final class ReleaseAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdSlotLoader adLoader;
 
     public ReleaseAdCoroutine(AdSlotLoader adLoader, Continuation completion) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Calls owner.release() when run. BannerListener.onAdLoaded launches it after the load
  * bookkeeping.
  */
-public final class ReleaseCoroutine extends SuspendLambda implements Function2 {
+public final class ReleaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TpBannerAd owner;
 
     public ReleaseCoroutine(TpBannerAd owner, Continuation completion) {

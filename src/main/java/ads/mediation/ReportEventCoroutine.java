@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Calls owner.loadDefault(key, value) when run. create copies all four fields into each new
  * instance.
  */
-public final class ReportEventCoroutine extends SuspendLambda implements Function2 {
+public final class ReportEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NativeAdAdapter2 owner;
     public final String key;
     public final Map params;

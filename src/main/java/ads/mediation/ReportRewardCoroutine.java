@@ -14,7 +14,7 @@ import listener.AdEventListener;
  * Delivers a result code and message to the ad's callback. The dispatcher that launches this
  * coroutine decides which thread listeners run on.
  */
-public final class ReportRewardCoroutine extends SuspendLambda implements Function2 {
+public final class ReportRewardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseAd host;
     public final int code;
     public final String message;

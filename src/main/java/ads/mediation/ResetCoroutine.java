@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that resets the interstitial wrapper once when run.
  */
-public final class ResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final InterstitialAdWrapper loader ;
 
     public ResetCoroutine(InterstitialAdWrapper interstitialAdWrapper, kotlin.coroutines.Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Calls owner.show() once when run, despite the class name.
  */
-public final class ResetCoroutine2 extends SuspendLambda implements Function2 {
+public final class ResetCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdSourceLoader owner;
 
     public ResetCoroutine2(AdSourceLoader owner, Continuation completion) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Calls owner.retry() once when run. Each launch gets a fresh instance from create, bound to the
  * given completion.
  */
-public final class RetryCoroutine extends SuspendLambda implements Function2 {
+public final class RetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RewardAdController owner;
 
     public RetryCoroutine(RewardAdController owner, Continuation completion) {

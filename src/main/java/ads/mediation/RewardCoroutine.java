@@ -14,7 +14,7 @@ import listener.AdEventListener;
  * Fires onAdReward on the ad's callback on whichever dispatcher launches this. create copies both
  * host and code.
  */
-public final class RewardCoroutine extends SuspendLambda implements Function2 {
+public final class RewardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseAd host;
     public final int code;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs one reward load on the controller. It never suspends, so every start
  * completes in a single step.
  */
-public final class RewardLoadCoroutine extends SuspendLambda implements Function2 {
+public final class RewardLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String unitId, scene;
     public final Map extraInfo;
     public final RewardAdController controller;

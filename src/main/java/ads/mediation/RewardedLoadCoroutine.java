@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Builds and sends the AdMob rewarded request. RewardedAdapter.loadAd launches this on the main
  * dispatcher.
  */
-public final class RewardedLoadCoroutine extends SuspendLambda implements Function2 {
+public final class RewardedLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String placementId;
     public final RewardedAdapter host;
     public final Context context;

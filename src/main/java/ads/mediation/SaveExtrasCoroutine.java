@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Loads a banner with the captured key and value on whichever dispatcher launches it.
  */
-public final class SaveExtrasCoroutine extends SuspendLambda implements Function2 {
+public final class SaveExtrasCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TpBannerAd host;
     public final String key;
     public final boolean flag;

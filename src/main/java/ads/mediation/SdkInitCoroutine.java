@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Initializes the Mobile Ads SDK inside a coroutine and reports the result only through the
  * callback.
  */
-public final class SdkInitCoroutine extends SuspendLambda implements Function2 {
+public final class SdkInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final InitCallback initCallback;
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that reports OM_SUCCESS to the session's callback. It finishes without ever
  * suspending.
  */
-public final class SessionFinishCoroutine extends SuspendLambda implements Function2 {
+public final class SessionFinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdSession2 session;
     public final AdInfo adInfo;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that arms the show timeout on the loader, then asks the adapter to show in the
  * given activity.
  */
-public final class ShowAdCoroutine extends SuspendLambda implements Function2 {
+public final class ShowAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BidInterstitialLoader manager;
     public final BaseAdController adapter;
     public final Activity activity;

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Coroutine body that reports a shown ad to the controller's callback. Each create call builds a
  * fresh instance over the same controller and listener, so one instance runs only once.
  */
-public final class ShowAdCoroutine2 extends SuspendLambda implements Function2 {
+public final class ShowAdCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseAd controller;
     public final PriceSample listener;
 

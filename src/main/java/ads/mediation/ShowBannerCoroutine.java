@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Asks the adapter to render into the container and reports a failure to the owner.
  */
-public final class ShowBannerCoroutine extends SuspendLambda implements Function2 {
+public final class ShowBannerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseAdController adapter;
     public final Activity activity;
     public final ViewGroup container;

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine that asks the controller to show the banner inside the given container.
  */
-public final class ShowBannerCoroutine2 extends SuspendLambda implements Function2 {
+public final class ShowBannerCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseAdController adController;
     public final Activity activity;
     public final ViewGroup container;

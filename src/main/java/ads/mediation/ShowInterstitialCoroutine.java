@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Starts the show timeout, then asks the controller to show the interstitial.
  */
-public final class ShowInterstitialCoroutine extends SuspendLambda implements Function2 {
+public final class ShowInterstitialCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseAdController adController;
     public final Activity activity;
     public final AdSourceLoader loader;

@@ -5,7 +5,7 @@ import com.ai.language.open.translate.push.service.ForegroundService;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ForegroundStopContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ForegroundStopContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public ForegroundStopContinuation(final kotlin.coroutines.Continuation completion) {
         super(2, completion);
     }

@@ -3,7 +3,7 @@ package app.analytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SessionResetContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SessionResetContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public SessionResetContinuation(final kotlin.coroutines.Continuation completion) {
         super(2, completion);
     }

@@ -8,7 +8,7 @@ import app.translate.SessionTypeHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SessionStartContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SessionStartContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public SessionStartContinuation(final kotlin.coroutines.Continuation completion) {
         super(2, completion);
     }

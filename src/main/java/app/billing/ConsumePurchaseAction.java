@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.translate.TranslateHelper;
 
-public final class ConsumePurchaseAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ConsumePurchaseAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Purchase $purchase;
     public final BillingManager this$0;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Only dismisses the dialog. It does not check whether the dialog is still showing.
  */
-public final class DismissDialogAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class DismissDialogAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionDialog $dialog;
 
     public DismissDialogAction(SubscriptionDialog subscriptionDialog, kotlin.coroutines.Continuation continuation) {

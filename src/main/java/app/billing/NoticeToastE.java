@@ -8,7 +8,7 @@ import app.translate.ToastUtils;
 /**
  * Shows one toast when run. k ignores its first argument and runs a fresh instance on Unit.
  */
-public final class NoticeToastE extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class NoticeToastE extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public NoticeToastE(kotlin.coroutines.Continuation completion) {
         super(2, completion);
     }

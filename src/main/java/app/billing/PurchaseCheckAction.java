@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import app.translate.TranslateHelper;
 import app.translate.ToastUtils;
 
-public final class PurchaseCheckAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PurchaseCheckAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final List $purchases;
     public final SubscriptionDialog this$0;
 

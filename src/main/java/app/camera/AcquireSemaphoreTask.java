@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * acquire is a plain call with no suspension point, so any waiting holds the thread running this
  * coroutine. The task returns only once the current holder lets go.
  */
-public final class AcquireSemaphoreTask extends SuspendLambda implements Function2 {
+public final class AcquireSemaphoreTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraTransActivity activity;
 
     public AcquireSemaphoreTask(CameraTransActivity activity, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * Shows a toast, then triggers the translate button. The Boolean from performClick is returned,
  * boxed, as the coroutine's result.
  */
-public final class ClickRetryTask extends SuspendLambda implements Function2 {
+public final class ClickRetryTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraTransActivity activity;
 
     public ClickRetryTask(CameraTransActivity activity, Continuation continuation) {

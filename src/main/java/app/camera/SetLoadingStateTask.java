@@ -17,7 +17,7 @@ import kotlin.ResultKt;
  * failed incoming result is rethrown before the state is changed at all.
  */
 public final class SetLoadingStateTask extends SuspendLambda
-implements Function2
+implements Function2<Object, Object, Object>
 {
     public final CameraTransActivity activity;
 

@@ -22,7 +22,7 @@ import model.ImageResult;
  * then shows the label overlay holding the bitmap.
  */
 public final class ShowBitmapTask extends SuspendLambda
-implements Function2
+implements Function2<Object, Object, Object>
 {
     public final CameraTransActivity activity;
     public final ImageResult image;

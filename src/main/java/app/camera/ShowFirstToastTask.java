@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * completes on its first run and never returns COROUTINE_SUSPENDED.
  */
 public final class ShowFirstToastTask extends SuspendLambda
-implements Function2
+implements Function2<Object, Object, Object>
 {
     public ShowFirstToastTask(Continuation continuation)
     {

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * single step and never returns COROUTINE_SUSPENDED.
  */
 public final class ShowSecondToastTask extends SuspendLambda
-implements Function2
+implements Function2<Object, Object, Object>
 {
     public ShowSecondToastTask(Continuation continuation)
     {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Publishes a new list holding every entry of items followed by one ClipboardCopyItem for record,
  * so record always lands last.
  */
-public final class AppendItemJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AppendItemJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TranslateViewModel viewModel;
 

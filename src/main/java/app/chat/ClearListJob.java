@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Replaces the translate message list with le.h0_2.n. Unlike ResetChatStateJob on the chat side,
  * it touches no other state.
  */
-public final class ClearListJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ClearListJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TranslateViewModel viewModel;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Wraps each TranslationRecord in a ClipboardCopyItem, keeping their order, and publishes the new
  * list in one call.
  */
-public final class MapItemsJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class MapItemsJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TranslateViewModel viewModel;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Publishes items as the message list. Then, when voice is enabled, it sets the given item's
  * menuHelper to TRUE.
  */
-public final class PublishListJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PublishListJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TranslateViewModel viewModel;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Returns the chat to its start state: tips on, last input reset, guide, error and empty flags
  * false, and messages replaced.
  */
-public final class ResetChatStateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ResetChatStateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChatViewModel viewModel;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Appends one DirectionItem to the chat. Unlike SaveMessageJob, it leaves tips and the speak job
  * untouched.
  */
-public final class SaveItemJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SaveItemJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChatViewModel viewModel;
 

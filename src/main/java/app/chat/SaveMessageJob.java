@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * For one ResultItem: turns tips off, appends the item, then calls a(null) on the speak job if
  * there is one.
  */
-public final class SaveMessageJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SaveMessageJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChatViewModel viewModel;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Applies one reply to the chat once loading ends. A null reply only marks the result item
  * swapped; any other reply first marks it unswapped.
  */
-public final class SendTranslationJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SendTranslationJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChatViewModel viewModel;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * All three modes behave the same: print the stored throwable's stack trace, pass it to b_2.b, and
  * return Unit.
  */
-public final class ThrowableLogger extends SuspendLambda implements Function3 {
+public final class ThrowableLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable stage;
     public final int error;
 

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * A coroutine block that dismisses the dialogs for config and job. n makes a copy bound to a new
  * continuation, and k runs that copy at once.
  */
-public final class TranslateStartAction extends SuspendLambda implements Function2 {
+public final class TranslateStartAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PayRequest config;
     public final PurchaseHost job;
 

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * The same as TranslateStartAction: it also calls dismissDialogs for config and job. n makes a
  * fresh copy, and k runs it.
  */
-public final class TranslateStopAction extends SuspendLambda implements Function2 {
+public final class TranslateStopAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PayRequest config;
     public final PurchaseHost job;
 

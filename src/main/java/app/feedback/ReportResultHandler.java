@@ -19,7 +19,7 @@ import app.translate.ToastUtils;
  * Coroutine that finishes a report attempt. It closes the picker dialog, then shows a toast that
  * depends on the success flag.
  */
-public final class ReportResultHandler extends SuspendLambda implements Function2 {
+public final class ReportResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReportActivity activity;
     public final boolean success;
 

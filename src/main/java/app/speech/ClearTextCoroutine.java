@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Clears the activity's result trigger, then shows a toast in that same activity.
  */
-public final class ClearTextCoroutine extends SuspendLambda implements Function2 {
+public final class ClearTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextTransActivity activity;
 
     @Override // app.coroutines.SuspendLambda

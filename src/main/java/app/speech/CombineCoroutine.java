@@ -14,7 +14,7 @@ import app.lang.ImageResult;
  * Runs the transform once with the current values of both holders. The values are read when the
  * body runs, not at construction.
  */
-public final class CombineCoroutine extends SuspendLambda implements Function2 {
+public final class CombineCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 $transform;
     public final ImageResult $flow;
     public final ImageResult $other;

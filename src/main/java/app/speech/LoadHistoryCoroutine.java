@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Looks up a stored translation for the current input text and language pair, then publishes the
  * result through resultTrigger.
  */
-public final class LoadHistoryCoroutine extends SuspendLambda implements Function2 {
+public final class LoadHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextTransActivity activity;
 
     @Override // app.coroutines.SuspendLambda

@@ -18,7 +18,7 @@ import app.util2.TranslateRequest;
  * Shows a toast in the activity, then publishes the captured translation through resultTrigger.
  * This is the reverse order of ClearTextCoroutine: message first, value second.
  */
-public final class SaveTranslationCoroutine extends SuspendLambda implements Function2 {
+public final class SaveTranslationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextTransActivity activity;
     public final TranslateRequest translation;
 

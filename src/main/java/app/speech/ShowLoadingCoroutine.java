@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Shows one fixed string resource through ToastUtils.show and finishes without suspending. Unlike
  * ClearTextCoroutine, it needs no activity.
  */
-public final class ShowLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class ShowLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override // app.coroutines.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation2) {
         return new ShowLoadingCoroutine(continuation2);

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Shows one fixed string resource and finishes without suspending, so invokeSuspend always returns
  * Unit on its first call.
  */
-public final class ToastCoroutine extends SuspendLambda implements Function2 {
+public final class ToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override // app.coroutines.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation2) {
         return new ToastCoroutine(continuation2);

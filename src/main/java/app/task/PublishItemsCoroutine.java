@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Wraps each ListPage in a PhraseItem bound to the view model and publishes the result.
  */
-public final class PublishItemsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PublishItemsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final TopicPickerViewModel owner;
     public final List fetchResultList;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Clears the owner's selection first, then shows the topic_added toast.
  */
-public final class ResetStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ResetStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final TopicItem owner;
 
     public ResetStateCoroutine(TopicItem viewModel, kotlin.coroutines.Continuation completion) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the topic_mark toast first, then sets the owner's selection to item. This is the reverse
  * of the order in ResetStateCoroutine.
  */
-public final class SetStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SetStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final TopicItem owner;
     public final TranslateRequest item;
 

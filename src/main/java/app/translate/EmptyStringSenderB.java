@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that sends an empty result with the flag false to callback. It never suspends and
  * always returns Unit.
  */
-public final class EmptyStringSenderB extends SuspendLambda implements Function2 {
+public final class EmptyStringSenderB extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslateFileCallback callback;
 
     public EmptyStringSenderB(TranslateFileCallback translateFileCallback, Continuation continuation2) {

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that passes a network failure to callback. It never suspends and always returns
  * Unit.
  */
-public final class ErrorNotifier extends SuspendLambda implements Function2 {
+public final class ErrorNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslateFileCallback callback;
 
     public ErrorNotifier(TranslateFileCallback translateFileCallback, Continuation continuation2) {

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that reports a network failure to callback. It never suspends and always returns
  * Unit.
  */
-public final class ErrorReporter extends SuspendLambda implements Function2 {
+public final class ErrorReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslateFileCallback callback;
 
     public ErrorReporter(TranslateFileCallback translateFileCallback, Continuation continuation2) {

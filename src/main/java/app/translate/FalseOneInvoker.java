@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that calls callback with (FALSE, 1). It never suspends and always returns Unit.
  */
-public final class FalseOneInvoker extends SuspendLambda implements Function2 {
+public final class FalseOneInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 callback;
 
     public FalseOneInvoker(Function2 function2, Continuation continuation) {

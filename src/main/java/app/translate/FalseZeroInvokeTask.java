@@ -3,7 +3,7 @@ package app.translate;
 /**
  * Task that calls $onFinish once with FALSE and 0L every time it runs.
  */
-public final class FalseZeroInvokeTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FalseZeroInvokeTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final kotlin.jvm.functions.Function2 $onFinish;
 

@@ -3,7 +3,7 @@ package app.translate;
 /**
  * Task that calls $function once with FALSE and 0L every time it runs.
  */
-public final class FalseZeroInvoker2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FalseZeroInvoker2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final kotlin.jvm.functions.Function2 $function;
 

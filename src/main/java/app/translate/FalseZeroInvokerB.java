@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that calls callback with (FALSE, 0). It never suspends and always returns Unit.
  */
-public final class FalseZeroInvokerB extends SuspendLambda implements Function2 {
+public final class FalseZeroInvokerB extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 callback;
 
     public FalseZeroInvokerB(Function2 function2, Continuation continuation2) {

@@ -6,7 +6,7 @@ import app.config.AdConfig;
 /**
  * Task that runs AdConfig.init every time it is invoked; it captures nothing.
  */
-public final class ForegroundStartTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ForegroundStartTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public ForegroundStartTask(
 

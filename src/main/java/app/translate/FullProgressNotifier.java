@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that sends 100 percent to callback. It never suspends and always returns Unit.
  */
-public final class FullProgressNotifier extends SuspendLambda implements Function2 {
+public final class FullProgressNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslateFileCallback callback;
 
     public FullProgressNotifier(TranslateFileCallback translateFileCallback, Continuation continuation2) {

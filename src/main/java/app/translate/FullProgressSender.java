@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that reports 100 percent through callback. It never suspends and always returns
  * Unit.
  */
-public final class FullProgressSender extends SuspendLambda implements Function2 {
+public final class FullProgressSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslateFileCallback callback;
 
     public FullProgressSender(TranslateFileCallback translateFileCallback, Continuation continuation2) {

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that calls callback with (TRUE, items). It never suspends and always returns
  * Unit.
  */
-public final class ListNotifier extends SuspendLambda implements Function2 {
+public final class ListNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 callback;
     public final ArrayList items;
 

@@ -5,7 +5,7 @@ import app.file.translate.TranslateFileCallback;
 /**
  * Task that reports a network error to the callback rather than throwing one.
  */
-public final class NetworkErrorTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NetworkErrorTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final TranslateFileCallback $callback;
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend block that reports failure: runs the callback with false and a zero Long.
  */
-public final class NotifyFalseZeroSuspend extends SuspendLambda implements Function2 {
+public final class NotifyFalseZeroSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function2 callback;
 
    public NotifyFalseZeroSuspend(final Function2 callback, final Continuation completion) {

@@ -12,7 +12,7 @@ import ye.x_2;
  * Suspend block that reports success: runs the callback with true and the value held in
  * elapsedRef, boxed as a Long.
  */
-public final class NotifyTrueWithLengthSuspend extends SuspendLambda implements Function2 {
+public final class NotifyTrueWithLengthSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function2 callback;
    public final x_2 elapsedRef;
 

@@ -5,7 +5,7 @@ import app.file.translate.TranslateFileCallback;
 /**
  * Task that sets the callback's progress to 100 every time it runs.
  */
-public final class ProgressCompleteTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProgressCompleteTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final TranslateFileCallback $callback;
 

@@ -5,7 +5,7 @@ import app.file.translate.TranslateFileCallback;
 /**
  * Task that moves progress through 65..85 as $source.n grows toward $total.n.
  */
-public final class ProgressOffsetTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProgressOffsetTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final TranslateFileCallback $callback;
 

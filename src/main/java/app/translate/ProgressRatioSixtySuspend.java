@@ -12,7 +12,7 @@ import ye.w_2;
 /**
  * Scales startProgress over totalProgress into the range 15 to 75 and reports only changes.
  */
-public final class ProgressRatioSixtySuspend extends SuspendLambda implements Function2 {
+public final class ProgressRatioSixtySuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final w_2 lastProgress;
    public final w_2 startProgress;
    public final TranslateFileCallback progressListener;

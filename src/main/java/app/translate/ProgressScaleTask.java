@@ -5,7 +5,7 @@ import app.file.translate.TranslateFileCallback;
 /**
  * Task that moves progress through 15..65 as $source.n grows toward $total.n.
  */
-public final class ProgressScaleTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProgressScaleTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final TranslateFileCallback $callback;
 

@@ -13,7 +13,7 @@ import refs.ProgressCounter;
  * Coroutine body that maps done/total onto a progress percentage and reports it only when it
  * changes. The counters are shared with whoever created it.
  */
-public final class ProgressUpdater extends SuspendLambda implements Function2 {
+public final class ProgressUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgressCounter done, total, lastProgress;
     public final TranslateFileCallback callback;
 

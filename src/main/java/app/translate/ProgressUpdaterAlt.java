@@ -13,7 +13,7 @@ import refs.ProgressCounter;
  * Coroutine body that maps done/total onto a progress percentage and reports it only when it
  * differs from the last one sent. The counters are shared with the creator.
  */
-public final class ProgressUpdaterAlt extends SuspendLambda implements Function2 {
+public final class ProgressUpdaterAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgressCounter done, total, lastProgress;
     public final TranslateFileCallback callback;
 

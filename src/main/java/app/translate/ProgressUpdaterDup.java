@@ -13,7 +13,7 @@ import refs.ProgressCounter;
  * Coroutine body that maps done/total onto a progress percentage and reports it only on change.
  * The counters are shared with the creator.
  */
-public final class ProgressUpdaterDup extends SuspendLambda implements Function2 {
+public final class ProgressUpdaterDup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgressCounter done, total, lastProgress;
     public final TranslateFileCallback callback;
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend block that passes an empty result with a false flag to the reporter.
  */
-public final class ReportEmptyFalseSuspend extends SuspendLambda implements Function2 {
+public final class ReportEmptyFalseSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TranslateFileCallback reporter;
 
    public ReportEmptyFalseSuspend(final TranslateFileCallback reporter, final Continuation completion) {

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend block that passes an empty result with a false flag to the reporter, like
  * ReportEmptyFalseSuspend.
  */
-public final class ReportEmptyFalseSuspendAlt extends SuspendLambda implements Function2 {
+public final class ReportEmptyFalseSuspendAlt extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TranslateFileCallback reporter;
 
    public ReportEmptyFalseSuspendAlt(final TranslateFileCallback reporter, final Continuation completion) {

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend block that hands the reporter a new NetworkErrorException.
  */
-public final class ReportNetworkErrorSuspendB extends SuspendLambda implements Function2 {
+public final class ReportNetworkErrorSuspendB extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TranslateFileCallback reporter;
 
    public ReportNetworkErrorSuspendB(final TranslateFileCallback reporter, final Continuation completion) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend block that sets the reporter's progress to 10.
  */
-public final class SetProgressTenSuspend extends SuspendLambda implements Function2 {
+public final class SetProgressTenSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TranslateFileCallback reporter;
 
    public SetProgressTenSuspend(final TranslateFileCallback reporter, final Continuation completion) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend block that resets the reporter's progress to zero, like SetProgressZeroSuspend.
  */
-public final class SetProgressZeroSuspendAlt extends SuspendLambda implements Function2 {
+public final class SetProgressZeroSuspendAlt extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TranslateFileCallback reporter;
 
    public SetProgressZeroSuspendAlt(final TranslateFileCallback reporter, final Continuation completion) {

@@ -13,7 +13,7 @@ import refs.ImageResult;
  * Coroutine body that shows the string held in message through callback, with the flag true. It
  * never suspends.
  */
-public final class StringEmitterB extends SuspendLambda implements Function2 {
+public final class StringEmitterB extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslateFileCallback callback;
     public final ImageResult message;
 

@@ -5,7 +5,7 @@ import app.file.translate.TranslateFileCallback;
 /**
  * Task that shows the text held in $result.n through the callback.
  */
-public final class StringReportTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StringReportTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final TranslateFileCallback $callback;
 

@@ -3,7 +3,7 @@ package app.translate;
 /**
  * Task that calls $onFinish with TRUE and the current value of $timer.n.
  */
-public final class TrueLongInvokeTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TrueLongInvokeTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final kotlin.jvm.functions.Function2 $onFinish;
 

@@ -12,7 +12,7 @@ import refs.ElapsedTimer;
  * Coroutine body that reports success to callback as (TRUE, elapsed time). It never suspends and
  * always finishes with Unit.
  */
-public final class ValueReporter extends SuspendLambda implements Function2 {
+public final class ValueReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 callback;
     public final ElapsedTimer timer;
 

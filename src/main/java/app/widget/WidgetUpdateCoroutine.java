@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fills the widget texts from the translator's title and subtitle, sets the click intent, then
  * pushes the views to the widgets.
  */
-public final class WidgetUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class WidgetUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AdLoadState translator;
     public final RemoteViews views;

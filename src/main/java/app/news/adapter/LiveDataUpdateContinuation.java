@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine step that publishes the response's news info into the view model's result LiveData.
  */
-public final class LiveDataUpdateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LiveDataUpdateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiResponse $dataSource;
     public final NewsViewModel $viewModel;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine step that sets the view model's date state if a value was given, then returns that
  * state.
  */
-public final class SetFlagContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SetFlagContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Boolean $value;
     public final NewsViewModel $viewModel;
 
