@@ -142,7 +142,7 @@ class MainClickHandler(
                 }
                 // Show a loading dialog briefly
                 (activity.lazyState.value as LoadingDialog).show()
-                ToastUtils.launch(block = RateLimitedSyncTask())
+                ToastUtils.launch { RateLimitedSyncTask() }
                 // Launched in the activity's lifecycle scope, so destroying the activity cancels
                 // the block before dismiss runs.
                 activity.lifecycleScope.launch {

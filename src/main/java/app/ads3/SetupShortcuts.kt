@@ -34,12 +34,12 @@ suspend fun setupShortcuts(activity: MainActivity) {
             // next call.
             PrefStore.put(true, "INFGyTBgdQ")
         } catch (t: Throwable) {
-            je.b_2.b(t)
+            t.stackTraceToString()
         }
     }
 
     // The sync is started on every call while this key is absent.
     if (!PrefStore.containsKey("Yaoafldliidfa8dkgdsadagasdaSRhu")) {
-        ToastUtils.launch(block = RateLimitedSyncTask())
+        ToastUtils.launch { RateLimitedSyncTask() }
     }
 }

@@ -11,12 +11,12 @@ import com.ai.language.open.translate.push.FirebaseCMService
 import java.util.Objects
 
 // Collector shared by several flows; the mode selects how an emitted value is handled.
-class SyncResultHandler(val mode: Int) : rh.c_2<Any?> {
+class SyncResultHandler(val mode: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     /**
      * Mode 2 values must be LoadResult and all other modes ApiResponse; any other value type
      * throws ClassCastException.
      */
-    override suspend fun a(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (mode) {
             2 -> {
                 DataLoader.handle(value as LoadResult)
@@ -24,11 +24,11 @@ class SyncResultHandler(val mode: Int) : rh.c_2<Any?> {
                 // throws.
                 DataLoader.loading.set(false)
             }
-            else -> handleResult(value as ApiResponse)
+            else -> handleResult(value as ApiResponse<*>)
         }
     }
 
-    suspend fun handleResult(response: ApiResponse) {
+    suspend fun handleResult(response: ApiResponse<*>) {
         when (mode) {
             0 -> {
                 Objects.toString(response.data)
@@ -52,7 +52,7 @@ class SyncResultHandler(val mode: Int) : rh.c_2<Any?> {
                     // empty reply keeps the previous list.
                     if (!collection.isNullOrEmpty()) {
                         PrefStore.put(System.currentTimeMillis(), "liakdennacaHAuvshfbcsa")
-                        PrefStore.putList(collection, "Yaoafldliidfa8dkgdsadagasdaSRhu")
+                        PrefStore.putAsJson(collection, "Yaoafldliidfa8dkgdsadagasdaSRhu")
                     }
                 }
             }
@@ -67,6 +67,7 @@ class SyncResultHandler(val mode: Int) : rh.c_2<Any?> {
          */
         val REPORT_HANDLER = SyncResultHandler(0)
         val LIST_HANDLER = SyncResultHandler(1)
+        val COLLECT_HANDLER = LIST_HANDLER
         val LOAD_HANDLER = SyncResultHandler(2)
         val EMPTY_HANDLER = SyncResultHandler(3)
     }

@@ -3,6 +3,7 @@ package app.analytics
 import app.data2.AttributionInfo
 import app.data2.ConfigRepository
 import java.util.Locale
+import kotlinx.coroutines.flow.flowOn
 
 internal suspend fun translateRequestJob(afStatus: String?, aRef: String?) {
     try {
@@ -20,9 +21,9 @@ internal suspend fun translateRequestJob(afStatus: String?, aRef: String?) {
         }
         var channel = api.getAdsChannel(info)
         var dispatcher = kotlinx.coroutines.Dispatchers.IO
-        var flow = com.facebook.applinks.b_2.l(channel, dispatcher)
-        flow.c(SyncResultHandler.REPORT_HANDLER)
+        var flow = channel.flowOn(dispatcher)
+        flow.collect(SyncResultHandler.REPORT_HANDLER)
     } catch (e: Throwable) {
-        je.b_2.b(e)
+        e.stackTraceToString()
     }
 }

@@ -11,9 +11,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class TranslationSaveContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final com.google.gson.p_2 payload;
+    public final com.google.gson.JsonObject payload;
 
-    public TranslationSaveContinuation(final com.google.gson.p_2 payload, final kotlin.coroutines.Continuation completion) {
+    public TranslationSaveContinuation(final com.google.gson.JsonObject payload, final kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.payload = payload;
     }

@@ -16,4 +16,20 @@ public final class d_2 {
     public static <T extends View> T m(int id, View rootView) {
         return ViewBindings.findChildViewById(rootView, id);
     }
+
+    /** The text on the clipboard now, or null. */
+    public static CharSequence p() {
+        android.content.ClipboardManager cm = (android.content.ClipboardManager)
+                c_2.j().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        android.content.ClipData clip = cm == null ? null : cm.getPrimaryClip();
+        if (clip == null || clip.getItemCount() == 0) return null;
+        return clip.getItemAt(0).coerceToText(c_2.j());
+    }
+
+    /** Empties the clipboard, once its text has been taken. */
+    public static void g() {
+        android.content.ClipboardManager cm = (android.content.ClipboardManager)
+                c_2.j().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        if (cm != null) cm.clearPrimaryClip();
+    }
 }

@@ -198,7 +198,7 @@ class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         ViewCompat.setOnApplyWindowInsetsListener(
-            findViewById(R.id.sadffffff),
+            binding.root,
             ViewInsetUtil(3)
         )
     }
@@ -250,7 +250,7 @@ class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
                     readyToStart = false
                     adReady = false
                     taskList?.clear()
-                    binding.pbWelcome.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                     val job = loadJob
                     if (job != null) {
                         job.cancel()
@@ -260,7 +260,7 @@ class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
                         com.bumptech.glide.c_2.u(animator)
                     }
                     progressAnimator = null
-                    binding.pbWelcome.progress = 0
+                    binding.progressBar.progress = 0
 
                     AdManager.preloadOpen()
                     AdManager.preloadInsert(AdPreloadMode.PRELOAD)
@@ -296,10 +296,10 @@ class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
         backBlocked = false
         progressDone = false
         val views = listOf(
-            binding.ivEarthLine as View,
-            binding.tvAppName as View,
-            binding.tvDesc as View,
-            binding.pbWelcome as View
+            binding.iconSix as View,
+            binding.titleText as View,
+            binding.subtitleText as View,
+            binding.progressBar as View
         )
         // The 2200 ms total is split across the views, for example 2200 / 4 = 550 ms each.
         val delay = 2200L / views.size
@@ -440,7 +440,7 @@ class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
 
         // With a single value, ObjectAnimator reads the start value from the progress getter, so
         // the bar runs from its current value to 100 over 11 s.
-        val animator = ObjectAnimator.ofInt(binding.pbWelcome, "progress", 100).apply {
+        val animator = ObjectAnimator.ofInt(binding.progressBar, "progress", 100).apply {
             duration = 11000L
             interpolator = AccelerateDecelerateInterpolator()
             addListener(ProgressEndListener(1, this@InitActivity, completion))
@@ -481,10 +481,10 @@ class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
         // This finishes whatever is left in 500 ms. For example, progress 40 with max 100 animates
         // 40 to 100.
         val animation = ObjectAnimator.ofInt(
-            binding.pbWelcome,
+            binding.progressBar,
             "progress",
-            binding.pbWelcome.progress,
-            binding.pbWelcome.max
+            binding.progressBar.progress,
+            binding.progressBar.max
         ).apply {
             duration = 500L
             addObserver(lifecycle)
@@ -529,8 +529,8 @@ class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
         } else if (finishRequested) {
             goToMain()
         } else if (firstLaunch && isSplashResumed) {
-            UiExt.show(binding.pbWelcome)
-            binding.pbWelcome.alpha = 1f
+            UiExt.show(binding.progressBar)
+            binding.progressBar.alpha = 1f
             startLoading()
         }
     }
