@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.x0_2
-import androidx.lifecycle.c1_2
-import androidx.lifecycle.j1_2
+import androidx.fragment.app.FragmentManager as x0_2
+import androidx.lifecycle.ViewModel as c1_2
+import androidx.lifecycle.ViewModelStoreOwner as j1_2
 import androidx.viewbinding.ViewBinding
-import app.translate.inflateBindingReflect
+import app.translate.bindingInflate as inflateBindingReflect
 import app.translate.setLifecycleOwner
-import f.l0_2
-import f.m0_2
+import androidx.appcompat.app.AppCompatDialog as l0_2
+import androidx.appcompat.app.AppCompatDialogFragment as m0_2
 
 /**
  * @param VB ViewBinding
@@ -98,7 +98,7 @@ abstract class BaseVbBottomSheetFragment<VB : ViewBinding, VM : c1_2> : m0_2() {
     fun showDialog(manager: x0_2) {
         // 通过反射设置 DialogFragment 的显示状态字段，然后直接提交添加事务
         try {
-            val field = androidx.fragment.app.s_2::class.java.getDeclaredField("mDismissed")
+            val field = androidx.fragment.app.DialogFragment::class.java.getDeclaredField("mDismissed")
             field?.isAccessible = true
             field.set(this@BaseVbBottomSheetFragment, false)
         } catch (e: NoSuchFieldException) {
@@ -107,7 +107,7 @@ abstract class BaseVbBottomSheetFragment<VB : ViewBinding, VM : c1_2> : m0_2() {
             e.printStackTrace()
         }
         try {
-            val field = androidx.fragment.app.s_2::class.java.getDeclaredField("mShownByMe")
+            val field = androidx.fragment.app.DialogFragment::class.java.getDeclaredField("mShownByMe")
             field?.isAccessible = true
             field.set(this@BaseVbBottomSheetFragment, true)
         } catch (e: NoSuchFieldException) {
@@ -115,10 +115,7 @@ abstract class BaseVbBottomSheetFragment<VB : ViewBinding, VM : c1_2> : m0_2() {
         } catch (e: IllegalAccessException) {
             e.printStackTrace()
         }
-        androidx.fragment.app.a_2(manager).apply {
-            c(0, this@BaseVbBottomSheetFragment, tag, 1)
-            e(true)
-        }
+        manager.beginTransaction().add(this@BaseVbBottomSheetFragment, tag).commitAllowingStateLoss()
     }
 
     final override fun onStart() {

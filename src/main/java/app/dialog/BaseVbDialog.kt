@@ -3,9 +3,9 @@ package app.dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.activity.s_2
+import androidx.activity.ComponentDialog as s_2
 import androidx.viewbinding.ViewBinding
-import app.translate.inflateBindingReflect
+import app.translate.bindingInflate as inflateBindingReflect
 import app.translate.setLifecycleOwner
 import com.ai.language.open.translate.ui.base.BaseDialogLifecycleObserver
 
@@ -44,7 +44,7 @@ abstract class BaseVbDialog<VB : ViewBinding>(
         setUpViews()
         setUpListeners()
         // Added only after both setup hooks have run.
-        f().a(BaseDialogLifecycleObserver())
+        lifecycle.addObserver(BaseDialogLifecycleObserver())
     }
 
     abstract fun setUpViews()

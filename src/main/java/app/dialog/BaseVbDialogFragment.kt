@@ -6,16 +6,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.x0_2
-import androidx.lifecycle.c1_2
-import androidx.lifecycle.j1_2
+import androidx.fragment.app.FragmentManager as x0_2
+import androidx.lifecycle.ViewModel as c1_2
+import androidx.lifecycle.ViewModelStoreOwner as j1_2
 import androidx.viewbinding.ViewBinding
-import app.translate.inflateBindingReflect
+import app.translate.bindingInflate as inflateBindingReflect
 import app.translate.setLifecycleOwner
-import c9.h_2
-import c9.i_2
-import callback.FragmentCallbacks
-import f.j0_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as h_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as i_2
+import app.fragment.FragmentCallbacks
 
 /**
  * Subclasses provide the binding and ViewModel classes plus the two setup hooks. Lifecycle
@@ -87,7 +86,7 @@ abstract class BaseVbDialogFragment<VB : ViewBinding, VM : c1_2> : i_2() {
         try {
             // Must match a field declared on s_2. If it is absent, the step is skipped and the
             // transaction still runs.
-            val field = androidx.fragment.app.s_2::class.java.getDeclaredField("mDismissed")
+            val field = androidx.fragment.app.DialogFragment::class.java.getDeclaredField("mDismissed")
             field?.isAccessible = true
             field.set(this@BaseVbDialogFragment, false)
         } catch (e: NoSuchFieldException) {
@@ -96,7 +95,7 @@ abstract class BaseVbDialogFragment<VB : ViewBinding, VM : c1_2> : i_2() {
             e.printStackTrace()
         } catch (e: Throwable) {}
         try {
-            val field = androidx.fragment.app.s_2::class.java.getDeclaredField("mShownByMe")
+            val field = androidx.fragment.app.DialogFragment::class.java.getDeclaredField("mShownByMe")
             field?.isAccessible = true
             field.set(this@BaseVbDialogFragment, true)
         } catch (e: NoSuchFieldException) {
@@ -105,10 +104,7 @@ abstract class BaseVbDialogFragment<VB : ViewBinding, VM : c1_2> : i_2() {
             e.printStackTrace()
         } catch (e: Throwable) {}
         try {
-            androidx.fragment.app.a_2(manager).apply {
-                c(0, this@BaseVbDialogFragment, tag, 1)
-                e(true)
-            }
+            manager.beginTransaction().add(this@BaseVbDialogFragment, tag).commitAllowingStateLoss()
         } catch (e: Throwable) {}
     }
 
@@ -152,7 +148,7 @@ abstract class BaseVbDialogFragment<VB : ViewBinding, VM : c1_2> : i_2() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        dismissListener?.onDismissed(this@BaseVbDialogFragment)
+        dismissListener?.onFragmentResumed(this@BaseVbDialogFragment)
     }
 
     override fun onPause() {
@@ -169,12 +165,8 @@ abstract class BaseVbDialogFragment<VB : ViewBinding, VM : c1_2> : i_2() {
     override fun onStart() {
         super.onStart()
         // 底部弹窗容器高度改为自适应内容
-        val bottomSheet = (dialog as? h_2)?.h()?.let { delegate ->
-            val impl = delegate as j0_2
-            impl.w()
-            // If the id is not found, bottomSheet is null and the height change is skipped.
-            impl.H.findViewById<View>(2131362495)
-        }
+        // If the id is not found, bottomSheet is null and the height change is skipped.
+        val bottomSheet = (dialog as? h_2)?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
         bottomSheet?.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         val view = view
         // Deferred with post so the measured height reflects the WRAP_CONTENT layout.

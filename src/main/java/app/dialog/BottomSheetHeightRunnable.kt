@@ -20,15 +20,15 @@ class BottomSheetHeightRunnable(
                 val layoutParams = (view.parent as View).layoutParams as CoordinatorLayout.LayoutParams
                 val behavior = layoutParams.behavior
                 if (behavior is BottomSheetBehavior<*>) {
-                    behavior.D(view.measuredHeight)
-                    behavior.E = true
+                    behavior.peekHeight = view.measuredHeight
+                    behavior.skipCollapsed = true
                 }
             }
 
             else -> {
                 // 父布局不是 CoordinatorLayout 或行为不是底部弹窗时忽略
                 ((view.parent as View).layoutParams as? CoordinatorLayout.LayoutParams)?.behavior
-                    .let { it as? BottomSheetBehavior<*> }?.D(view.measuredHeight)
+                    .let { it as? BottomSheetBehavior<*> }?.setPeekHeight(view.measuredHeight)
             }
         }
     }
