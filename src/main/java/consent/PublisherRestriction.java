@@ -1,8 +1,8 @@
 package consent;
 
-import idset.IdSet;
-import idset.IdSetIterator;
-import idset.SimpleIdSet;
+import com.iabtcf.utils.BitSetIntIterable;
+import com.iabtcf.utils.IntIterable;
+import com.iabtcf.utils.IntIterator;
 
 import java.util.Objects;
 import java.util.StringJoiner;
@@ -11,13 +11,13 @@ import java.util.StringJoiner;
 public final class PublisherRestriction {
   public final int purposeId;
   public final RestrictionType restrictionType;
-  public final IdSet vendorIds;
+  public final IntIterable vendorIds;
 
   /**
-   * vendorIds must be non-null because equals and toString dereference it. Only a SimpleIdSet is
-   * accepted, so the cast in toString holds.
+   * vendorIds must be non-null because equals and toString dereference it. Only a BitSetIntIterable is
+   * accepted.
    */
-  public PublisherRestriction(final int purposeId, final RestrictionType restrictionType, final SimpleIdSet vendorIds) {
+  public PublisherRestriction(final int purposeId, final RestrictionType restrictionType, final BitSetIntIterable vendorIds) {
     this.purposeId = purposeId;
     this.restrictionType = restrictionType;
     this.vendorIds = vendorIds;
@@ -49,10 +49,10 @@ public final class PublisherRestriction {
   @Override // java.lang.Object
   public final String toString() {
     StringJoiner stringJoiner = new StringJoiner(", ", "[", "]");
-    IdSet idSet = this.vendorIds;
+    IntIterable idSet = this.vendorIds;
     idSet.getClass();
     // Vendor ids are listed in iterator order.
-    IdSetIterator iterator = new IdSetIterator((SimpleIdSet) idSet);
+    IntIterator iterator = idSet.intIterator();
     while (iterator.hasNext()) {
       stringJoiner.add(iterator.next().toString());
     }

@@ -1,11 +1,11 @@
 package app.messaging;
 
-import encoding.NumberedEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
  * Numbers are explicit and independent of declaration order; UNKNOWN_OS is 0.
  */
-public enum Platform implements NumberedEnum {
+public enum Platform implements ProtoEnum {
     UNKNOWN_OS(0),
     ANDROID(1),
     IOS(2),

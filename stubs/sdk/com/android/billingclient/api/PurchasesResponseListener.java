@@ -1,0 +1,8 @@
+// A stand-in for Play Billing's PurchasesResponseListener, not the real SDK.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesResponseListener {
+    void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
+}

@@ -1,0 +1,18 @@
+// A stand-in for ML Kit's Translator, not the real SDK (see internal.TranslatorImpl for what it does).
+package com.google.mlkit.nl.translate;
+
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.common.model.DownloadConditions;
+
+import java.io.Closeable;
+
+public interface Translator extends Closeable {
+    Task<String> translate(String input);
+
+    Task<Void> downloadModelIfNeeded();
+
+    Task<Void> downloadModelIfNeeded(DownloadConditions conditions);
+
+    @Override
+    void close();
+}
