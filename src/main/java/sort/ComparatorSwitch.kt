@@ -12,7 +12,7 @@ import records.TimedRecord
 import reflection.ReflectCallable
 import reflectimpl.ReflectProperty
 import app.translate.SpeechLanguage
-import translatemodel.TranslateRemoteModel
+import com.google.mlkit.nl.translate.TranslateRemoteModel
 import viewutil.ViewDepth
 import java.io.File
 import java.lang.reflect.Method

@@ -59,7 +59,7 @@ class n0_2(@JvmField val n: Int) : kotlin.jvm.internal.Lambda<Any?>(1), Function
             val sorted = le.f0_2.U(tokens, p0.f_2(2)) as Iterable<*>
             val list = ArrayList<Any?>(le.w_2.j(sorted))
             for (item in sorted) {
-                list.add((item as hc.b_2).d)
+                list.add((item as com.google.mlkit.nl.translate.TranslateRemoteModel).language)
             }
             liveData.j(list)
             Unit

@@ -7,6 +7,7 @@ import com.ai.language.open.translate.app.BaseApplication
 import com.ai.language.open.translate.tool.PermissionUtil
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.common.internal.MobileVisionBase
+import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.TextRecognizerOptionsInterface
 import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions
 import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions
@@ -115,7 +116,7 @@ class PermissionCheckTask private constructor(
                         DevanagariTextRecognizerOptions.Builder().build()
                     else -> TextRecognizerOptions.Builder().build()
                 }
-                val recognizer: MobileVisionBase<*> = com.facebook.internal.u_2.y(recognizerOptions)
+                val recognizer: MobileVisionBase<*> = TextRecognition.getClient(recognizerOptions) as MobileVisionBase<*>
                 // onStart runs before processing begins, so it always precedes the success or
                 // failure result.
                 action?.invoke()

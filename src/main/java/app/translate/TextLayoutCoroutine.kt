@@ -8,8 +8,8 @@ import android.text.TextPaint
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import vision.text.TextParagraph
-import vision.text.TextResult
+import com.google.mlkit.vision.text.Text.TextBlock as TextParagraph
+import com.google.mlkit.vision.text.Text as TextResult
 
 suspend fun layoutTextBlocks(
     textResult: TextResult,
@@ -18,7 +18,7 @@ suspend fun layoutTextBlocks(
     resultCallback: (Boolean, ArrayList<TextLayoutInfo>) -> Unit
 ) {
     val list = ArrayList<TextLayoutInfo>()
-    val textParagraphList = Collections.unmodifiableList(textResult.blocks)
+    val textParagraphList = Collections.unmodifiableList(textResult.textBlocks)
     for (textParagraph: TextParagraph in textParagraphList) {
         if (textParagraph.text.length <= 0) {
             continue

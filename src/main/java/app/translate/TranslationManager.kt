@@ -4,15 +4,15 @@ import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.mlkit.nl.translate.internal.TranslatorImpl
-import java.util.concurrent.Executor
+import com.google.mlkit.common.model.DownloadConditions
+import com.google.mlkit.common.model.RemoteModelManager
+import com.google.mlkit.nl.translate.TranslateLanguage
+import com.google.mlkit.nl.translate.TranslateRemoteModel
+import com.google.mlkit.nl.translate.Translation
+import com.google.mlkit.nl.translate.TranslatorOptions
 
 object TranslationManager {
-    val lock = AdUnit()
-
-    val modelManager: bc.e_2 = synchronized(bc.e_2::class.java) {
-        cc.i_2.c().a(bc.e_2::class.java) as bc.e_2
-    }
+    val modelManager: RemoteModelManager = RemoteModelManager.getInstance()
 
     val pendingDownloads = HashMap<String, Task<*>>()
     val availableModels = androidx.lifecycle.f0_2<List<String>>()
@@ -82,37 +82,25 @@ object TranslationManager {
         loadAvailableModels()
     }
 
-    val supportedLanguages = HashSet(hc.a_2.b())
+    val supportedLanguages = HashSet(TranslateLanguage.getAllLanguages())
 
     fun downloadModel(name: String, id: String) {
         val normalizedLanguage = normalizeLanguage(id)
-        val languageCode = hc.a_2.a(normalizedLanguage)
+        val languageCode = TranslateLanguage.fromLanguageTag(normalizedLanguage)
 
         if (languageCode != null) {
-            val model = hc.b_2(languageCode)
+            val model = TranslateRemoteModel.Builder(languageCode).build()
 
             if (pendingDownloads.containsKey(normalizedLanguage)) {
                 val cachedTask = pendingDownloads[normalizedLanguage]
                 if (cachedTask != null && !cachedTask.isCanceled) return
             }
 
-            val conditions = bc.b_2(false, false)
+            val conditions = DownloadConditions.Builder().build()
             Preconditions.checkNotNull(model, "RemoteModel cannot be null")
             Preconditions.checkNotNull(conditions, "DownloadConditions cannot be null")
 
-            val registeredManagers = modelManager.a
-            val task = if (registeredManagers.containsKey(hc.b_2::class.java)) {
-                (Preconditions.checkNotNull(registeredManagers[hc.b_2::class.java] as fb.c_2<*>?)
-                    .get() as dc.e_2<hc.b_2>)
-                    .c(model, conditions)
-            } else {
-                Tasks.forException(
-                    zb.a_2(
-                        "Feature model '${hc.b_2::class.java.simpleName}' doesn't have a corresponding modelmanager registered.",
-                        13
-                    )
-                )
-            }
+            val task = modelManager.download(model, conditions)
 
             pendingDownloads[normalizedLanguage] = task.addOnFailureListener(ModelFailureListener(normalizedLanguage, name))
                 .addOnCompleteListener(
@@ -122,16 +110,15 @@ object TranslationManager {
     }
 
     fun loadAvailableModels() {
-        val modelProvider = Preconditions.checkNotNull(modelManager.a[hc.b_2::class.java] as fb.c_2<*>?)
-        val typedListener = OnSuccessListener<Set<hc.b_2>> {
+        val typedListener = OnSuccessListener<Set<TranslateRemoteModel>> {
             var set = it
             val iterator = set.iterator()
             while (iterator.hasNext()) {
-                hc.a_2.a(iterator.next().getLanguage())
+                TranslateLanguage.fromLanguageTag(iterator.next().getLanguage())
             }
         }
 
-        (modelProvider.get() as dc.e_2<hc.b_2>).a().addOnSuccessListener(typedListener)
+        modelManager.getDownloadedModels(TranslateRemoteModel::class.java).addOnSuccessListener(typedListener)
     }
 
     fun normalizeLanguage(id: String): String {
@@ -156,33 +143,23 @@ object TranslationManager {
     }
 
     fun translate(textToTranslate: String, fromLanguage: String, toLanguage: String): String? {
-        val sourceCode = hc.a_2.a(normalizeLanguage(fromLanguage))
-        val targetCode = hc.a_2.a(normalizeLanguage(toLanguage))
+        val sourceCode = TranslateLanguage.fromLanguageTag(normalizeLanguage(fromLanguage))
+        val targetCode = TranslateLanguage.fromLanguageTag(normalizeLanguage(toLanguage))
 
         if (sourceCode == null || targetCode == null) {
             return null
         }
 
-        val optionsBuilder = ua.a_2().apply {
-            u = sourceCode
-            v = targetCode
-        }
-
-        val options = hc.d_2(
-            Preconditions.checkNotNull(sourceCode),
-            Preconditions.checkNotNull(optionsBuilder.v as String),
-            optionsBuilder.w as Executor?
-        )
+        val options = TranslatorOptions.Builder()
+            .setSourceLanguage(sourceCode)
+            .setTargetLanguage(targetCode)
+            .build()
 
         return try {
-            val translator = lock.get(options) as TranslatorImpl
-            val conditions = TranslatorImpl.C
-            // static read kept for its class initialisation; the value is unused
-            cc.h_2.b
-            val continuation = ec.a_2(1, translator, conditions)
-            Tasks.await(translator.y.continueWithTask(cc.p_2.INSTANCE, continuation))
+            val translator = Translation.getClient(options)
+            Tasks.await(translator.downloadModelIfNeeded())
 
-            Tasks.await((lock.get(options) as TranslatorImpl).d(textToTranslate)) as String?
+            Tasks.await(Translation.getClient(options).translate(textToTranslate)) as String?
         } catch (e: Exception) {
             e.printStackTrace()
             null

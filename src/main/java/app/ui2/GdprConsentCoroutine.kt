@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import app.analytics.AnalyticsReporter
 import com.ai.language.open.translate.ui.setting.SettingsActivity
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.iabtcf.decoder.TCString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,20 +20,20 @@ suspend fun gdprConsentCoroutine(
     if (consentString == "") {
         return
     }
-    val purposeConsent = dd.b_2.d(consentString).a().b(1)
-    val vendorConsent = dd.b_2.d(consentString).c().b(755)
-    dd.b_2.d(consentString).b().b(755)
+    val purposeConsent = TCString.decode(consentString).purposesConsent.contains(1)
+    val vendorConsent = TCString.decode(consentString).vendorConsent.contains(755)
+    TCString.decode(consentString).vendorLegitimateInterest.contains(755)
     // Granted only when both purposeConsent and vendorConsent hold; all four storage types then
     // get this same value.
-    val granted = if (purposeConsent && vendorConsent) fa.a_2.GRANTED else fa.a_2.DENIED
+    val granted = if (purposeConsent && vendorConsent) FirebaseAnalytics.ConsentStatus.GRANTED else FirebaseAnalytics.ConsentStatus.DENIED
     granted.toString()
     val firebaseAnalytics = FirebaseAnalytics.getInstance(activity.applicationContext)
     val consentMap = mapOf(
-        fa.b_2.ANALYTICS_STORAGE to granted,
-        fa.b_2.AD_STORAGE to granted,
-        fa.b_2.AD_USER_DATA to granted,
-        fa.b_2.AD_PERSONALIZATION to granted,
+        FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE to granted,
+        FirebaseAnalytics.ConsentType.AD_STORAGE to granted,
+        FirebaseAnalytics.ConsentType.AD_USER_DATA to granted,
+        FirebaseAnalytics.ConsentType.AD_PERSONALIZATION to granted,
     )
-    firebaseAnalytics.a(consentMap)
+    firebaseAnalytics.setConsent(consentMap)
     AnalyticsReporter.trackEventWithArg("AT_Gdpr_result", granted.toString())
 }

@@ -12,10 +12,8 @@ import deserialization.PackageData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import model.ModelManager
 import proto.BaseMessageParser
 import proto.MessageParser
-import provider.ModelManagerProvider
 import reflectimpl.ClassData
 import reflectimpl.ClassImpl
 import reflectimpl.ReflectUtil
@@ -27,14 +25,14 @@ import app.speech.LanguageListAdapter
 import support.ArityLambda
 import support.CoroutineScopes
 import support.ImageResult
-import tcf.TcfParser
+import com.iabtcf.decoder.TCString as TcfParser
 import tls.AddressInfo
 import tls.CertificatePinning
 import tls.HandshakeInfo
 import app.translate.SpeechLanguage
 import app.translate.TranslationManager
-import translatemodel.TranslateLanguages
-import translatemodel.TranslateRemoteModel
+import com.google.mlkit.nl.translate.TranslateLanguage
+import com.google.mlkit.nl.translate.TranslateRemoteModel
 import typemodel.TypeRef
 import java.io.ByteArrayInputStream
 import java.lang.reflect.Type
@@ -65,18 +63,15 @@ class SwitchSupplier(
                 val lang = speechLanguage.identifier
                 // The normalized tag serves both the model lookup and the pending-download key.
                 val mLang = TranslationManager.normalizeLanguage(lang)
-                val string = TranslateLanguages.fromLanguageTag(mLang)
+                val string = TranslateLanguage.fromLanguageTag(mLang)
                 // For an unknown language nothing is deleted, but the adapter row is still
                 // refreshed.
                 if (string != null) {
-                    val remoteModel = TranslateRemoteModel(string)
+                    val remoteModel = TranslateRemoteModel.Builder(string).build()
                     // Throws if modelManager has not been set.
                     val managerHolder = TranslationManager.modelManager!!
                     Preconditions.checkNotNull(remoteModel, "RemoteModel cannot be null")
-                    val managerProvider = Preconditions.checkNotNull(
-                        managerHolder.providers[TranslateRemoteModel::class.java] as ModelManagerProvider?
-                    )
-                    (managerProvider.get() as ModelManager).deleteModel(remoteModel)
+                    managerHolder.deleteDownloadedModel(remoteModel)
                         .addOnFailureListener(CallbackHandler(0))
                         .addOnCompleteListener(com.tradplus.ads.base.common.a_2(mLang, 0))
                     // The pending entry is removed right after the delete is requested, without
@@ -171,9 +166,9 @@ class SwitchSupplier(
         if (consentSnapshot == "") {
             return
         }
-        val hasPurpose1 = TcfParser.decode(consentSnapshot).purposeConsents().contains(1)
-        val hasVendor755 = TcfParser.decode(consentSnapshot).vendorConsents().contains(755)
-        TcfParser.decode(consentSnapshot).vendorLegitimateInterests().contains(755)
+        val hasPurpose1 = TcfParser.decode(consentSnapshot).purposesConsent.contains(1)
+        val hasVendor755 = TcfParser.decode(consentSnapshot).vendorConsent.contains(755)
+        TcfParser.decode(consentSnapshot).vendorLegitimateInterest.contains(755)
         // Consent is granted only when purpose 1 and vendor 755 both have consent. Otherwise it is
         // denied.
         val consentStatus = if (hasPurpose1 && hasVendor755) {
