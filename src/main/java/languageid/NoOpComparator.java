@@ -2,7 +2,7 @@ package languageid;
 
 import java.util.Comparator;
 
-import options.IdentifierOptions;
+import com.google.mlkit.nl.languageid.LanguageIdentificationOptions;
 
 /** A no-op {@link Comparator}. */
 public final class NoOpComparator implements Comparator {
@@ -10,12 +10,12 @@ public final class NoOpComparator implements Comparator {
 
   /**
    * Every pair compares as equal, and the casts throw ClassCastException for anything but
-   * IdentifierOptions.
+   * LanguageIdentificationOptions.
    */
   @Override
   public final int compare(final Object key1, final Object key2) {
-    IdentifierOptions a1 = (IdentifierOptions) key1;
-    IdentifierOptions a2 = (IdentifierOptions) key2;
+    LanguageIdentificationOptions a1 = (LanguageIdentificationOptions) key1;
+    LanguageIdentificationOptions a2 = (LanguageIdentificationOptions) key2;
     // These calls throw NullPointerException on a null argument.
     a2.getClass();
     a1.getClass();

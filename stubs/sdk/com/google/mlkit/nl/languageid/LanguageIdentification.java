@@ -10,6 +10,10 @@ public final class LanguageIdentification {
     }
 
     public static LanguageIdentifier getClient() {
-        return new LanguageIdentifierImpl();
+        return getClient(new LanguageIdentificationOptions.Builder().build());
+    }
+
+    public static LanguageIdentifier getClient(LanguageIdentificationOptions options) {
+        return new LanguageIdentifierImpl(options.getConfidenceThreshold());
     }
 }

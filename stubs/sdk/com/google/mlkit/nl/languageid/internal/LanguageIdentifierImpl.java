@@ -1,11 +1,12 @@
 // A stand-in for ML Kit's language identifier, not the real SDK (there is no model here). It tells the
-// language from the script of the letters: the script most letters of the first 200 characters are in
+// language from the script of the letters in the first 200 characters: the script most letters are in
 // decides (Han with any kana is Japanese, Han alone Chinese, kana Japanese, Hangul Korean, Cyrillic
 // Russian, Arabic, Devanagari Hindi, Thai, Greek, Hebrew "he" as ML Kit reports it, and the other
-// single-language scripts). Latin text is English unless it holds letters that belong to one other
-// Latin-script language only (ß German, ñ ¿ ¡ Spanish, ã õ Portuguese, ł ą ę ś ź ż Polish, ř ů ě
-// Czech, ğ ş ı Turkish, ő ű Hungarian, ș ț ă Romanian; ơ ư đ Vietnamese, looked at first). Text with no letters is
-// "und". The answer comes as an already completed Task.
+// single-language scripts), unless it holds less than the confidence threshold of the letters (default
+// half): then "und". Latin text is English unless it holds letters that belong to one other
+// Latin-script language only (ơ ư đ Vietnamese, looked at first; ß German, ñ ¿ ¡ Spanish, ã õ
+// Portuguese, ł ą ę ś ź ż Polish, ř ů ě Czech, ğ ş ı Turkish, ő ű Hungarian, ș ț ă Romanian). Text
+// with no letters is "und". The answer comes as an already completed Task.
 package com.google.mlkit.nl.languageid.internal;
 
 import com.google.android.gms.tasks.Task;
@@ -29,14 +30,19 @@ public final class LanguageIdentifierImpl implements LanguageIdentifier {
             {"ro", "șță"},
     };
 
+    private final float confidenceThreshold;
     private volatile boolean closed;
+
+    public LanguageIdentifierImpl(float confidenceThreshold) {
+        this.confidenceThreshold = confidenceThreshold;
+    }
 
     @Override
     public Task<String> identifyLanguage(String text) {
         if (closed) {
             return Tasks.forException(new IllegalStateException("This language identifier has been closed."));
         }
-        return Tasks.forResult(identify(text.substring(0, Math.min(text.length(), 200))));
+        return Tasks.forResult(identify(text.substring(0, Math.min(text.length(), 200)), confidenceThreshold));
     }
 
     @Override
@@ -44,7 +50,7 @@ public final class LanguageIdentifierImpl implements LanguageIdentifier {
         closed = true;
     }
 
-    static String identify(String text) {
+    static String identify(String text, float confidenceThreshold) {
         Map<UnicodeScript, Integer> counts = new EnumMap<>(UnicodeScript.class);
         for (int i = 0; i < text.length(); ) {
             int cp = text.codePointAt(i);
@@ -71,7 +77,11 @@ public final class LanguageIdentifierImpl implements LanguageIdentifier {
                 top = entry.getKey();
             }
         }
-        if (top == null) {
+        int letters = 0;
+        for (int n : counts.values()) {
+            letters += n;
+        }
+        if (top == null || best < confidenceThreshold * letters) {
             return UNDETERMINED_LANGUAGE_TAG;
         }
         switch (top) {
