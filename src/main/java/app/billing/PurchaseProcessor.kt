@@ -4,7 +4,7 @@ import app.analytics.AnalyticsReporter
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import playbilling.BillingResultWrapper
+import com.android.billingclient.api.BillingResult as BillingResultWrapper
 
 class PurchaseProcessor(
     private val result: BillingResultWrapper?,

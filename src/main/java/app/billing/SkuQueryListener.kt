@@ -2,7 +2,7 @@ package app.billing
 
 import androidx.lifecycle.lifecycleScope
 import app.activity.HostActivity
-import app.billing2.BillingQueryResult
+import com.android.billingclient.api.BillingResult as BillingQueryResult
 import app.billing2.SkuQueryCallback
 import com.android.billingclient.api.SkuDetails
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,7 @@
 // A stand-in for Play Billing's Kotlin extensions (billing-ktx), not the real SDK: the suspend forms of
-// the two queries the app makes, answered by the stand-in BillingClient. Their results are the app's
-// own copies of billing-ktx's result classes (app.billing2.ProductDetailsResult / PurchasesResult).
+// the queries and the acknowledge the app makes, answered by the stand-in BillingClient. The query
+// results are the app's own copies of billing-ktx's result classes (app.billing2.ProductDetailsResult /
+// PurchasesResult).
 @file:JvmName("BillingClientKotlinKt")
 
 package com.android.billingclient.api
@@ -22,5 +23,11 @@ suspend fun BillingClient.queryPurchasesAsync(params: QueryPurchasesParams): Pur
     queryPurchasesAsync(params) { billingResult, list ->
         deferred.complete(PurchasesResult(billingResult, list))
     }
+    return deferred.await()
+}
+
+suspend fun BillingClient.acknowledgePurchase(params: AcknowledgePurchaseParams): BillingResult {
+    val deferred = CompletableDeferred<BillingResult>()
+    acknowledgePurchase(params) { billingResult -> deferred.complete(billingResult) }
     return deferred.await()
 }
