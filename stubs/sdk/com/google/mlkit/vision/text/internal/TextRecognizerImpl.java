@@ -24,10 +24,8 @@ import java.util.List;
 public class TextRecognizerImpl extends MobileVisionBase<Text> implements TextRecognizer {
     private static final int DARK_LUMINANCE = 128;
 
-    private final TextRecognizerOptionsInterface options;
-
+    /** Every script's options give the same recognizer: it reads no characters. */
     public TextRecognizerImpl(TextRecognizerOptionsInterface options) {
-        this.options = options;
     }
 
     @Override
