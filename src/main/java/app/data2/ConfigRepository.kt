@@ -57,8 +57,7 @@ object ConfigRepository {
     fun getService(): ApiService = api
 
     /**
-     * The body of the calls that send nothing of their own (baseReq): an empty JSON object, as the
-     * user is named by the session header.
+     * The body of the calls that send nothing of their own (baseReq): an empty JSON object.
      */
     fun buildRequestBody(): RequestBody = "{}".toRequestBody(jsonType)
 
