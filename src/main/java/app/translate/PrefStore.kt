@@ -51,7 +51,7 @@ object PrefStore {
      * Returns null for a missing key, a disabled store, a failed read, or JSON that does not parse
      * into clazz, so callers cannot tell these cases apart.
      */
-    fun getObject(clazz: Class<*>, key: String): Any? {
+    fun <T> getObject(clazz: Class<T>, key: String): T? {
         val json: String?
         var string: String? = null
         if (useSharedPreferences) {
