@@ -49,6 +49,8 @@ import javax.crypto.spec.SecretKeySpec;
 public final class BackendStandIn {
     /** The header that carries the session's pass token (ConfigRepository sends it). */
     public static final String TOKEN_HEADER = "pass-token";
+    /** The app's one backend address setting (ConfigRepository.BASE_URL_PROPERTY). */
+    public static final String BASE_URL_PROPERTY = "translate.baseUrl";
     /** The code the app reads as "the stored pass token is no longer valid". */
     public static final int CODE_BAD_TOKEN = -107;
     public static final int CODE_FAILED = 1;
@@ -119,6 +121,13 @@ public final class BackendStandIn {
 
     public static BackendStandIn start(int port) throws IOException {
         return start(port, "");
+    }
+
+    /** Starts on a free port and points the app at it: the start command and the tests call this. */
+    public static BackendStandIn startForApp() throws IOException {
+        BackendStandIn server = start(0);
+        System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
+        return server;
     }
 
     /** The address to give the app as its base URL (system property translate.baseUrl). */

@@ -16,8 +16,7 @@ class BackendClientTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            val server = BackendStandIn.start(0)
-            System.setProperty(ConfigRepository.BASE_URL_PROPERTY, server.baseUrl())
+            BackendStandIn.startForApp()
         }
     }
 

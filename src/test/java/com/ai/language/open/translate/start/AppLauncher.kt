@@ -54,8 +54,7 @@ object StartMain {
     @JvmStatic
     fun main(args: Array<String>) {
         // The app's backend is the stand-in server (stubs/server), on a free port of this machine.
-        val backend = server.BackendStandIn.start(0)
-        System.setProperty(app.data2.ConfigRepository.BASE_URL_PROPERTY, backend.baseUrl())
+        server.BackendStandIn.startForApp()
         val result = JUnitCore.runClasses(AppLauncher::class.java)
         result.failures.forEach { println(it.trace) }
         System.exit(if (result.wasSuccessful()) 0 else 1)
