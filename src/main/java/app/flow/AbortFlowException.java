@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.channel.conflated.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.concurrent.CancellationException;
 

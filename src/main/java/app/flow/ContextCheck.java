@@ -3,15 +3,15 @@ package app.flow;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.CancelHandle;
-import app.coroutines.JobElement;
-import app.coroutines.JobHandle;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ChildHandle;
 
-import app.coroutines.internal.ScopedJob;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
-import app.functions.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.translate.WebViewCompatStub;
 
 /**
  * Fold step over the emitting context. Each element that matches the collector context adds one;
@@ -20,9 +20,9 @@ import app.translate.WebViewCompatStub;
  */
 public final
 class ContextCheck
-extends ArityLambda implements Function2 {
+extends Lambda implements Function2 {
 
-    public final FlowState owner;
+    public final SafeCollector owner;
 
 
     @Override
@@ -36,15 +36,15 @@ extends ArityLambda implements Function2 {
         element_1.getKey();
 
         CoroutineContext.Element     collectorElement_ =
-        owner.collectorContext.get(key);
+        owner.collectContext.get(key);
 
         // Jobs are compared by ancestry, not identity, so emitting from a scoped child of the
         // collector's job is allowed.
-        if ( key == WebViewCompatStub.JOB_KEY ) {
+        if ( key == Job.Key ) {
 
-            JobElement prevJob_ = (JobElement) collectorElement_;
+            Job prevJob_ = (Job) collectorElement_;
 
-            JobElement searchParent_ = (JobElement) element_1;
+            Job searchParent_ = (Job) element_1;
 
             // Walk up through scoped jobs until the expected job or a non-scoped job is reached
             while (true) {
@@ -52,11 +52,11 @@ extends ArityLambda implements Function2 {
                     searchParent_ = null;
                     break;
                 }
-                if ( searchParent_ == prevJob_ || !(searchParent_ instanceof ScopedJob) ) {
+                if ( searchParent_ == prevJob_ || !(searchParent_ instanceof ScopeCoroutine) ) {
                     break;
                 }
-                CancelHandle scopedJob_ = (CancelHandle) searchParent_;
-                JobHandle parentHandle_ = (JobHandle) CancelHandle.KEY.get(scopedJob_);
+                JobSupport scopedJob_ = (JobSupport) searchParent_;
+                ChildHandle parentHandle_ = scopedJob_.getParentHandle$kotlinx_coroutines_core();
                 if ( parentHandle_ != null ) {
                     searchParent_ = parentHandle_.getParent();
                     continue;
@@ -91,7 +91,7 @@ extends ArityLambda implements Function2 {
     }
 
 
-    public ContextCheck(FlowState owner) {
+    public ContextCheck(SafeCollector owner) {
         super(2);
         this.owner = owner;
     }

@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlin.coroutines.Continuation;
 
-import app.stackframe.CoroutineStackFrame;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
  * Resumes the delegate unchanged but reports a substituted context.
@@ -30,6 +30,11 @@ implements Continuation, CoroutineStackFrame {
         // The stack-frame chain continues through the delegate only when it is a frame itself;
         // otherwise it ends here.
         return cont instanceof CoroutineStackFrame ? (CoroutineStackFrame) cont : null;
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
     }
 
 

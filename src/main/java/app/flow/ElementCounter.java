@@ -3,11 +3,11 @@ package app.flow;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-import app.functions.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 public final
 class ElementCounter
-extends ArityLambda implements Function2 {
+extends Lambda implements Function2 {
 
     public static final ElementCounter INSTANCE;
 

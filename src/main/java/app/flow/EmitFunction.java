@@ -1,12 +1,12 @@
 package app.flow;
 
-import app.channel.conflated.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
-import app.functiontypes.TripleFunction;
+import kotlin.jvm.functions.Function3;
 
-import app.functions.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to FlowCollector.emit taking collector, value and continuation, in that
@@ -14,7 +14,7 @@ import app.functions.FunctionReferenceBase;
  */
 public final
 class EmitFunction
-extends FunctionReferenceBase implements TripleFunction {
+extends FunctionReferenceImpl implements Function3 {
 
     public static final EmitFunction INSTANCE;
 

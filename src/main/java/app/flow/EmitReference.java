@@ -1,8 +1,8 @@
 package app.flow;
 
-import com.facebook.internal.u_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import app.functiontypes.TripleFunction;
+import kotlin.jvm.functions.Function3;
 
 public abstract
 class EmitReference {
@@ -10,13 +10,13 @@ class EmitReference {
     /**
      * The shared emit reference, typed as a three-argument function.
      */
-    public static final TripleFunction EMIT;
+    public static final Function3 EMIT;
 
 
     static
     {
         EmitFunction emitFunction_ = EmitFunction.INSTANCE;
-        u_2.m(3, emitFunction_);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(emitFunction_, 3);
         EMIT = emitFunction_;
     }
 }

@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.channel.conflated.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 
@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.channels.ChannelCollector;
-import app.channels.ChannelCollectorBase;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Bridges a flow collector onto a channel collector.
@@ -18,14 +18,14 @@ public final
 class FlowCollectorAdapter
 implements FlowCollector {
 
-    public final ChannelCollector flowCollector;
+    public final SendChannel flowCollector;
 
 
     @Override
     public final
     Object emit(Object value, Continuation continuation) {
 
-        Object collect = flowCollector.collect(value, continuation);
+        Object collect = flowCollector.send(value, continuation);
         // The suspension marker is passed through so the caller suspends; any other result becomes
         // Unit.
         if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -36,7 +36,7 @@ implements FlowCollector {
 
 
     public
-    FlowCollectorAdapter(ChannelCollectorBase flowCollector) {
+    FlowCollectorAdapter(ProducerScope flowCollector) {
         this.flowCollector = flowCollector;
     }
 }

@@ -1,6 +1,7 @@
 package app.flow;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlow;
 
 /**
  * Per-flow hooks: a safety test and the continuation slots for that flow.
@@ -9,9 +10,9 @@ public abstract
 class FlowCollectorBase {
 
     public abstract
-    boolean isSafe(FlowSource flow);
+    boolean isSafe(AbstractSharedFlow flow);
 
     public abstract
-    Continuation[] getSlots(FlowSource flow);
+    Continuation[] getSlots(AbstractSharedFlow flow);
 
 }

@@ -1,10 +1,10 @@
 package app.flow;
 
-import app.channel.conflated.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.CoroutineContext;
 
-import app.channels.ProducerBlock;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public
 interface FlowProducer
@@ -16,6 +16,6 @@ extends Flow {
     Flow produce(
             CoroutineContext completeFlowAtomically,
             int              channelRelayWithBuffer,
-            ProducerBlock    block
+            BufferOverflow   block
     );
 }

@@ -3,13 +3,14 @@ package app.flow;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
-import app.channel.conflated.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.internal.ThreadContextUtil;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.coroutines.flow.internal.ChannelFlowKt;
 
 public final
 class SafeFlowCollector
@@ -24,7 +25,7 @@ implements FlowCollector {
     public final
     Object emit(Object value, Continuation continuation) {
 
-        Object emit_ = com.facebook.applinks.b_2.E(context, value, contextState, collectorState, continuation);
+        Object emit_ = ChannelFlowKt.withContextUndispatched(context, value, contextState, collectorState, continuation);
         // The suspension marker is passed through so the caller suspends; any other result becomes
         // Unit.
         return emit_ == CoroutineSingletons.COROUTINE_SUSPENDED ? emit_ : Unit.INSTANCE;
@@ -35,7 +36,7 @@ implements FlowCollector {
     SafeFlowCollector(FlowCollector collector, CoroutineContext context) {
         this.context      = context;
         // Thread-context state is prepared once per collector and reused on every emit.
-        this.contextState = ThreadContextUtil.prepare(this.context);
+        this.contextState = ThreadContextKt.threadContextElements(this.context);
         // Downstream collector wrapped once; every emit goes through this state.
         this.collectorState = new CollectorBlock(collector, null);
     }
