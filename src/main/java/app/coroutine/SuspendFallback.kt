@@ -1,12 +1,12 @@
 package app.coroutine
 
-import app.channel.conflated.ConflatedHandler
+import kotlinx.coroutines.flow.FlowCollector as ConflatedHandler
 import app.network.CallbackAdapter
 import app.network.CancelHandler
-import app.network.RequestSource
+import retrofit2.Call as RequestSource
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-suspend fun RequestSource.SuspendFallback(handler: ConflatedHandler<Any>) {
+suspend fun RequestSource<Any>.SuspendFallback(handler: ConflatedHandler<Any>) {
     handler.emit(suspendCancellableCoroutine<Any> {
         // Mode 1 emits the whole successful response instead of only its body.
         enqueue(CallbackAdapter(ResponseCallback(it, 1), it))

@@ -1,12 +1,12 @@
 package app.coroutine
 
-import app.channel.conflated.ConflatedHandler
+import kotlinx.coroutines.flow.FlowCollector as ConflatedHandler
 import app.network.CallbackAdapter
 import app.network.CancelHandler
-import app.network.RequestSource
+import retrofit2.Call as RequestSource
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-suspend fun RequestSource.SuspendRequest(handler: ConflatedHandler<Any>) {
+suspend fun RequestSource<Any>.SuspendRequest(handler: ConflatedHandler<Any>) {
     handler.emit(suspendCancellableCoroutine<Any> {
         // Mode 0 emits only the response body.
         enqueue(CallbackAdapter(ResponseCallback(it, 0), it))
