@@ -15,6 +15,7 @@ class PersistentIntSet(
         /**
          * Empty set whose window starts at 0, with no overflow array.
          */
+        @JvmField
         val EMPTY = PersistentIntSet(0L, 0L, 0, null)
     }
 

@@ -1,13 +1,13 @@
 package app.state
 
 import android.view.Choreographer
-import app.translate.WebViewCompatStub
+import androidx.compose.runtime.MonotonicFrameClock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Its key is the same WebViewCompatStub.frameClockKey that FrameClockKey returns, so either
+ * Its key is the same MonotonicFrameClock.Key that FrameClockKey returns, so either
  * element replaces the other in a context.
  */
 object FrameClock : CoroutineContext.Element {
@@ -21,5 +21,5 @@ object FrameClock : CoroutineContext.Element {
         operation(initial, this)
 
     override val key: CoroutineContext.Key<*>
-        get() = WebViewCompatStub.frameClockKey
+        get() = MonotonicFrameClock.Key
 }

@@ -1,6 +1,6 @@
 package app.state
 
-import app.translate.WebViewCompatStub
+import androidx.compose.runtime.MonotonicFrameClock
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
  */
 object FrameClockKey : CoroutineContext.Element {
     override val key: CoroutineContext.Key<*>
-        get() = WebViewCompatStub.frameClockKey
+        get() = MonotonicFrameClock.Key
     override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R =
         operation(initial, this)
 
