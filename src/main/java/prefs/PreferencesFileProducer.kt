@@ -2,8 +2,8 @@ package prefs
 
 import java.io.File
 import javax.net.ssl.SSLPeerUnverifiedException
-import tree.ValueNode
-import tree.WrappedNode
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as ValueNode
+import kotlin.reflect.jvm.internal.impl.types.WrappedType as WrappedNode
 
 class PreferencesFileProducer(
     val function: (() -> Any?)?,

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.storage
 
-import ch.LockBasedStorageManager
-import ch.StorageManager
-import ch.f_2
-import le.h0_2
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import kotlin.collections.EmptyList as h0_2
 import java.util.concurrent.ConcurrentHashMap
 
 class ResolverCache internal constructor(
@@ -20,6 +21,6 @@ class ResolverCache internal constructor(
      */
     init {
         // The cache is created on the storage manager but not kept
-        f_2(storageManager as LockBasedStorageManager, ConcurrentHashMap<Any, Any>(3, 1.0f, 2))
+        (storageManager as LockBasedStorageManager).createCacheWithNullableValues<Any, Any>()
     }
 }

@@ -1,11 +1,11 @@
 package app.visibility;
 
-import app.descriptors.AdApi;
-import app.descriptors.ConfigFetchTask;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
 
 public final
 class ProtectedStaticVisibility
-extends AdApi {
+extends Visibility {
 
     public static final ProtectedStaticVisibility INSTANCE;
 
@@ -23,14 +23,14 @@ extends AdApi {
 
     @Override
     public final
-    String getName() {
+    String getInternalDisplayName() {
         return "protected/*protected static*/";
     }
 
     @Override
     public final
-    AdApi getOpposite() {
+    Visibility normalize() {
         // Pairs this visibility with the shared ConfigFetchTask instance.
-        return ConfigFetchTask.INSTANCE;
+        return Visibilities.Protected.INSTANCE;
     }
 }
