@@ -1,23 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.viewmodel
 
-import app.viewmodel.a_2
-import app.viewmodel.b_2
-import app.viewmodel.c_2
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as a_2
+import androidx.lifecycle.viewmodel.CreationExtras.Key as b_2
+import androidx.lifecycle.viewmodel.CreationExtras as c_2
 
 class MutableExtras(
-    initialExtras: c_2 = a_2.b
+    initialExtras: c_2 = a_2
 ): c_2() {
 
     init {
-        a.putAll(initialExtras.a)
+        super.map.putAll(initialExtras.map)
     }
 
     /**
      * Returns null both for an absent key and for a key set to null.
      */
-    operator fun get(key: b_2): Any? = a[key]
+    override fun <T> get(key: b_2<T>): T? = super.map[key] as T?
 
-    operator fun set(key: b_2, value: Any?) {
-        a[key] = value
+    operator fun <T> set(key: b_2<T>, value: T) {
+        super.map[key] = value
     }
 }
