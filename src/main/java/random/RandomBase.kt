@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package random
 
 import java.io.Serializable
 
-import checks.RangeChecks
+import kotlin.random.boundsErrorMessage
 import platform.PlatformDefaults
 
 /**
@@ -41,7 +43,7 @@ abstract class RandomBase {
      * Returns an int random value uniformly distributed between 0 (inclusive) and [bound] (exclusive).
      */
     open fun nextIntBounded(bound: Int): Int {
-        require(bound > 0) { RangeChecks.boundsErrorMessage(0, bound) }
+        require(bound > 0) { boundsErrorMessage(0, bound) }
         val range = bound + 0
         if (range <= 0 && range != Int.MIN_VALUE) {
             var value: Int
@@ -69,7 +71,7 @@ abstract class RandomBase {
 
     /** Returns a long random value in the range [origin, bound). */
     open fun nextLongBetween(origin: Long, bound: Long): Long {
-        require(bound > origin) { RangeChecks.boundsErrorMessage(origin, bound) }
+        require(bound > origin) { boundsErrorMessage(origin, bound) }
         // Overflows to a negative value when the span exceeds Long.MAX_VALUE. That case uses the
         // rejection loop at the end.
         val range = bound - origin
