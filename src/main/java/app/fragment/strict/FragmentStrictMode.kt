@@ -4,8 +4,7 @@ import android.os.Looper
 import android.util.Log
 import androidx.activity.r_2
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.x0_2
-import le.f0_2
+import androidx.fragment.app.FragmentManager
 
 /**
  * StrictMode helps developers identify both performance and correctness issues in their Fragments.
@@ -51,10 +50,10 @@ public object FragmentStrictMode {
             // immediately.
             if (
                 offendingFragment.isAdded &&
-                offendingFragment.parentFragmentManager.t.v.looper !=
+                offendingFragment.parentFragmentManager.host.handler.looper !=
                     Looper.myLooper()
             ) {
-                offendingFragment.parentFragmentManager.t.v.post(runnable)
+                offendingFragment.parentFragmentManager.host.handler.post(runnable)
             } else {
                 runnable.run()
             }
@@ -62,7 +61,7 @@ public object FragmentStrictMode {
     }
 
     public fun logViolation(violation: FragmentViolation) {
-        if (x0_2.H(Log.DEBUG)) {
+        if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
             violation.fragment
         }
     }
@@ -103,7 +102,7 @@ public object FragmentStrictMode {
                 violationClass.getSuperclass()
             else violationClass
 
-        if (interestedClass != null && f0_2.t(allowedViolations, interestedClass)) {
+        if (interestedClass != null && allowedViolations.contains(interestedClass)) {
             return false
         }
 

@@ -1,7 +1,5 @@
 package app.fragment.strict
 
-import le.j0_2
-import le.q0_2
 
 /**
  * The allowedViolations argument is never read.
@@ -25,6 +23,6 @@ public class FragmentStrictModePolicy(
      */
     public companion object {
         public val DEFAULT: FragmentStrictModePolicy =
-            FragmentStrictModePolicy(j0_2.n, q0_2.d())
+            FragmentStrictModePolicy(emptySet(), emptyMap())
     }
 }
