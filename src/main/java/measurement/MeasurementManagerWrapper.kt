@@ -8,10 +8,13 @@ import android.os.OutcomeReceiver
 import android.view.InputEvent
 import androidx.annotation.DoNotInline
 import androidx.annotation.RequiresPermission
-import app.billing2.MeasurementService
+import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager as MeasurementService
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest as DeletionRequest2
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest as WebSourceRequest
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest as WebTriggerRequest
 import java.util.concurrent.Executor
 import kotlinx.coroutines.suspendCancellableCoroutine
-import outcome.toOutcomeReceiver
+import androidx.core.os.asOutcomeReceiver as toOutcomeReceiver
 
 /**
  * Turns each callback-based MeasurementManager call into a suspend function that resumes when the

@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.measurement
 
 import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.view.InputEvent
+import androidx.privacysandbox.ads.adservices.internal.AdServicesInfo
 import com.google.common.util.concurrent.ListenableFuture
 import measurement.MeasurementManagerWrapper
 
@@ -28,12 +31,12 @@ abstract class MeasurementManager {
         @JvmStatic
         fun getInstance(context: Context): MeasurementManagerImpl? {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                a2.b_2.a.a()
+                AdServicesInfo.version()
             }
-            // Yields null below Android R or when a2.b_2.a.a() returns less than 5. Otherwise it
+            // Yields null below Android R or when AdServicesInfo.version() returns less than 5. Otherwise it
             // wraps a new MeasurementManagerWrapper.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R &&
-                a2.b_2.a.a() >= 5
+                AdServicesInfo.version() >= 5
             ) {
                 MeasurementManagerWrapper(context)
             } else {

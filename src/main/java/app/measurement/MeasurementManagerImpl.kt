@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.guava.asListenableFuture
-import measurement.DeletionRequest
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest
 import measurement.MeasurementManagerWrapper
-import measurement.WebSourceRequest
-import measurement.WebTriggerRequest
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest as WebSourceRequest
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest as WebTriggerRequest
 
 /**
  * Wraps each call in a fresh coroutine scope on Dispatchers.Default. Callers get a future instead
@@ -45,16 +45,15 @@ class MeasurementManagerImpl(
         mMeasurementManager.getMeasurementApiStatus()
     }.asListenableFuture()
 
-    // The request itself is not passed on to the manager.
     @DoNotInline @RequiresPermission fun deleteRegistrations(deletionRequest: DeletionRequest): ListenableFuture<Unit> = CoroutineScope(Dispatchers.Default).async {
-        mMeasurementManager.deleteRegistrations(null)
+        mMeasurementManager.deleteRegistrations(deletionRequest)
     }.asListenableFuture()
 
     @DoNotInline @RequiresPermission fun registerWebSource(request: WebSourceRequest): ListenableFuture<Unit> = CoroutineScope(Dispatchers.Default).async {
-        mMeasurementManager.registerWebSource(null)
+        mMeasurementManager.registerWebSource(request)
     }.asListenableFuture()
 
     @DoNotInline @RequiresPermission fun registerWebTrigger(request: WebTriggerRequest): ListenableFuture<Unit> = CoroutineScope(Dispatchers.Default).async {
-        mMeasurementManager.registerWebTrigger(null)
+        mMeasurementManager.registerWebTrigger(request)
     }.asListenableFuture()
 }
