@@ -1,11 +1,12 @@
 package savedstate;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
- * An owner of a SavedStateRegistry that is also a y_2 through inheritance.
+ * An owner of a SavedStateRegistry that is also a LifecycleOwner through inheritance.
  */
-public interface SavedStateOwner extends y_2 {
+public interface SavedStateOwner extends LifecycleOwner {
 
     /**
      * Returns the {@link SavedStateRegistry} owned by this {@code SavedStateOwner}.

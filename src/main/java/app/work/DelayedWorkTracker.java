@@ -1,21 +1,22 @@
 package app.work;
 
-import androidx.work.o_2;
+import androidx.work.Logger;
+import androidx.work.impl.background.greedy.GreedyScheduler;
 
-import f.x_2;
+import androidx.work.RunnableScheduler;
 
 import java.util.HashMap;
 
 public final class DelayedWorkTracker {
     public static final int defaultFlags = 0;
-    public final WorkSpecStore store;
-    public final x_2 scheduler;
+    public final GreedyScheduler store;
+    public final RunnableScheduler scheduler;
     public final HashMap pendingWork;
 
     /**
      * Only stores its collaborators and starts with an empty pendingWork map.
      */
-    public DelayedWorkTracker(WorkSpecStore processor, x_2 scheduler) {
+    public DelayedWorkTracker(GreedyScheduler processor, RunnableScheduler scheduler) {
         this.store = processor;
         this.scheduler = scheduler;
         this.pendingWork = new HashMap();
@@ -23,6 +24,6 @@ public final class DelayedWorkTracker {
 
     static {
         // Runs once, when the class is first loaded.
-        o_2.e("DelayedWorkTracker");
+        Logger.tagWithPrefix("DelayedWorkTracker");
     }
 }
