@@ -1,6 +1,6 @@
 package app.fonts;
 
-import g3.s_2;
+import androidx.work.impl.utils.WorkTimer;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -18,7 +18,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         this.threadCount = 10;
     }
 
-    public NamedThreadFactory(s_2 s) {
+    public NamedThreadFactory(WorkTimer s) {
         this.kind = 1;
         this.namePrefix = s;
         this.threadCount = 0;

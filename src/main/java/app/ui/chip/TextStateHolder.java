@@ -6,7 +6,7 @@ import callback.TextCallback;
 
 import java.lang.ref.WeakReference;
 
-import style.TextStyle;
+import com.google.android.material.resources.TextAppearance;
 
 public final class TextStateHolder {
     /**
@@ -14,7 +14,7 @@ public final class TextStateHolder {
      */
     public final TextPaint textPaint = new TextPaint(1);
     public final TextCallback callback = new TextCallback(this, 1);
-    public TextStyle appearance;
+    public TextAppearance appearance;
     public WeakReference stateOwner;
     public float textWidth;
     public boolean enabled = true;
