@@ -21,7 +21,8 @@ def copy_sources():
     src = os.path.join(base, "src/main/java")
     out = os.path.join(target, "main-src")
     excluded = set()
-    with open(os.path.join(base, "scripts/excluded.txt")) as f:
+    # TRANSLATE_EXCLUDED names another list (a diagnostic build that tries more files in)
+    with open(os.environ.get("TRANSLATE_EXCLUDED", os.path.join(base, "scripts/excluded.txt"))) as f:
         for line in f:
             line = line.strip()
             if line and not line.startswith("#"):
