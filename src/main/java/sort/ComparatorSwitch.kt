@@ -7,7 +7,7 @@ import descriptors.ClassDescriptor
 import descriptorutil.DescriptorNames
 import entries.TimedEntry
 import app.file.translate.FileItemWrapper
-import offers.AdOfferItem
+import app.adinfo.AdOfferItem
 import records.TimedRecord
 import reflection.ReflectCallable
 import reflectimpl.ReflectProperty

@@ -1,7 +1,7 @@
 package ads.mediation
 
 import app.startup.AdEventHandler
-import adlisteners.AdLoadListener
+import adlistener.AdLoadListener
 import java.lang.ref.SoftReference
 
 /**
@@ -13,7 +13,7 @@ class AdCache {
     val listenerRefs: MutableMap<String, java.util.concurrent.LinkedBlockingDeque<SoftReference<Any?>>> = HashMap()
     val frequencyCaps: MutableMap<String, ShowGate> = HashMap()
     var groupKeys: MutableMap<String, MutableList<String>> = HashMap()
-    val adsByKey: MutableMap<String, MutableList<BaseAd>> = HashMap()
+    @JvmField val adsByKey: MutableMap<String, MutableList<BaseAd>> = HashMap()
 
     /**
      * Each key holds at most 30 listeners. When full, the oldest is dropped and the new one goes
@@ -99,7 +99,7 @@ class AdCache {
         val frequencyKey =
             ad.info?.frequencyKey ?: ""
         val fc = frequencyCaps[frequencyKey]
-        if (fc == null || !fc.onCodeReceived(ad.info?.adType ?: 0)) {
+        if (fc == null || !fc.onCodeReceived(ad.info?.platform ?: 0)) {
             val group = ad.info?.groupKey?.let { groupKeys[it] }
             if (group == null) {
                 return
@@ -109,7 +109,7 @@ class AdCache {
                     continue
                 }
                 val fc2 = frequencyCaps[key]
-                if (fc2 != null && fc2.onCodeReceived(ad.info?.adType ?: 0)) {
+                if (fc2 != null && fc2.onCodeReceived(ad.info?.platform ?: 0)) {
                     return
                 }
             }
@@ -129,7 +129,7 @@ class AdCache {
                     val ad = iterator.next()
                     val info = ad.info
                     val isDestroy = ad.isExpired() || if (info != null) {
-                        val state = com.bumptech.glide.d_2.a(info.adType)
+                        val state = com.bumptech.glide.d_2.a(info.platform)
                         state == null || !state.isSucceed()
                     } else true
                     if (isDestroy) {
@@ -179,7 +179,7 @@ class AdCache {
                     val info = ad.info
                     if (info != null) {
                         // Ads that are not ready yet stay in the list.
-                        val state = com.bumptech.glide.d_2.a(info.adType)
+                        val state = com.bumptech.glide.d_2.a(info.platform)
                         if (state != null && state.isSucceed()) {
                             return ad
                         }
@@ -198,6 +198,22 @@ class AdCache {
             ArrayList()
         }
     }
+
+    /** The groups of keys that share ads, as AdConfigLoader.applyConfig sets them. */
+    var groups: MutableMap<String, MutableList<String>>
+        get() = groupKeys
+        set(value) {
+            groupKeys = value
+        }
+
+    /** Files a loaded ad under key (see addAdAndNotify). */
+    fun add(key: String, ad: BaseAd) = addAdAndNotify(key, ad)
+
+    /** Drops the ads that expired or whose network is not started. */
+    fun refresh() = removeExpired()
+
+    /** The best ad ready under key, left in the cache. */
+    fun find(key: String?): BaseAd? = pollValid(key)
 
     companion object {
         // Inserts the ad before the first entry with a lower price, otherwise appends it.

@@ -39,6 +39,9 @@ internal object AdCacheHelper {
     /**
      * True only while a directory is set and readAssetText has not yet been called with this id.
      */
+    /** The unit's default config, read as readAssetText does. */
+    fun resolve(context: Context, unitId: String): String? = readAssetText(context, unitId)
+
     fun canLoadUnit(unitId: String): Boolean {
         return !AdConfigManager.EMPTY.isBlank() && !requestedUnits.contains(unitId)
     }

@@ -1,6 +1,9 @@
 package ads.mediation
 
 import android.content.Context
+// The interstitial controller and the default-config reader under the names this file uses.
+import ads.mediation.InterstitialAdWrapper as AdLoadListener
+import ads.mediation.AdCacheHelper as AdUnitResolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,4 +22,18 @@ suspend fun adCacheLoadJob(
     withContext(Dispatchers.Main) {
         loadFromAdCache(listener, adUnitId, params, resolvedId)
     }
+}
+
+/** The load job InterstitialAdWrapper starts for a TradPlus unit with a default config. */
+class AdCacheLoadJob(
+    context: Context,
+    adUnitId: String,
+    listener: AdLoadListener,
+    params: Map<String, Any?>,
+    completion: kotlin.coroutines.Continuation<*>?
+) : SuspendJob({ adCacheLoadJob(context, adUnitId, listener, params) })
+
+/** Loads the TradPlus interstitial with the default config read for it (null: none). */
+fun loadFromAdCache(listener: AdLoadListener, adUnitId: String, params: Map<String, Any?>, config: String?) {
+    listener.loadAd(adUnitId, config)
 }

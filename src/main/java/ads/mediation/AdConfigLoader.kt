@@ -1,18 +1,16 @@
 package ads.mediation
 
-import adconfig.AdCacheEntry
-import adconfig.AdOfferItem
+import ads.model.AdCacheEntry
+import app.adinfo.AdOfferItem
 import app.adid.AdIdClient
 import app.ads4.AdRequest2
-import adrule.AdRuleWithKey
+import ads.rule.AdRuleWithKey
 import android.content.Context
-import collectionutil.CollectionIterators
 import configresult.AdConfigResult
-import dispatch.AppDispatchers
-import dispatch.BackgroundDispatchers
-import handlers.RequestDispatcher
+import app.coroutines.AppDispatchers
+import app.coroutines.BackgroundDispatchers
+import vision.text.TextEntity as RequestDispatcher
 import app.launcher.CoroutineLauncher
-import typeref.ParameterizedTypeRef
 import java.util.Calendar
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
@@ -44,7 +42,7 @@ class AdConfigLoader {
         val configString = MmkvStorage.getString("data0") ?: ""
         val gson = GsonHolder.gson
         val cachedResponse =
-            gson.c(configString, AdConfigResponse::class.java) as AdConfigResponse?
+            gson.fromJson(configString, AdConfigResponse::class.java) as AdConfigResponse?
 
         // Fall back to the bundled asset when the cached config has no groups.
         if (cachedResponse != null && cachedResponse.config?.groups != null) {
@@ -56,9 +54,9 @@ class AdConfigLoader {
             // placements unchanged. The reader is closed in finally either way.
             try {
                 reader = java.io.InputStreamReader(context.assets.open(fallbackAssetName))
-                val parsed: Any? = gson.b(reader, ParameterizedTypeRef<AdConfigResponse>(AdConfigResponse::class.java))
+                val parsed: Any? = gson.fromJson(reader, AdConfigResponse::class.java)
 
-                val assetResponse = com.facebook.internal.u_2.K(AdConfigResponse::class.java).cast(parsed)
+                val assetResponse = AdConfigResponse::class.java.cast(parsed)
                 applyConfig(parseConfig(assetResponse))
             } catch (ignored: Exception) {
             } finally {
@@ -102,7 +100,7 @@ class AdConfigLoader {
                 // A failed read of the last update time yields zero, so the elapsed time exceeds
                 // the limit and a refresh is forced.
                 val lastUpdateMs = try {
-                    MmkvStorage.mmkv!!.e(0L, "data2")
+                    MmkvStorage.mmkv!!.decodeLong("data2", 0L)
                 } catch (e: Exception) {
                     0L
                 }
@@ -127,7 +125,7 @@ class AdConfigLoader {
                 // for any refresh started above.
                 while (true) {
                     val r = pendingRequests.poll() ?: break
-                    (r.handler.owner as RequestDispatcher).dispatch(r.isShown, r.callback)
+                    (r.handler.owner as RequestDispatcher).requestAd(r.isShown, r.callback)
                 }
 
             } else {
@@ -145,7 +143,7 @@ class AdConfigLoader {
         // Only create the API client once.
         if (api == null) {
             val interceptor =
-                okhttp3.logging.HttpLoggingInterceptor(app.callbacks2.MultiTypeHandler(15))
+                okhttp3.logging.HttpLoggingInterceptor()
             interceptor.level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY
 
             // Create HTTP client with interceptors and timeouts
@@ -263,19 +261,26 @@ class AdConfigLoader {
                 }
                 // All six locks receive the same map instance, so a change through one is seen by
                 // all.
-                AdSlots.let {
-                    it.loadLock.groups = groups
-                    it.showLock.groups = groups
-                    it.rewardedLock.groups = groups
-                    it.nativeLock.groups = groups
-                    it.bannerLock.groups = groups
-                    it.interstitialLock.groups = groups
+                run {
+                    AdSlots.loadLock.groups = groups
+                    AdSlots.showLock.groups = groups
+                    AdSlots.rewardedLock.groups = groups
+                    AdSlots.nativeLock.groups = groups
+                    AdSlots.bannerLock.groups = groups
+                    AdSlots.interstitialLock.groups = groups
                 }
             }
         } else {
             placements.clear()
         }
     }
+
+    /** The placement groups, and their loading, under the names AdConfigManager uses. */
+    val cache: HashMap<String, AdCacheEntry> get() = placements
+
+    fun restore(context: Context?) = loadConfig(context)
+
+    fun update(context: Context?, forceRefresh: Boolean) = requestRemoteConfig(context, forceRefresh)
 
     companion object {
         /**
@@ -323,13 +328,13 @@ class AdConfigLoader {
                                             label = groupDto.label,
                                             priority = if (groupDto.priority <= 0) 1 else groupDto.priority,
                                             id = groupDto.id,
-                                            items = CollectionIterators.copyOf(offers)
+                                            items = offers.toList()
                                         )
                                     )
                                 }
                                 // entries is assigned only when the response carries a groups
                                 // list.
-                                this.entries = CollectionIterators.copyOf(cacheEntries)
+                                this.entries = cacheEntries.toList()
                             }
 
                             // Parse items

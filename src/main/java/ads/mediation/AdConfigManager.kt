@@ -1,8 +1,10 @@
 package ads.mediation
 
-import ads.callback.AdCallback
+import ads.mediation.AdCallback
+import ads.mediation.AdConfigLoader as AdLoaderHelper
 import ads.model.AdCacheEntry
-import ads.model.AdInfo
+import app.adid.AdIdClient
+import app.adinfo.AdInfo
 import ads.rule.AdRuleWithKey
 import android.text.TextUtils
 import app.core.AppContextHolder
@@ -73,6 +75,43 @@ object AdConfigManager {
 
     val defaultValue = ""
 
+    /** TopOn's app id, key and local strategy folder (config item 26). */
+    var splashAd: AdRuleWithKey? = null
+
+    /** Pangle's app id (config item 6). */
+    var interstitialAd: AdIdClient? = null
+
+    /** TradPlus's app id (config item 22). */
+    var rewardedAd: AdIdClient? = null
+
+    /** Asset folder of the TradPlus default configs; blank means none. */
+    var EMPTY = ""
+
+    /** Width in dp each banner unit keeps free beside an adaptive banner, by unit id. */
+    val bannerMargins = HashMap<String, Int>()
+
+    /** The package name sent with every ad event ("abcj"). */
+    var appPackageName = ""
+
+    /** The ad clicked last, and when (see BaseAd.reportClick). */
+    var adListener: AdInfo? = null
+
+    val appVersionName: String get() = versionName
+    val reportId: String get() = appPackageName
+    val reportConfig: AdInfo? get() = adCache
+    val bannerWidthOffsets: HashMap<String, Int> get() = bannerMargins
+    val shortDelayEnabled: Boolean get() = isDebug
+    var lastClickTime: Long
+        get() = lastLoadTime
+        set(value) {
+            lastLoadTime = value
+        }
+    var lastClickInfo: AdInfo?
+        get() = adListener
+        set(value) {
+            adListener = value
+        }
+
     /**
      * Returns the cached entry for [key], refreshing the cache when the app version
      * changed or the last refresh is more than 3 hours old.
@@ -125,7 +164,7 @@ object AdConfigManager {
                         val mmkv: MMKV? = MmkvStore.getMmkv()
                         // If the store or timestamp cannot be read, savedTimestamp stays 0, which
                         // always exceeds the 3-hour window.
-                        savedTimestamp = mmkv!!.e(0L, "data2")
+                        savedTimestamp = mmkv!!.decodeLong("data2", 0L)
                     } catch (e: Exception) {
                     }
                     // Refresh when the version changed or 3 hours have passed

@@ -39,7 +39,7 @@ public final class AdConfigResponse {
         @Nullable
         private List<ErrorItem> items;
 
-        public final List getItems() {
+        public final List<ErrorItem> getItems() {
             return this.items;
         }
 
@@ -47,7 +47,7 @@ public final class AdConfigResponse {
         @Nullable
         private List<AdGroup> groups;
 
-        public final List getGroups() {
+        public final List<AdGroup> getGroups() {
             return this.groups;
         }
     }
@@ -98,6 +98,23 @@ public final class AdConfigResponse {
 
         public final int getOrder() {
             return this.order;
+        }
+
+        /** The group as the config parser reads it: units, name, order and type. */
+        public final List<AdItem> getEntries() {
+            return this.units;
+        }
+
+        public final String getLabel() {
+            return this.name;
+        }
+
+        public final int getPriority() {
+            return this.order;
+        }
+
+        public final int getId() {
+            return this.type;
         }
 
         public final String getName() {

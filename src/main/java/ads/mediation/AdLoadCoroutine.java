@@ -44,7 +44,7 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in by the caller before the load starts.
         ResultKt.throwOnFailure(result);
-        controller.loadInterstitial(unitId, scene);
+        controller.loadAd(unitId, scene);
         return Unit.INSTANCE;
     }
 }

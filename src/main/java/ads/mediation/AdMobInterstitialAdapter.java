@@ -9,8 +9,8 @@ import java.util.HashMap;
 
 import app.transport.CallbackDispatcher;
 import app.core.AppContextHolder;
-import coroutines.AppDispatchers;
-import dispatch.DispatchersMain;
+import app.coroutines.AppDispatchers;
+import app.coroutines.internal.DispatchersMain;
 import app.launcher.CoroutineLauncher;
 
 /**

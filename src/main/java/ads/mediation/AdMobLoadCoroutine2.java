@@ -48,7 +48,7 @@ public final class AdMobLoadCoroutine2 extends kotlin.coroutines.jvm.internal.Su
       // Video ads start muted.
       VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
       NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder().setVideoOptions(videoOptions);
-      String string = AdConfigManager.appVersionName;
+      String string = AdConfigManager.INSTANCE.getAppVersionName();
       // Placement 1 puts the AdChoices icon in the top-right corner.
       NativeAdOptions options = nativeAdOptionsBuilder.setAdChoicesPlacement(1).build();
 

@@ -1,9 +1,10 @@
 package ads.mediation
 
-import app.ads4.AdRequester
+import loader.AdLoader as AdRequester
+import ads.mediation.AdConfigManager as AdConfigFlags
 import callback.LoadCallback
 import kotlinx.coroutines.delay
-import random.RandomBase
+import kotlin.random.Random
 import vision.text.TextEntity
 
 /**
@@ -11,12 +12,12 @@ import vision.text.TextEntity
  * cast throws if owner is not an AdRequester.
  */
 suspend fun TextEntity.scheduleRequest(reschedule: Boolean, callback: LoadCallback) {
-    val delayTime = RandomBase.nextLongBetween(
+    val delayTime = Random.nextLong(
         120 * 1000L,
         20 * 60 * 1000L
     )
     val finalDelay = if (AdConfigFlags.shortDelayEnabled) {
-        RandomBase.nextLongBetween(
+        Random.nextLong(
             20 * 1000L,
             40 * 1000L
         )
@@ -26,3 +27,11 @@ suspend fun TextEntity.scheduleRequest(reschedule: Boolean, callback: LoadCallba
     delay(finalDelay)
     (owner as AdRequester).requestAd(text, reschedule, callback)
 }
+
+/** The deferred request TextEntity.requestAd starts at the top of the hour. */
+class AdRetryTask(
+    entity: TextEntity,
+    reschedule: Boolean,
+    callback: LoadCallback,
+    completion: kotlin.coroutines.Continuation<*>?
+) : SuspendJob({ entity.scheduleRequest(reschedule, callback) })

@@ -5,7 +5,7 @@ import com.facebook.internal.g_2;
 
 import java.util.HashMap;
 
-import offers.AdOfferItem;
+import app.adinfo.AdOfferItem;
 
 public final class AdSlotLoader extends BaseAd {
   public BaseAdController adLoader;

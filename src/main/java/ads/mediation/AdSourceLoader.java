@@ -2,7 +2,7 @@ package ads.mediation;
 
 import java.util.HashMap;
 
-import offer.AdOfferItem;
+import app.adinfo.AdOfferItem;
 
 public final class AdSourceLoader extends BaseAd {
     public BaseAdController adapter ;
@@ -34,7 +34,7 @@ public final class AdSourceLoader extends BaseAd {
                 baseAd = new TradPlusSplashAdapter(listener);
                 break;
             case 26:
-                baseAd = new TopOnSplashAd(listener);
+                baseAd = new SplashAdAdapter(listener);
                 break;
             default:
                 baseAd = new AppOpenLoader(listener);

@@ -4,7 +4,6 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdSourceStatusListener;
 import com.anythink.core.api.AdError;
 
-import core.AdUnit;
 
 /**
  * Relays per-source bidding events from the mediation SDK to the owning ad unit. The index decides
@@ -12,14 +11,14 @@ import core.AdUnit;
  * else rewarded.
  */
 public final class AdSourceStatusListener implements ATAdSourceStatusListener {
-    public final AdUnit owner;
+    public final BaseAdController owner;
     public final int index;
 
     /**
      * The label is not stored. The index must match the runtime type of owner, or the first
      * qualifying event throws ClassCastException.
      */
-    public AdSourceStatusListener(AdUnit owner, String label, int index) {
+    public AdSourceStatusListener(BaseAdController owner, String label, int index) {
         this.index = index;
         this.owner = owner;
     }
@@ -32,11 +31,11 @@ public final class AdSourceStatusListener implements ATAdSourceStatusListener {
                 // When info is null, 26 is passed as the firm id, so the null branch below runs
                 // only if that value also yields 4.
                 if (com.facebook.applinks.b_2.c(info != null ? info.getNetworkFirmId() : 26) == 4) {
-                    TopOnSplashAd splashAd = (TopOnSplashAd) owner;
+                    SplashAdAdapter splashAd = (SplashAdAdapter) owner;
                     if (info != null) {
                         // The job receives the unit and the ad info, and no price is set here.
                         // Without info the price is forced to 0.0 instead.
-                        p5.a_2.n(oh.a1_2.n, null, 0, new SplashEcpmJob(splashAd, info, null), 3);
+                        p5.a_2.n(kotlinx.coroutines.GlobalScope.INSTANCE, null, 0, new SplashEcpmJob(splashAd, info, null), 3);
                     } else {
                         splashAd.setBidPrice(0.0);
                     }
@@ -47,7 +46,7 @@ public final class AdSourceStatusListener implements ATAdSourceStatusListener {
                 if (com.facebook.applinks.b_2.c(info != null ? info.getNetworkFirmId() : 26) == 4) {
                     TopOnBannerAd bannerAd = (TopOnBannerAd) owner;
                     if (info != null) {
-                        p5.a_2.n(oh.a1_2.n, null, 0, new BannerEcpmCoroutine(bannerAd, info, null), 3);
+                        p5.a_2.n(kotlinx.coroutines.GlobalScope.INSTANCE, null, 0, new BannerEcpmCoroutine(bannerAd, info, null), 3);
                     } else {
                         bannerAd.setBidPrice(0.0);
                     }
@@ -56,9 +55,9 @@ public final class AdSourceStatusListener implements ATAdSourceStatusListener {
                 break;
             case 2:
                 if (com.facebook.applinks.b_2.c(info != null ? info.getNetworkFirmId() : 26) == 4) {
-                    TopOnInterstitialAd interstitialAd = (TopOnInterstitialAd) owner;
+                    AnythinkInterstitialAd interstitialAd = (AnythinkInterstitialAd) owner;
                     if (info != null) {
-                        p5.a_2.n(oh.a1_2.n, null, 0, new InterstitialDelayJob(interstitialAd, info, null), 3);
+                        p5.a_2.n(kotlinx.coroutines.GlobalScope.INSTANCE, null, 0, new InterstitialDelayJob(interstitialAd, info, null), 3);
                     } else {
                         interstitialAd.setBidPrice(0.0);
                     }
@@ -67,9 +66,9 @@ public final class AdSourceStatusListener implements ATAdSourceStatusListener {
                 break;
             case 3:
                 if (com.facebook.applinks.b_2.c(info != null ? info.getNetworkFirmId() : 26) == 4) {
-                    TopOnNativeAd nativeAd = (TopOnNativeAd) owner;
+                    NativeAdAdapter nativeAd = (NativeAdAdapter) owner;
                     if (info != null) {
-                        p5.a_2.n(oh.a1_2.n, null, 0, new NativeLoadDelayTask(nativeAd, info, null), 3);
+                        p5.a_2.n(kotlinx.coroutines.GlobalScope.INSTANCE, null, 0, new NativeLoadDelayTask(nativeAd, info, null), 3);
                     } else {
                         nativeAd.setBidPrice(0.0);
                     }
@@ -79,9 +78,9 @@ public final class AdSourceStatusListener implements ATAdSourceStatusListener {
             // Covers index 4 and any other value, negative ones included.
             default:
                 if (com.facebook.applinks.b_2.c(info != null ? info.getNetworkFirmId() : 26) == 4) {
-                    TopOnRewardedAd rewardedAd = (TopOnRewardedAd) owner;
+                    BannerAdLoader2 rewardedAd = (BannerAdLoader2) owner;
                     if (info != null) {
-                        p5.a_2.n(oh.a1_2.n, null, 0, new RewardVideoPriceCoroutine(rewardedAd, info, null), 3);
+                        p5.a_2.n(kotlinx.coroutines.GlobalScope.INSTANCE, null, 0, new RewardVideoPriceCoroutine(rewardedAd, info, null), 3);
                     } else {
                         rewardedAd.setBidPrice(0.0);
                     }
@@ -111,7 +110,7 @@ public final class AdSourceStatusListener implements ATAdSourceStatusListener {
             case 0:
                 if (com.facebook.applinks.b_2.c(info != null ? info.getNetworkFirmId() : 26) == 4) {
                     // A null callback on the unit means the failure is dropped without notice.
-                    AdCallback callback = (AdCallback) ((TopOnSplashAd) this.owner).callback;
+                    AdCallback callback = (AdCallback) ((SplashAdAdapter) this.owner).callback;
                     if (callback != null) {
                         callback.onBiddingFailed();
                     }
@@ -127,7 +126,7 @@ public final class AdSourceStatusListener implements ATAdSourceStatusListener {
                 break;
             case 2:
                 if (com.facebook.applinks.b_2.c(info != null ? info.getNetworkFirmId() : 26) == 4) {
-                    AdCallback callback3 = (AdCallback) ((TopOnInterstitialAd) this.owner).callback;
+                    AdCallback callback3 = (AdCallback) ((AnythinkInterstitialAd) this.owner).callback;
                     if (callback3 != null) {
                         callback3.onBiddingFailed();
                     }
@@ -135,7 +134,7 @@ public final class AdSourceStatusListener implements ATAdSourceStatusListener {
                 break;
             case 3:
                 if (com.facebook.applinks.b_2.c(info != null ? info.getNetworkFirmId() : 26) == 4) {
-                    AdCallback callback3 = (AdCallback) ((TopOnNativeAd) this.owner).callback;
+                    AdCallback callback3 = (AdCallback) ((NativeAdAdapter) this.owner).callback;
                     if (callback3 != null) {
                         callback3.onBiddingFailed();
                     }
@@ -143,7 +142,7 @@ public final class AdSourceStatusListener implements ATAdSourceStatusListener {
                 break;
             default:
                 if (com.facebook.applinks.b_2.c(info != null ? info.getNetworkFirmId() : 26) == 4) {
-                    AdCallback callback2 = (AdCallback) ((TopOnRewardedAd) this.owner).callback;
+                    AdCallback callback2 = (AdCallback) ((BannerAdLoader2) this.owner).callback;
                     if (callback2 != null) {
                         callback2.onBiddingFailed();
                     }

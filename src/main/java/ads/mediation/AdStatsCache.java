@@ -1,11 +1,9 @@
 package ads.mediation;
 
-import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
 
 import app.core.AppContextHolder;
-import keys.KeyUtils;
 
 /**
  * Keeps one PriceLadder per key in memory and persists each ladder as JSON in MMKV.
@@ -16,12 +14,12 @@ public abstract class AdStatsCache {
      */
     public static final HashMap cache = new HashMap();
 
+    public static final HashMap entries = cache;
+
     public static void save(String str, PriceLadder priceLadder) {
         if (AppContextHolder.getContext() != null) {
-            MMKV mmkv = MmkvStore.mmkv;
-            // The key comes from KeyUtils.build, while restore concatenates the prefix directly.
-            // Saved data is only found if both produce the same string.
-            MmkvStore.putString(KeyUtils.build("B76SUksxT", str), GsonHolder.gson.toJson(priceLadder));
+            // Same key as restore: the prefix followed by the ladder key.
+            MmkvStore.putString("B76SUksxT" + str, GsonHolder.gson.toJson(priceLadder));
         }
     }
 
@@ -82,7 +80,6 @@ public abstract class AdStatsCache {
     public static void restore(String str) {
         PriceLadder ladder;
         if (AppContextHolder.getContext() != null) {
-            MMKV mmkv = MmkvStore.mmkv;
             String string = MmkvStore.getString("B76SUksxT" + str);
             if (string == null) {
                 // With no stored entry, Gson parses "" to null, and nothing is cached.

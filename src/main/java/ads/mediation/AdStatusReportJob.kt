@@ -1,7 +1,7 @@
 package ads.mediation
 
 import app.startup.AdManager
-import callback.AdStatusCallback
+import app.requests.RequestBodies as AdStatusCallback
 
 /**
  * A missing listener reports nothing. Kinds 0 and 2 also report nothing. Kind 1 marks the open ad

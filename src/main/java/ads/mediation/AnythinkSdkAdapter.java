@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import adrules.AdRuleWithKey;
+import ads.rule.AdRuleWithKey;
 import app.core.AppContextHolder;
 import kotlin.Unit;
 
@@ -33,7 +33,7 @@ public final class AnythinkSdkAdapter extends BaseAdLoader {
     }
 
     @Override
-    public final String buildRequest(String str, double d, RequestParams requestParams) {
+    public final String buildRequest(String str, double d, LossReason reason) {
         return "";
     }
 
@@ -49,15 +49,15 @@ public final class AnythinkSdkAdapter extends BaseAdLoader {
             String appKey = null;
             Object obj = null;
             if (context != null) {
-                AdRuleWithKey adRuleWithKey = AdConfigManager.splashAd;
+                AdRuleWithKey adRuleWithKey = AdConfigManager.INSTANCE.getSplashAd();
                 if (adRuleWithKey != null) {
                     String assetPath = adRuleWithKey.assetPath;
-                    if (!kotlin.text.q_2.h(assetPath)) {
+                    if (!kotlin.text.StringsKt.isBlank(assetPath)) {
                         ATSDK.setLocalStrategyAssetPath(context, assetPath);
                     }
                     // The rule is read again. If it is null by now, appId and appKey both stay
                     // null.
-                    AdRuleWithKey adRuleWithKey2 = AdConfigManager.splashAd;
+                    AdRuleWithKey adRuleWithKey2 = AdConfigManager.INSTANCE.getSplashAd();
                     String appId = adRuleWithKey2 != null ? adRuleWithKey2.appId : null;
                     if (adRuleWithKey2 != null) {
                         appKey = adRuleWithKey2.appKey;

@@ -23,7 +23,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         AppOpenLoader appOpenLoader = this.loader;
-        double price = appOpenLoader.category;
+        double price = appOpenLoader.priceValue;
         // A price at or below 1e-9 counts as none, so it is not added to the stats.
         if (price > 1.0E-9d) {
             HashMap stats = AdStatsCache.entries;
@@ -50,11 +50,11 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         HashMap prices = PriceCache.prices;
         String placement = this.placement;
         double cacheOrLocalPrice = PriceCache.cacheOrLocalPrice(placement);
-        double price = appOpenLoader.category;
+        double price = appOpenLoader.priceValue;
         // Only a positive category price is bucketed and compared against the cached price.
         if (price > 1.0E-9d) {
             AdStatsCache.addClicks(placement, price);
-            double d = appOpenLoader.category;
+            double d = appOpenLoader.priceValue;
             // Round the price down to a coarser step the higher it is.
             int step;
             int bucket;
@@ -86,7 +86,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
                 rounded = bucket;
             }
             // Results under 0.01 are clamped, so 0.3 rounds to 0 and is then stored as 0.01.
-            appOpenLoader.bannerPrice = rounded < 0.01d ? 0.01d : rounded;
+            appOpenLoader.lastPrice = rounded < 0.01d ? 0.01d : rounded;
             // The higher of the loaded price and the cached price is the one recorded.
             if (d > cacheOrLocalPrice) {
                 appOpenLoader.recordPrice(d);

@@ -45,7 +45,7 @@ public final class AppOpenLoadCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         try {
-            String str = this.loader.bannerText;
+            String str = this.loader.priceText;
             Bundle bundle = new Bundle();
             // The "rusd" network extra is added only when bannerText is non-empty. An empty bundle
             // is still attached.

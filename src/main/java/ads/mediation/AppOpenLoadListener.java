@@ -4,8 +4,8 @@ import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdLoadListener;
 import com.facebook.internal.g_2;
 
-import adinfo.AdOfferItem;
-import holders.ImageResult;
+import app.adinfo.AdOfferItem;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Pangle app-open load callbacks. They store the loaded ad on the adapter and publish its price
@@ -13,9 +13,9 @@ import holders.ImageResult;
  */
 public final class AppOpenLoadListener implements PAGAppOpenAdLoadListener {
     public final PangleAppOpenAdapter controller;
-    public final ImageResult holder;
+    public final Ref.ObjectRef holder;
 
-    public AppOpenLoadListener(String str, PangleAppOpenAdapter pangleAppOpenAdapter, ImageResult imageResult) {
+    public AppOpenLoadListener(String str, PangleAppOpenAdapter pangleAppOpenAdapter, Ref.ObjectRef imageResult) {
         controller = pangleAppOpenAdapter;
         holder = imageResult;
     }
@@ -23,7 +23,7 @@ public final class AppOpenLoadListener implements PAGAppOpenAdLoadListener {
     @Override
     public final void onAdLoaded(Object obj) {
         PAGAppOpenAd pAGAppOpenAd = (PAGAppOpenAd) obj;
-        AdOfferItem adOfferItem = (AdOfferItem) holder.adOffer;
+        AdOfferItem adOfferItem = (AdOfferItem) holder.element;
         PangleAppOpenAdapter pangleAppOpenAdapter = controller;
         double d = 0.0d;
         if (pAGAppOpenAd != null && pAGAppOpenAd.getMediaExtraInfo() != null) {

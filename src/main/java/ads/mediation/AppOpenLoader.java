@@ -52,9 +52,7 @@ public final class AppOpenLoader extends BaseAdController {
     // The load runs inside a launched coroutine, so results arrive asynchronously. Without a
     // context it fails at once with -10008.
     if (context != null) {
-      oh.a1_2 dispatcher = oh.a1_2.n;
-      uh.d_2 io = oh.m0_2.a;
-      p5.a_2.n(dispatcher, th.o_2.a, 0, new AppOpenLoadCoroutine(adUnit, this, context, null), 2);
+      p5.a_2.n(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), 0, new AppOpenLoadCoroutine(adUnit, this, context, null), 2);
       return;
     }
 

@@ -2,7 +2,7 @@ package ads.mediation;
 
 import java.util.HashMap;
 
-import offer.AdOfferItem;
+import app.adinfo.AdOfferItem;
 
 /**
  * Loads banner ads by choosing an adapter from the slot's type.

@@ -17,16 +17,16 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class BannerAdapter2(source: l_2) : BaseAdController(source) {
-    var isShowing = false
-    var shouldRefresh = false
+    @JvmField var isShowing = false
+    @JvmField var shouldRefresh = false
     var bannerType = 0
-    var adView: AdView? = null
-    var unitId = ""
-    var ecpm = -1.0
+    @JvmField var adView: AdView? = null
+    @JvmField var unitId = ""
+    @JvmField var ecpm = -1.0
     var price = ""
-    var lastEcpm = -1.0
+    @JvmField var lastEcpm = -1.0
 
-    override fun loadBanner(params: HashMap<String, Any?>, unitId: String, preload: Boolean) {
+    override fun showAd(params: HashMap<String, Any?>, unitId: String, preload: Boolean) {
         try {
             price = params["KctNP_jk"].toString()
             if (price.length > 0) {

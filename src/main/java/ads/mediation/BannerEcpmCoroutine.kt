@@ -19,3 +19,7 @@ suspend fun fetchBannerEcpm(
         bannerAd.updatePrice(0.0)
     }
 }
+
+/** The job AdSourceStatusListener starts when TopOn's bid for the banner came in. */
+class BannerEcpmCoroutine(bannerAd: TopOnBannerAd, info: ATAdInfo, completion: kotlin.coroutines.Continuation<*>?) :
+    SuspendJob({ fetchBannerEcpm(bannerAd, info) })

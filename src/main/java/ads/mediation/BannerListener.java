@@ -81,7 +81,7 @@ public final class BannerListener extends BannerAdListener {
         }
         tp.setAdNetwork(AdPriceUtils.mapAdNetworkId(adNetworkId));
         // Release runs through ReleaseCoroutine only after the threshold and network are set.
-        p5.a_2.n(oh.a1_2.n, null, 0, new ReleaseCoroutine(tp, null), 3);
+        p5.a_2.n(kotlinx.coroutines.GlobalScope.INSTANCE, null, 0, new ReleaseCoroutine(tp, null), 3);
     }
 
     @Override

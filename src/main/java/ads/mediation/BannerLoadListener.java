@@ -3,24 +3,24 @@ package ads.mediation;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener;
 
-import admodel.AdOfferItem;
-import refs.ImageResult;
+import app.adinfo.AdOfferItem;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Pangle banner load listener. It records the bid price and stores the banner on the loader.
  */
 public final class BannerLoadListener implements PAGBannerAdLoadListener {
     public final BannerLoader loader;
-    public final ImageResult offerRef;
+    public final Ref.ObjectRef offerRef;
 
-    public BannerLoadListener(String str, BannerLoader bannerLoader, ImageResult imageResult) {
+    public BannerLoadListener(String str, BannerLoader bannerLoader, Ref.ObjectRef imageResult) {
         this.loader = bannerLoader;
         this.offerRef = imageResult;
     }
 
     @Override
     public final void onAdLoaded(PAGBannerAd pAGBannerAd) {
-        AdOfferItem adOfferItem = (AdOfferItem) this.offerRef.value;
+        AdOfferItem adOfferItem = (AdOfferItem) this.offerRef.element;
         BannerLoader bannerLoader = this.loader;
         if (pAGBannerAd != null && pAGBannerAd.getMediaExtraInfo() != null) {
             double price = 0.0d;

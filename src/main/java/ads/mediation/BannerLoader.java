@@ -12,7 +12,7 @@ import com.facebook.internal.g_2;
 
 import java.util.HashMap;
 
-import offers.AdOfferItem;
+import app.adinfo.AdOfferItem;
 
 public final class BannerLoader extends BaseAdController {
   public PAGBannerAd bannerAd;
@@ -26,10 +26,10 @@ public final class BannerLoader extends BaseAdController {
   public void showAd(HashMap payload, String adUnit, boolean value) {
     // The ad_info entry is optional. A null payload or a non-AdOfferItem value leaves the wrapper
     // empty and the load still proceeds.
-    ye.y_2 wrapper = new ye.y_2();
+    kotlin.jvm.internal.Ref.ObjectRef wrapper = new kotlin.jvm.internal.Ref.ObjectRef();
     try {
       AdOfferItem item = (AdOfferItem) payload.get("ad_info");
-      wrapper.n = item;
+      wrapper.element = item;
     } catch (Throwable t) {
     }
 
@@ -59,11 +59,8 @@ public final class BannerLoader extends BaseAdController {
   }
 
   @Override
-  public void destroy() {
-    oh.a1_2 dispatcher = oh.a1_2.n;
-    uh.d_2 main = oh.m0_2.a;
-    // Destruction is dispatched through a launched coroutine instead of running inline.
-    p5.a_2.n(dispatcher, th.o_2.a, 0, new BannerDestroyCoroutine2(this, null), 2);
+  public void destroy() {    // Destruction is dispatched through a launched coroutine instead of running inline.
+    p5.a_2.n(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), 0, new BannerDestroyCoroutine2(this, null), 2);
   }
 
   @Override

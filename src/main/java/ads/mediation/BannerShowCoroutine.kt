@@ -29,3 +29,7 @@ suspend fun showBannerInContainer(bannerInitializer: TpBannerAd, adContainer: Vi
         )
     )
 }
+
+/** The job TpBannerAd.show starts to put its banner on screen. */
+class BannerShowCoroutine(banner: TpBannerAd, container: ViewGroup, completion: kotlin.coroutines.Continuation<*>?) :
+    SuspendJob({ showBannerInContainer(banner, container) })

@@ -1,8 +1,8 @@
 package ads.mediation
 
-import adevent.AdEventListener
-import adinfo.AdInfo
-import adinfo.AdOfferItem
+import adevents.AdEventListener
+import app.adinfo.AdInfo
+import app.adinfo.AdOfferItem
 import com.bumptech.glide.manager.r_2
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd
@@ -10,7 +10,16 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd
 import com.facebook.internal.u_2
-import com.google.gson.p_2
+import com.google.gson.JsonObject as p_2
+// The session, price, storage and notice helpers under the names this file uses for them.
+import ads.mediation.AdSession2 as BaseAdLoader
+import ads.mediation.PriceCache as PriceModelCache
+import ads.mediation.PriceHistory as PriceModel
+import ads.mediation.MmkvStore as KvStore
+import ads.mediation.GsonHolder as JsonUtils
+import ads.mediation.HttpUtil3 as AdFeedback
+import ads.mediation.BidInfo as AdPayload
+import ads.mediation.AdConfigManager as AdConfigFlags
 import app.core.AppContextHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -26,26 +35,26 @@ import java.util.UUID
  * dereferences it with !!.
  */
 abstract class BaseAd(
-    val adSlot: AdOfferItem?,
+    @JvmField val adSlot: AdOfferItem?,
     val bidPrice: Double,
     val manager: r_2?
 ) {
-    val info: AdInfo
-    var listener: AdEventListener? = null
+    @JvmField val info: AdInfo
+    @JvmField var callback: AdEventListener? = null
     var loadedAt: Long = 0
 
     var timeoutTimer: Timer? = null
-    var expiryTimer: Timer? = null
+    @JvmField var expiryTimer: Timer? = null
     var startTime: Long = 0
     var showTime: Long = 0
-    var omState = OmState.OM_NONE
+    @JvmField var omState = OmState.OM_NONE
 
     /**
      * 3,000,000 ms is 50 minutes. adType 5 on platform 4 gets 13,800,000 ms, which is 230 minutes.
      */
     var expireMillis: Long = 3000000L
     val longDelayMillis = 20000L
-    val shortDelayMillis = 5000L
+    @JvmField val shortDelayMillis = 5000L
     val sessionId: UUID = UUID.randomUUID()
 
     init {
@@ -327,6 +336,9 @@ abstract class BaseAd(
         GlobalScope.launch(Dispatchers.Main) { WinCoroutine(this@BaseAd) }
     }
 
+    /** A show of this ad failed (code, message); the Java show paths call it onError. */
+    fun onError(code: Int, message: String) = handleStartError(code, message)
+
     fun handleStartError(code: Int, message: String) {
         cancelExpiry()
         u_2.j(sessionId.toString(), 0, info)
@@ -398,18 +410,18 @@ abstract class BaseAd(
         val eventType = info.eventType
         val adType = info.sourcePlatform
         val json = p_2()
-        json.c("l0sm", "ad_click")
-        json.b("timestamp", now)
-        json.c("abcj", pkg)
-        json.b("lk0q", price)
-        json.b("i5va", info.platform)
-        json.b("cp3t", info.adType)
-        json.b("v78b", info.adType)
-        json.c("siv0", eventType)
-        json.b("sz6c", adType)
-        json.b("cc3c", u_2.b(info.unitId))
-        json.b("ysp2", diff)
-        json.b("fv6s", timeSinceLoad)
+        json.addProperty("l0sm", "ad_click")
+        json.addProperty("timestamp", now)
+        json.addProperty("abcj", pkg)
+        json.addProperty("lk0q", price)
+        json.addProperty("i5va", info.platform)
+        json.addProperty("cp3t", info.adType)
+        json.addProperty("v78b", info.adType)
+        json.addProperty("siv0", eventType)
+        json.addProperty("sz6c", adType)
+        json.addProperty("cc3c", u_2.b(info.unitId))
+        json.addProperty("ysp2", diff)
+        json.addProperty("fv6s", timeSinceLoad)
         if (AdConfigFlags.reportConfig != null) {
             AdEventTracker.track(json)
         }
@@ -421,17 +433,17 @@ abstract class BaseAd(
             val eventType2 = info.eventType
             val adType2 = info.sourcePlatform
             val json2 = p_2()
-            json2.c("l0sm", "ad_show_click")
-            json2.b("timestamp", ts)
-            json2.c("abcj", bid)
-            json2.b("lk0q", info.slotId)
-            json2.b("i5va", info.platform)
-            json2.b("cp3t", info.adType)
-            json2.b("v78b", info.adType)
-            json2.c("siv0", eventType2)
-            json2.b("sz6c", adType2)
-            json2.b("cc3c", u_2.b(info.unitId))
-            json2.b("do08", diff)
+            json2.addProperty("l0sm", "ad_show_click")
+            json2.addProperty("timestamp", ts)
+            json2.addProperty("abcj", bid)
+            json2.addProperty("lk0q", info.slotId)
+            json2.addProperty("i5va", info.platform)
+            json2.addProperty("cp3t", info.adType)
+            json2.addProperty("v78b", info.adType)
+            json2.addProperty("siv0", eventType2)
+            json2.addProperty("sz6c", adType2)
+            json2.addProperty("cc3c", u_2.b(info.unitId))
+            json2.addProperty("do08", diff)
             if (AdConfigFlags.reportConfig != null) {
                 AdEventTracker.track(json2)
             }
@@ -456,17 +468,17 @@ abstract class BaseAd(
         // close_time is milliseconds since handleAdWin set showTime.
         val diff = System.currentTimeMillis() - showTime
         val json = p_2()
-        json.c("l0sm", "ad_close")
-        json.b("timestamp", System.currentTimeMillis())
-        json.c("abcj", AdConfigFlags.reportId)
-        json.b("lk0q", info.slotId)
-        json.b("i5va", info.platform)
-        json.b("cp3t", info.adType)
-        json.b("v78b", info.adType)
-        json.c("siv0", info.eventType)
-        json.b("sz6c", info.sourcePlatform)
-        json.b("cc3c", u_2.b(info.unitId))
-        json.b("close_time", diff)
+        json.addProperty("l0sm", "ad_close")
+        json.addProperty("timestamp", System.currentTimeMillis())
+        json.addProperty("abcj", AdConfigFlags.reportId)
+        json.addProperty("lk0q", info.slotId)
+        json.addProperty("i5va", info.platform)
+        json.addProperty("cp3t", info.adType)
+        json.addProperty("v78b", info.adType)
+        json.addProperty("siv0", info.eventType)
+        json.addProperty("sz6c", info.sourcePlatform)
+        json.addProperty("cc3c", u_2.b(info.unitId))
+        json.addProperty("close_time", diff)
         if (AdConfigFlags.reportConfig != null) {
             AdEventTracker.track(json)
         }

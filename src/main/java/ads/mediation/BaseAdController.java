@@ -6,27 +6,35 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 
 import adcore.AdBase;
-import adviews.NativeAdView;
+import app.nativeviews.NativeAdView;
 
 /**
  * Common contract for format-specific ad controllers built on AdBase.
  */
 public abstract class BaseAdController extends AdBase {
-    public abstract boolean canShow(Activity activity);
+    public boolean canShow(Activity activity) {
+        return false;
+    }
 
     public abstract void destroy();
 
     public abstract boolean isNotReady();
 
-    public abstract void loadAd(String str, HashMap map);
+    public void loadAd(String str, HashMap<String, Object> map) {
+    }
 
     public abstract void reset();
 
-    public abstract boolean show(Activity activity, ViewGroup viewGroup);
+    public boolean show(Activity activity, ViewGroup viewGroup) {
+        return false;
+    }
 
-    public abstract boolean showBanner(ViewGroup viewGroup, NativeAdView nativeAdView);
+    public boolean showBanner(ViewGroup viewGroup, NativeAdView nativeAdView) {
+        return false;
+    }
 
-    public abstract void showAd(HashMap map, String str, boolean z);
+    public void showAd(HashMap<String, Object> map, String str, boolean z) {
+    }
 
     public BaseAdController(InterstitialAdCallback interstitialAdCallback) {
         // Every subclass hands its callback to AdBase together with the fixed value 10.

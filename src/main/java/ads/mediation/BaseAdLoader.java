@@ -16,7 +16,17 @@ public abstract class BaseAdLoader {
 
     public abstract String formatPrice(String str, double price);
 
-    public abstract String buildRequest(String str, double price, AdRequest adRequest);
+    public abstract String buildRequest(String str, double price, LossReason reason);
+
+    /** The win notice of a bid (its ad markup) with the winning price filled in. */
+    public String replaceAdmPrice(String adm, double price) {
+        return formatPrice(adm, price);
+    }
+
+    /** The win notice URL of a bid with the winning price filled in. */
+    public String replaceNurlPrice(String nurl, double price) {
+        return buildAdId(nurl, price);
+    }
 
     public abstract void startLoad(InitResultListener initResultListener);
 

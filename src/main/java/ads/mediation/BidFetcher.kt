@@ -8,12 +8,30 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.util.LongSparseArray
-import app.ads2.AdPushManager
 import java.io.Serializable
-import model.AdInfo
-import sort.ComparatorSwitch
+import app.adinfo.AdOfferItem as AdInfo
+import ads.mediation.DbIdService as NetworkMonitor
 
 internal object BidFetcher {
+    /**
+     * The bidding client: /dbid on the backend, signed like every ad config call, with the
+     * timeouts of the config client.
+     */
+    private fun createBidClient(): NetworkMonitor {
+        val client = okhttp3.OkHttpClient.Builder()
+            .addInterceptor(RequestSigner())
+            .connectTimeout(10L, java.util.concurrent.TimeUnit.SECONDS)
+            .readTimeout(25L, java.util.concurrent.TimeUnit.SECONDS)
+            .writeTimeout(25L, java.util.concurrent.TimeUnit.SECONDS)
+            .build()
+        return retrofit2.Retrofit.Builder()
+            .baseUrl(AdConfigManager.baseUrl)
+            .client(client)
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(com.google.gson.Gson()))
+            .build()
+            .create(NetworkMonitor::class.java)
+    }
+
     var bidder: NetworkMonitor? = null
 
     /**
@@ -21,7 +39,7 @@ internal object BidFetcher {
      * context or cache is missing, no entry yields a network type, the bid request throws, or no
      * bid matches.
      */
-    internal suspend fun fetchBids(context: Context?, cachedList: ArrayList<AdInfo>?): Serializable {
+    suspend fun fetchBids(context: Context?, cachedList: ArrayList<AdInfo>?): Serializable {
         val result = ArrayList<AdInfo>()
         if (context == null || cachedList == null || cachedList.isEmpty()) return result
 
@@ -197,7 +215,7 @@ internal object BidFetcher {
         try {
             // The client is created once and reused on later calls.
             if (bidder == null) {
-                bidder = AdPushManager.createHttpClient()
+                bidder = createBidClient()
             }
             bidder?.let {
                 val resp = it.requestBids(adConfig)
@@ -239,7 +257,7 @@ internal object BidFetcher {
             }
             result.removeAll(removeItems)
             // Sorting builds a new list, and ComparatorSwitch(20) decides the order.
-            return ArrayList(result.sortedWith(ComparatorSwitch(20)))
+            return ArrayList(result.sortedByDescending { it.priority })
         } catch (e: Exception) {
             return result
         }

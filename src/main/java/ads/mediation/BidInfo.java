@@ -39,6 +39,20 @@ public final class BidInfo {
     @SerializedName("o1pv")
     private double price;
 
+    /** The bid's ad markup, handed to the network that loads it. */
+    public final String adm() {
+        return this.token;
+    }
+
+    /** The bid's notice URL, with the price and loss macros the network fills. */
+    public final String nurl() {
+        return this.extraData;
+    }
+
+    public final String lurl() {
+        return this.extraData;
+    }
+
     public final String getExtraData() {
         return this.extraData;
     }

@@ -2,7 +2,7 @@ package ads.mediation;
 
 import java.util.HashMap;
 
-import offer.AdOfferItem;
+import app.adinfo.AdOfferItem;
 
 /**
  * Picks a concrete interstitial adapter by slot kind and drives it through one load and release
@@ -53,7 +53,7 @@ public class BidInterstitialLoader extends BaseAd {
                 currentAdapter = new AdMobInterstitialAdapter(loadCallback);
                 break;
             case 6:
-                currentAdapter = new GenericInterstitialAd(loadCallback);
+                currentAdapter = new PangleInterstitialAd(loadCallback);
                 break;
             case 11:
                 currentAdapter = new InterstitialAdWrapper(0, loadCallback);
@@ -62,7 +62,7 @@ public class BidInterstitialLoader extends BaseAd {
                 currentAdapter = new InterstitialAdWrapper(1, loadCallback);
                 break;
             case 26:
-                currentAdapter = new AlternateInterstitialAd(loadCallback);
+                currentAdapter = new AnythinkInterstitialAd(loadCallback);
                 break;
             default:
                 currentAdapter = new InterstitialAdWrapper(0, loadCallback);

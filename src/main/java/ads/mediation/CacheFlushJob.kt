@@ -3,6 +3,7 @@ package ads.mediation
 import android.content.Context
 import android.text.TextUtils
 import vision.text.TextEntity
+import ads.mediation.GsonHolder as JsonHolder
 
 /**
  * Fetches the remote config and stores it. requestInFlight is cleared on every exit path (stored
@@ -42,7 +43,7 @@ suspend fun runCacheFlush(manager: AdConfigLoader, context: Context?, flushQueue
                 val mmkv = MmkvStore.getMmkv()!!
                 // A failure to record the flush time is ignored, because the config has already
                 // been saved.
-                mmkv.i(now, "data2")
+                mmkv.encode("data2", now)
             } catch (_: Exception) {
             }
             manager.requestInFlight.set(false)
@@ -61,3 +62,7 @@ suspend fun runCacheFlush(manager: AdConfigLoader, context: Context?, flushQueue
         manager.requestInFlight.set(false)
     }
 }
+
+/** The fetch job AdConfigLoader.requestRemoteConfig starts. */
+class CacheFlushJob(manager: AdConfigLoader, context: Context?, flushQueue: Boolean, completion: kotlin.coroutines.Continuation<*>?) :
+    SuspendJob({ runCacheFlush(manager, context, flushQueue) })

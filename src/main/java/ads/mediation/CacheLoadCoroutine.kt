@@ -1,6 +1,7 @@
 package ads.mediation
 
 import android.content.Context
+import ads.mediation.AdCacheHelper as AssetReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,4 +21,19 @@ suspend fun loadCacheInBackground(
     withContext(Dispatchers.Main) {
         saveExtras(pairAdapter, placementId, enableLogging, colorMap, jsonStr)
     }
+}
+
+/** The load job TpBannerAd starts for a TradPlus unit with a default config. */
+class CacheLoadCoroutine(
+    context: Context,
+    placementId: String,
+    pairAdapter: TpBannerAd,
+    enableLogging: Boolean,
+    colorMap: MutableMap<String, Any>,
+    completion: kotlin.coroutines.Continuation<*>?
+) : SuspendJob({ loadCacheInBackground(context, placementId, pairAdapter, enableLogging, colorMap) })
+
+/** Loads the TradPlus banner with the default config read for it (null: none). */
+fun saveExtras(pairAdapter: TpBannerAd, placementId: String, enableLogging: Boolean, colorMap: MutableMap<String, Any>, config: String?) {
+    pairAdapter.loadBanner(placementId, config)
 }

@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import callbacks.LoadCallback;
+import callback.LoadCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -17,8 +17,8 @@ public final class DeferredInitSuccessCoroutine extends SuspendLambda implements
     public final AdSession2 target;
 
     public DeferredInitSuccessCoroutine(AdSession2 adSession, Continuation continuation2) {
-        this.target = adSession;
         super(2, continuation2);
+        this.target = adSession;
     }
 
     @Override

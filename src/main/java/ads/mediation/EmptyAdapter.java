@@ -1,14 +1,14 @@
 package ads.mediation;
 
-import dispatch.AppDispatchers;
-import dispatch.BackgroundDispatchers;
+import app.coroutines.AppDispatchers;
+import app.coroutines.BackgroundDispatchers;
 import app.launcher.CoroutineLauncher;
 
 /**
  * Loader with no ad type. Its id, request and price builders all return empty strings.
  */
 public final class EmptyAdapter extends BaseAdLoader {
-    public int initState;
+    public int retries;
 
     @Override
     public final String getAdType() {
@@ -21,7 +21,7 @@ public final class EmptyAdapter extends BaseAdLoader {
     }
 
     @Override
-    public final String buildRequest(String str, double d, RequestParams requestParams) {
+    public final String buildRequest(String str, double d, LossReason reason) {
         return "";
     }
 

@@ -21,12 +21,12 @@ public final class FacebookBidLoader extends BaseAdLoader {
 
     @Override
     public String formatPrice(String rawUrl, double price) {
-        String replaced = kotlin.text.q_2.l(
-                kotlin.text.q_2.l(rawUrl, this.priceMacro, String.valueOf(price)),
+        String replaced = kotlin.text.StringsKt.replace(
+                kotlin.text.StringsKt.replace(rawUrl, this.priceMacro, String.valueOf(price), false),
                 this.minBidMacro,
-                String.valueOf(price)
+                String.valueOf(price), false
         );
-        return kotlin.text.q_2.l(replaced, this.lossMacro, String.valueOf(0));
+        return kotlin.text.StringsKt.replace(replaced, this.lossMacro, String.valueOf(0), false);
     }
 
     @Override
@@ -47,14 +47,14 @@ public final class FacebookBidLoader extends BaseAdLoader {
 
         // String.valueOf(double) keeps the decimal part, so 2.0 becomes "2.0", not "2".
         String priceStr = String.valueOf(price);
-        return kotlin.text.q_2.l(
-                kotlin.text.q_2.l(
-                        kotlin.text.q_2.l(rawUrl, this.priceMacro, priceStr),
+        return kotlin.text.StringsKt.replace(
+                kotlin.text.StringsKt.replace(
+                        kotlin.text.StringsKt.replace(rawUrl, this.priceMacro, priceStr, false),
                         this.minBidMacro,
-                        priceStr
+                        priceStr, false
                 ),
                 this.lossMacro,
-                String.valueOf(lossCode)
+                String.valueOf(lossCode), false
         );
     }
 
@@ -64,7 +64,7 @@ public final class FacebookBidLoader extends BaseAdLoader {
         // Without an application context, initialisation is skipped and the listener is never
         // called.
         if (context != null) {
-            AudienceNetworkAds.buildInitSettings(context).withInitListener(new FacebookInitListener(listener)).initialize();
+            AudienceNetworkAds.buildInitSettings(context).withInitListener(new InitListenerAdapter(listener)).initialize();
         }
 
     }
@@ -72,13 +72,13 @@ public final class FacebookBidLoader extends BaseAdLoader {
     @Override
     public String buildAdId(String old, double internalId) {
         String priceStr = String.valueOf(internalId);
-        String replaced = kotlin.text.q_2.l(
-                kotlin.text.q_2.l(old, this.priceMacro, priceStr),
+        String replaced = kotlin.text.StringsKt.replace(
+                kotlin.text.StringsKt.replace(old, this.priceMacro, priceStr, false),
                 this.minBidMacro,
-                priceStr
+                priceStr, false
         );
 
-        return kotlin.text.q_2.l(replaced, this.lossMacro, String.valueOf(0));
+        return kotlin.text.StringsKt.replace(replaced, this.lossMacro, String.valueOf(0), false);
     }
 
     @Override

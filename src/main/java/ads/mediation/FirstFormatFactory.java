@@ -8,6 +8,8 @@ import factory.FormatFactory;
 public final class FirstFormatFactory extends FormatFactory {
     public static final FirstFormatFactory INSTANCE = new FirstFormatFactory();
 
+    public static final FirstFormatFactory instance = INSTANCE;
+
     public FirstFormatFactory() {
         super(1);
     }

@@ -7,4 +7,6 @@ import com.google.gson.Gson;
  */
 public abstract class GsonHolder {
     public static final Gson gson = new Gson();
+
+    public static final Gson serializer = gson;
 }

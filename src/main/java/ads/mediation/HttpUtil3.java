@@ -1,11 +1,10 @@
 package ads.mediation;
 
-import netrequest.HttpRequest;
-import network.HttpClient;
-import network.HttpRequestBuilder;
-import runtime.Lazy;
-import runtime.LazyKt;
-import runtime.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public abstract class HttpUtil3 {
 
@@ -19,10 +18,15 @@ public abstract class HttpUtil3 {
         if ((str == null || str.length() == 0 ? 1 : 0) != 0) {
             return;
         }
-        HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder();
+        Request.Builder httpRequestBuilder = new Request.Builder();
         httpRequestBuilder.url(str);
         httpRequestBuilder.method("GET", null);
-        HttpRequest build = httpRequestBuilder.build();
-        ((HttpClient) clientLazy.getValue()).execute(build).addListener(new com.google.gson.internal.e_2(7));
+        Request build = httpRequestBuilder.build();
+        ((OkHttpClient) clientLazy.getValue()).newCall(build).enqueue(new com.google.gson.internal.e_2(7));
+    }
+
+    /** Sends a win or loss notice: a GET of the URL whose answer is not read. */
+    public static void send(String url) {
+        sendGetRequest(url);
     }
 }

@@ -70,7 +70,7 @@ class InitResultListener(
 
                     }
 
-                    if (currentBid != null && currentBid.adType == 6) {
+                    if (currentBid != null && currentBid.platform == 6) {
                         extra["ad_info"] = currentBid
                     }
 

@@ -17,8 +17,8 @@ public final class InitSuccessCoroutine extends SuspendLambda implements Functio
     public final AdSession2 target;
 
     public InitSuccessCoroutine(AdSession2 adSession, Continuation continuation2) {
-        this.target = adSession;
         super(2, continuation2);
+        this.target = adSession;
     }
 
     @Override

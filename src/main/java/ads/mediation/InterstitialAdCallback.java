@@ -32,4 +32,9 @@ public interface InterstitialAdCallback {
     void onAdClosed();
 
     void onToponCustomUnReady();
+
+    /** A rewarded ad was watched to the end. */
+    default void onRewarded() {
+        onAdFinished();
+    }
 }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import app.adid.AdIdClient;
 import app.ads.bridge.DispatchHolder;
 import app.core.AppContextHolder;
-import coroutines.AppDispatchers;
+import app.coroutines.AppDispatchers;
 import app.launcher.CoroutineLauncher;
 
 /**
@@ -36,7 +36,7 @@ public class InterstitialAdWrapper extends BaseAdController {
      * for 22 is that adapter.
      */
     public void removeFromCache() {
-        AdLoader loader = com.bumptech.glide.d_2.a(22);
+        BaseAdLoader loader = com.bumptech.glide.d_2.a(22);
         if (loader instanceof TradPlusAdapter) {
             ((TradPlusAdapter) loader).initCallbacks.remove(placementId);
         }
@@ -135,7 +135,7 @@ public class InterstitialAdWrapper extends BaseAdController {
                 adObject = new TPInterstitial(context, id);
                 // A null params leaves the SDK default config untouched.
                 if (params != null) {
-                    boolean blank = kotlin.text.q_2.h(params);
+                    boolean blank = kotlin.text.StringsKt.isBlank(params);
                     if (!blank) {
                         TPInterstitial ad = (TPInterstitial) adObject;
                         if (ad != null) {

@@ -8,9 +8,13 @@ suspend fun interstitialDelay(owner: AnythinkInterstitialAd, info: ATAdInfo) {
     delay(30L)
     val ad = owner.interstitialAd
     if (ad != null) {
-        owner.bidPrice = com.facebook.applinks.b_2.a(ad, info, "f")
-        owner.reportBidPrice(owner.bidPrice)
+        owner.price = com.facebook.applinks.b_2.a(ad, info, "f")
+        owner.reportBidPrice(owner.price)
     } else {
         owner.reportBidPrice(0.0)
     }
 }
+
+/** The job AdSourceStatusListener starts when TopOn's bid for the interstitial came in. */
+class InterstitialDelayJob(owner: AnythinkInterstitialAd, info: ATAdInfo, completion: kotlin.coroutines.Continuation<*>?) :
+    SuspendJob({ interstitialDelay(owner, info) })

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 internal object MmkvStorage {
     val initialized = AtomicBoolean(false)
-    @Volatile var mmkv: MMKV? = null
+    @Volatile @JvmField var mmkv: MMKV? = null
 
     /**
      * Double-checked locking: the volatile field lets callers skip the lock once it is set, and
@@ -32,7 +32,7 @@ internal object MmkvStorage {
     internal fun getString(key: String): String {
         if (!TextUtils.isEmpty(key)) {
             try {
-                return getMmkv()!!.f(key, "")
+                return getMmkv()!!.decodeString(key, "") ?: ""
             } catch (e: Throwable) {
                 return ""
             }
@@ -56,7 +56,7 @@ internal object MmkvStorage {
     internal fun putString(key: String, value: String) {
         if (!TextUtils.isEmpty(key)) {
             try {
-                getMmkv()!!.o(key, value)
+                getMmkv()!!.encode(key, value)
             } catch (e: Throwable) {
                 // ignore
             }

@@ -2,7 +2,7 @@ package ads.mediation;
 
 import java.util.HashMap;
 
-import ads.model.AdOfferItem;
+import app.adinfo.AdOfferItem;
 
 /**
  * Native ad wrapper that picks its adapter from the slot type on each load.
@@ -19,7 +19,7 @@ public final class NativeAd2 extends BaseAd {
         AdOfferItem adSlot = this.adSlot;
         int type = 0;
         if (adSlot != null) {
-            type = adSlot.adType;
+            type = adSlot.platform;
         }
 
         com.facebook.internal.g_2 callback = new com.facebook.internal.g_2(this, 1);

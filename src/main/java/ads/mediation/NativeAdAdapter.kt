@@ -16,7 +16,8 @@ import com.anythink.nativead.api.NativeAd
 import com.bumptech.glide.d_2
 import com.facebook.internal.g_2
 import app.core.AppContextHolder
-import widget.NativeAdView
+import app.nativeviews.NativeAdView
+import ads.mediation.AnythinkSdkAdapter as AnyThinkPlatform
 
 /**
  * Adapter that loads an ATNative placement and binds its material into a NativeAdView. unitId
@@ -25,7 +26,7 @@ import widget.NativeAdView
 class NativeAdAdapter(source: g_2) : BaseAdController(source) {
     var atNative: ATNative? = null
     var nativeAd: NativeAd? = null
-    var ecpm = 0.0
+    @JvmField var ecpm = 0.0
     var unitId = ""
 
     /**

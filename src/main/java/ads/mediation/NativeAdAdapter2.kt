@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.adid.SplashAllLoadListener
+import app.adid.AdIdClient as SplashAllLoadListener
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
 import com.facebook.ads.AdOptionsView
@@ -15,11 +15,12 @@ import com.facebook.ads.NativeAdBase
 import com.facebook.ads.NativeAdLayout
 import com.tradplus.ads.open.nativead.TPNative
 import app.core.AppContextHolder
-import holder.ImageResult
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
-import model.AdOfferItem
+import kotlinx.coroutines.launch
+import app.adinfo.AdOfferItem
 import app.launcher.CoroutineLauncher
-import widget.NativeAdView
+import app.nativeviews.NativeAdView
 
 /**
  * type picks the SDK: 0 uses NativeAd, 1 uses PAGNativeAd, and anything else uses TPNative. type
@@ -28,8 +29,8 @@ import widget.NativeAdView
 class NativeAdAdapter2(val type: Int, listener: com.facebook.internal.g_2) :
     BaseAdController(listener) {
 
-    var adObject: Any? = null
-    var placementId = ""
+    @JvmField var adObject: Any? = null
+    @JvmField var placementId = ""
 
     override fun loadAd(adUnitId: String, extras: HashMap<String, Any?>) {
         when (type) {
@@ -56,11 +57,11 @@ class NativeAdAdapter2(val type: Int, listener: com.facebook.internal.g_2) :
 
             1 -> {
                 placementId = adUnitId
-                val information = ImageResult()
+                val information = Ref.ObjectRef<AdOfferItem?>()
                 // A wrong-typed ad_info entry is ignored, and information keeps its constructed
                 // value.
                 try {
-                    information.value = extras["ad_info"] as AdOfferItem?
+                    information.element = extras["ad_info"] as AdOfferItem?
                 } catch (_: Throwable) {
                 }
                 PAGNativeAd.loadAd(
@@ -77,12 +78,7 @@ class NativeAdAdapter2(val type: Int, listener: com.facebook.internal.g_2) :
                     // Units that fail canLoadUnit skip the prefetch task and load directly with no
                     // default config.
                     if (AdPriceUtils.canLoadUnit(adUnitId)) {
-                        CoroutineLauncher.launch(
-                            GlobalScope,
-                            task = SplashPrefetchTask(
-                                context, adUnitId, this@NativeAdAdapter2, extras
-                            )
-                        )
+                        GlobalScope.launch { SplashPrefetchTask(context, adUnitId, this@NativeAdAdapter2, extras).run() }
                     } else loadDefault(adUnitId, null)
                 }
             }
@@ -244,7 +240,7 @@ class NativeAdAdapter2(val type: Int, listener: com.facebook.internal.g_2) :
                             )
                             iv.layoutParams = lp
                             container.addView(iv)
-                            com.bumptech.glide.b_2.f(iv).f().B(icon.imageUrl).y(iv)
+                            com.bumptech.glide.Glide.with(iv).load(icon.imageUrl).into(iv)
                         }
                     }
                     // Clickable views cover every asset. The creative list adds nativeView itself
@@ -396,4 +392,6 @@ class NativeAdAdapter2(val type: Int, listener: com.facebook.internal.g_2) :
         }
     }
 
+    /** The TradPlus unit is no longer held as loaded (the name TradPlusNativeAdListener uses). */
+    fun releaseLoadLock() = evictFromCache()
 }

@@ -3,24 +3,24 @@ package ads.mediation;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener;
 
-import admodel.AdOfferItem;
-import refs.ImageResult;
+import app.adinfo.AdOfferItem;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Pangle native load listener. It reads the bid price from the ad's media extra info.
  */
 public final class NativeAdLoadListener implements PAGNativeAdLoadListener {
     public final NativeAdAdapter2 adapter;
-    public final ImageResult offerRef;
+    public final Ref.ObjectRef offerRef;
 
-    public NativeAdLoadListener(String str, NativeAdAdapter2 nativeAdAdapter2, ImageResult imageResult) {
+    public NativeAdLoadListener(String str, NativeAdAdapter2 nativeAdAdapter2, Ref.ObjectRef imageResult) {
         this.adapter = nativeAdAdapter2;
         this.offerRef = imageResult;
     }
 
     @Override
     public final void onAdLoaded(PAGNativeAd pAGNativeAd) {
-        AdOfferItem adOfferItem = (AdOfferItem) this.offerRef.value;
+        AdOfferItem adOfferItem = (AdOfferItem) this.offerRef.element;
         NativeAdAdapter2 nativeAdAdapter2 = this.adapter;
         if (pAGNativeAd != null && pAGNativeAd.getMediaExtraInfo() != null) {
             double price = 0.0d;

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.mitavio.sdk.api.nativead.AdIconView
 import com.tradplus.ads.base.common.TPImageLoader
 import layout.LayoutParamsFactory
-import nativeviews.NativeAdView
+import app.nativeviews.NativeAdView
 
 /**
  * Renders a native ad into adLayout and makes adLayout the only child of container.

@@ -19,3 +19,7 @@ suspend fun NativeAdAdapter.loadEcpm(info: ATAdInfo) {
     )
     this.updateEcpm(ecpm)
 }
+
+/** The job AdSourceStatusListener starts when TopOn's bid for the native ad came in. */
+class NativeLoadDelayTask(owner: NativeAdAdapter, info: ATAdInfo, completion: kotlin.coroutines.Continuation<*>?) :
+    SuspendJob({ owner.loadEcpm(info) })

@@ -1,7 +1,7 @@
 package ads.mediation;
 
-import coroutines.AppDispatchers;
-import coroutines.BackgroundDispatchers;
+import app.coroutines.AppDispatchers;
+import app.coroutines.BackgroundDispatchers;
 import app.launcher.CoroutineLauncher;
 
 /**
@@ -15,14 +15,14 @@ public final class NoOpAdAdapter extends AdLoader {
     }
 
     @Override
-    public final String requestBidToken(String unitId, double price, BidRequestListener listener) {
+    public final String requestBidToken(String unitId, double price, LossReason reason) {
         return "";
     }
 
     @Override
-    public final void initialize(InitListener listener) {
+    public final void initialize(InitResultListener listener) {
         // InitJob still runs, on the background io dispatcher rather than on the caller's thread.
-        CoroutineLauncher.launch(AppDispatchers.scope, BackgroundDispatchers.io, 0, new InitJob(listener, null), 2);
+        CoroutineLauncher.launch(AppDispatchers.scope, BackgroundDispatchers.io, 0, new SdkInitCoroutine(listener, null), 2);
     }
 
     @Override

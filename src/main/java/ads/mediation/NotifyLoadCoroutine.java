@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import callbacks.AdEventListener;
+import adevents.AdEventListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -1,9 +1,8 @@
 package ads.mediation;
 
-import ads.callback.LoadCallback;
-import ads.model.AdInfo;
-import ads.model.OmStatus;
-import ads.tracking.RequestBodies;
+import callback.LoadCallback;
+import app.adinfo.AdInfo;
+import app.requests.RequestBodies;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +43,7 @@ public final class OmFailedCoroutine extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         LoadCallback callback = this.owner.callback;
         if (callback != null) {
-            OmStatus status = OmStatus.OM_FAILED;
+            OmState status = OmState.OM_FAILED;
             ((RequestBodies) callback).onResult(status);
         }
 

@@ -7,8 +7,8 @@ import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenRequest;
 
 import java.util.HashMap;
 
-import model.ImageResult;
-import offer.AdOfferItem;
+import kotlin.jvm.internal.Ref;
+import app.adinfo.AdOfferItem;
 
 /**
  * Loads and shows app-open ads. appOpenAd stays null until assigned outside this class, and while
@@ -24,12 +24,12 @@ public final class PangleAppOpenAdapter extends BaseAdController {
 
     @Override
     public void loadAd(String placementId, HashMap map) {
-        ImageResult imageResult = new ImageResult();
+        Ref.ObjectRef imageResult = new Ref.ObjectRef();
 
         // A null map or an "ad_info" entry of another type throws here, and the throw is
         // swallowed. The load still proceeds without that info.
         try {
-            imageResult.adInfo = (AdOfferItem) map.get("ad_info");
+            imageResult.element = (AdOfferItem) map.get("ad_info");
         } catch (Throwable ignored) {
         }
 

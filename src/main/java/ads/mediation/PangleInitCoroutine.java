@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 
 import app.core.AppContextHolder;
-import ads.config.TradPlusInterstitialAd;
+import app.adid.AdIdClient;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -58,7 +58,7 @@ public final class PangleInitCoroutine extends SuspendLambda implements Function
                     e.printStackTrace();
                 }
 
-                TradPlusInterstitialAd interstitialAd = AdConfigManager.interstitialAd;
+                AdIdClient interstitialAd = AdConfigManager.INSTANCE.getInterstitialAd();
                 String appId;
                 // With no interstitial config or no ad id, PAGSdk.init gets an empty app id.
                 if (interstitialAd == null || (appId = interstitialAd.adId) == null) {

@@ -7,8 +7,8 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest;
 
 import java.util.HashMap;
 
-import ads.model.AdOfferItem;
-import ads.util.ImageResult;
+import app.adinfo.AdOfferItem;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Pangle interstitial controller. It can show only once interstitialAd is non-null.
@@ -24,11 +24,11 @@ public final class PangleInterstitialAd extends BaseAdController {
     @Override
     public void loadAd(String pid, HashMap params) {
         PAGInterstitialRequest request = new PAGInterstitialRequest();
-        ImageResult bidData = new ImageResult();
+        Ref.ObjectRef bidData = new Ref.ObjectRef();
 
         try {
             // An ad_info entry of the wrong type is ignored. A missing entry leaves adInfo null.
-            bidData.adInfo = (AdOfferItem) params.get("ad_info");
+            bidData.element = (AdOfferItem) params.get("ad_info");
         } catch (Throwable e) {
         }
 

@@ -3,18 +3,18 @@ package ads.mediation;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener;
 
-import td.AdOfferItem;
-import ye.AdAssetHolder;
+import app.adinfo.AdOfferItem;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles Pangle interstitial load results and takes the price from the ad's media extra info.
  */
 public final class PangleInterstitialLoadListener implements PAGInterstitialAdLoadListener {
-    public final InterstitialAdAdapter loader;
+    public final PangleInterstitialAd loader;
 
-    public  final AdAssetHolder owner;
+    public  final Ref.ObjectRef owner;
 
-    public PangleInterstitialLoadListener(String str, InterstitialAdAdapter interstitialAdAdapter, AdAssetHolder adAssetHolder) {
+    public PangleInterstitialLoadListener(String str, PangleInterstitialAd interstitialAdAdapter, Ref.ObjectRef adAssetHolder) {
         this.loader = interstitialAdAdapter;
         this.owner = adAssetHolder;
     }
@@ -22,8 +22,8 @@ public final class PangleInterstitialLoadListener implements PAGInterstitialAdLo
     @Override
     public final void onAdLoaded(Object obj) {
         PAGInterstitialAd pAGInterstitialAd = (PAGInterstitialAd) obj;
-        AdOfferItem offerItem = (AdOfferItem) owner.offerItem;
-        InterstitialAdAdapter loader = this.loader;
+        AdOfferItem offerItem = (AdOfferItem) owner.element;
+        PangleInterstitialAd loader = this.loader;
         if (pAGInterstitialAd != null && pAGInterstitialAd.getMediaExtraInfo() != null) {
             Double priceValue = null;
             double price = 0.0;

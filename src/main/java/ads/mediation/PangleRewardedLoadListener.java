@@ -3,8 +3,8 @@ package ads.mediation;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener;
 
-import td.AdOfferItem;
-import ye.AdAssetHolder;
+import app.adinfo.AdOfferItem;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles Pangle rewarded load results and takes the price from the ad's media extra info.
@@ -12,9 +12,9 @@ import ye.AdAssetHolder;
 public final class PangleRewardedLoadListener implements PAGRewardedAdLoadListener {
     public  final RewardAdController loader;
 
-    public  final AdAssetHolder owner;
+    public  final Ref.ObjectRef owner;
 
-    public PangleRewardedLoadListener(String str, RewardAdController loader, AdAssetHolder owner) {
+    public PangleRewardedLoadListener(String str, RewardAdController loader, Ref.ObjectRef owner) {
         this.loader = loader;
         this.owner = owner;
     }
@@ -22,7 +22,7 @@ public final class PangleRewardedLoadListener implements PAGRewardedAdLoadListen
     @Override
     public final void onAdLoaded(Object obj) {
         PAGRewardedAd pAGRewardedAd = (PAGRewardedAd) obj;
-        AdOfferItem offerItem = (AdOfferItem) owner.offerItem;
+        AdOfferItem offerItem = (AdOfferItem) owner.element;
         RewardAdController loader = this.loader;
 
         if (pAGRewardedAd != null && pAGRewardedAd.getMediaExtraInfo() != null) {

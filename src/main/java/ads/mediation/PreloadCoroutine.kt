@@ -13,6 +13,6 @@ suspend fun PreloadCoroutine(
     // The price is read in the caller's context. Only the report runs on the main thread.
     val priceA = AdPriceUtils.getPrice(context, placementId)
     withContext(Dispatchers.Main) {
-        ReportCoroutine(callback, placementId, tpParams, priceA)
+        callback.loadSplash(placementId, priceA)
     }
 }

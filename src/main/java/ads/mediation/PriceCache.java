@@ -3,7 +3,6 @@ package ads.mediation;
 import java.util.HashMap;
 
 import app.core.AppContextHolder;
-import textutil.TextUtil;
 
 /**
  * Average price per placement, looked up in memory first and then in stored JSON.
@@ -11,10 +10,23 @@ import textutil.TextUtil;
 public abstract class PriceCache {
     public static final HashMap<String, PriceHistory> cache = new HashMap<>();
 
+    /** The same cache under the names the price readers use. */
+    public static final HashMap<String, PriceHistory> models = cache;
+    public static final HashMap<String, PriceHistory> prices = cache;
+
+    public static void save(String id, PriceHistory adPrice) {
+        savePrice(id, adPrice);
+    }
+
+    /** The average price of the placement, from memory or storage (see getPrice). */
+    public static double cacheOrLocalPrice(String placementId) {
+        return getPrice(placementId);
+    }
+
     public static void savePrice(String id, PriceHistory adPrice) {
         // Without an app context nothing is persisted, but the in-memory copy still serves.
         if (AppContextHolder.getContext() != null) {
-            String key = TextUtil.concat("B9lfDDE0V", id);
+            String key = "B9lfDDE0V" + id;
             MmkvStore.putString(key, GsonHolder.gson.toJson(adPrice));
         }
     }

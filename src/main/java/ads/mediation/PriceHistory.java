@@ -50,6 +50,11 @@ public final class PriceHistory {
         return this.average;
     }
 
+    /** Records a new price; returns the average the placement is now priced at. */
+    public double adjust(double newPrice) {
+        return addPrice(newPrice);
+    }
+
     public PriceHistory(String key) {
         this.key = key;
         this.prices = new ArrayList<>();

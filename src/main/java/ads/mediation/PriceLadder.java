@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import sort.ComparatorSwitch;
+import java.util.Collections;
 
 /**
  * Keeps outcome statistics per price bucket for one placement. Buckets are keyed by the price
@@ -27,7 +27,7 @@ public final class PriceLadder {
      */
     @SerializedName("x8z9pn96")
     @Nullable
-    private Map<Double, PriceBucket> prices;
+    private Map<Double, FillRateTracker> prices;
 
     public PriceLadder(@NotNull String placementId) {
 
@@ -43,12 +43,12 @@ public final class PriceLadder {
         if (this.prices == null) {
             this.prices = new HashMap();
         }
-        Map<Double, PriceBucket> map = this.prices;
+        Map<Double, FillRateTracker> map = this.prices;
         if (map != null) {
-            for (Number number : (List<Number>) le.f0_2.U(new ArrayList(map.keySet()), new ComparatorSwitch(19))) {
+            for (Number number : (List<Number>) kotlin.collections.CollectionsKt.sortedWith(new ArrayList(map.keySet()), Collections.reverseOrder())) {
                 double doubleValue = number.doubleValue();
                 if (map.containsKey(Double.valueOf(doubleValue))) {
-                    PriceBucket bucket = map.get(Double.valueOf(doubleValue));
+                    FillRateTracker bucket = map.get(Double.valueOf(doubleValue));
                     if (bucket != null && bucket.getFillRate() >= 0.7d) {
                         return doubleValue;
                     }
@@ -70,12 +70,12 @@ public final class PriceLadder {
         if (this.prices == null) {
             this.prices = new HashMap();
         }
-        Map<Double, PriceBucket> map = this.prices;
+        Map<Double, FillRateTracker> map = this.prices;
         if (map != null) {
-            for (Number number : (List<Number>) le.f0_2.U(new ArrayList(map.keySet()), new ComparatorSwitch(18))) {
+            for (Number number : (List<Number>) kotlin.collections.CollectionsKt.sortedWith(new ArrayList(map.keySet()), Collections.reverseOrder())) {
                 double doubleValue2 = number.doubleValue();
                 if (map.containsKey(Double.valueOf(doubleValue2))) {
-                    PriceBucket bucket = map.get(Double.valueOf(doubleValue2));
+                    FillRateTracker bucket = map.get(Double.valueOf(doubleValue2));
                     if (bucket != null && bucket.getFillRate() >= 0.35d) {
                         if (bucket.isReliable()) {
                             // round down to the price bucket of this price
@@ -120,7 +120,7 @@ public final class PriceLadder {
                             // A next bucket that was never recorded counts as available, so the
                             // step up is taken.
                             if (map.containsKey(Double.valueOf(next))) {
-                                PriceBucket bucket2 = map.get(Double.valueOf(next));
+                                FillRateTracker bucket2 = map.get(Double.valueOf(next));
                                 if (bucket2 == null || !bucket2.isCooldownOver()) {
                                     return doubleValue2;
                                 }
@@ -142,7 +142,7 @@ public final class PriceLadder {
         if (this.prices == null) {
             this.prices = new HashMap();
         }
-        Map<Double, PriceBucket> map = this.prices;
+        Map<Double, FillRateTracker> map = this.prices;
         if (map != null) {
 
             double floor;
@@ -165,12 +165,12 @@ public final class PriceLadder {
                 floor = 0.01d;
             }
 
-            PriceBucket bucket = null;
+            FillRateTracker bucket = null;
             if (map != null) {
                 if (map.containsKey(Double.valueOf(floor))) {
                     bucket = map.get(Double.valueOf(floor));
                 } else {
-                    bucket = new PriceBucket(floor);
+                    bucket = new FillRateTracker(floor);
                     map.put(Double.valueOf(floor), bucket);
                 }
             }
@@ -189,7 +189,7 @@ public final class PriceLadder {
         if (this.prices == null) {
             this.prices = new HashMap();
         }
-        Map<Double, PriceBucket> map = this.prices;
+        Map<Double, FillRateTracker> map = this.prices;
         if (map != null) {
             double doubleValue;
             if (price < 9.0d) {
@@ -210,12 +210,12 @@ public final class PriceLadder {
             if (doubleValue < 0.01d) {
                 doubleValue = 0.01d;
             }
-            PriceBucket bucket = null;
+            FillRateTracker bucket = null;
             if (map != null) {
                 if (map.containsKey(Double.valueOf(doubleValue))) {
                     bucket = map.get(Double.valueOf(doubleValue));
                 } else {
-                    bucket = new PriceBucket(doubleValue);
+                    bucket = new FillRateTracker(doubleValue);
                     map.put(Double.valueOf(doubleValue), bucket);
                 }
             }
@@ -233,7 +233,7 @@ public final class PriceLadder {
         if (this.prices == null) {
             this.prices = new HashMap();
         }
-        Map<Double, PriceBucket> map = this.prices;
+        Map<Double, FillRateTracker> map = this.prices;
         if (map != null) {
             double floor;
             if(price < 9){
@@ -257,12 +257,12 @@ public final class PriceLadder {
             if (floor < 0.01d) {
                 floor = 0.01d;
             }
-            PriceBucket bucket = null;
+            FillRateTracker bucket = null;
             if (map != null) {
                 if (map.containsKey(Double.valueOf(floor))) {
                     bucket = map.get(Double.valueOf(floor));
                 } else {
-                    bucket = new PriceBucket(floor);
+                    bucket = new FillRateTracker(floor);
                     map.put(Double.valueOf(floor), bucket);
                 }
             }

@@ -1,14 +1,14 @@
 package ads.mediation;
 
-import placement.PlacementBase;
+import vision.text.TextEntity;
 
 /**
  * Placement built with a fixed id and the shared format and channel settings.
  */
-public final class PubIadPlacement extends PlacementBase {
+public final class PubIadPlacement extends TextEntity {
 
     public PubIadPlacement() {
-        super("IAD_PUB_1004436", PlacementOptions.format, PlacementChannels.channel);
+        super("IAD_PUB_1004436", AdTypeFactory.instance, AdSlots.interstitialLock);
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Coroutine body that calls refresh on the bid interstitial loader once. It never suspends.
+ * Coroutine body that reloads the bid interstitial loader once (load with no extras). It never suspends.
  */
 public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BidInterstitialLoader host;
@@ -35,7 +35,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any work is done.
         ResultKt.throwOnFailure(obj);
-        this.host.refresh();
+        this.host.load(null);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Calls owner.release() when run. BannerListener.onAdLoaded launches it after the load
+ * Reports the banner loaded (owner.onLoaded()) when run. BannerListener.onAdLoaded launches it after the load
  * bookkeeping.
  */
 public final class ReleaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -33,7 +33,7 @@ public final class ReleaseCoroutine extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         TpBannerAd owner = this.owner;
-        owner.release();
+        owner.onLoaded();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ads.mediation
 
-import listener.AdLoadListener
+import adlistener.AdLoadListener
 
 fun renderShow(owner: BannerAdLoader) {
     val listener = owner.callback

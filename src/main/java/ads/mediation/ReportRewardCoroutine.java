@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import listener.AdEventListener;
+import adevents.AdEventListener;
 
 /**
  * Delivers a result code and message to the ad's callback. The dispatcher that launches this

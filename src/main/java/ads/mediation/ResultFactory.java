@@ -8,6 +8,8 @@ import app.ads4.KeyedFactory;
 public final class ResultFactory extends KeyedFactory<String, AdFormatType> {
     public static final ResultFactory INSTANCE = new ResultFactory();
 
+    public static final ResultFactory instance = INSTANCE;
+
     @Override
     public final AdFormatType create(String str) {
         return new AdFormatType(str, 3);

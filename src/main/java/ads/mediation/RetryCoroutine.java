@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Calls owner.retry() once when run. Each launch gets a fresh instance from create, bound to the
+ * Loads the owner's placement again once when run. Each launch gets a fresh instance from create, bound to the
  * given completion.
  */
 public final class RetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -33,7 +33,7 @@ public final class RetryCoroutine extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown here, before retry is reached.
         ResultKt.throwOnFailure(result);
-        this.owner.retry();
+        this.owner.loadAd(this.owner.placementId, null);
         return Unit.INSTANCE;
     }
 }

@@ -13,16 +13,16 @@ import com.tradplus.ads.open.reward.TPReward;
 
 import java.util.HashMap;
 
-import adinfo.AdOfferItem;
-import adviews.NativeAdView;
+import app.adinfo.AdOfferItem;
+import app.nativeviews.NativeAdView;
 import app.core.AppContextHolder;
 import app.ads.bridge.DispatchHolder;
-import holders.ImageResult;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import app.launcher.CoroutineLauncher;
 import app.adid.AdIdClient;
-import scopes.AppDispatchers;
+import app.coroutines.AppDispatchers;
 
 /**
  * One class serves three backends chosen by adType: 0 is TPReward, 1 is RewardedVideoAd, and any
@@ -84,10 +84,10 @@ public final class RewardAdController extends BaseAdController {
                 return;
             default:
                 placementId = str;
-                ImageResult localRef = new ImageResult();
+                Ref.ObjectRef localRef = new Ref.ObjectRef();
                 try {
                     // A null map or failed cast leaves adOffer null, and the load still proceeds.
-                    localRef.adOffer = (AdOfferItem) hashMap.get("ad_info");
+                    localRef.element = (AdOfferItem) hashMap.get("ad_info");
                 } catch (Throwable unused2) {
                 }
                 PAGRewardedAd.loadAd(str, new PAGRewardedRequest(), new PangleRewardedLoadListener(str, this, localRef));

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import listener.AdEventListener;
+import adevents.AdEventListener;
 
 /**
  * Fires onAdReward on the ad's callback on whichever dispatcher launches this. create copies both

@@ -9,11 +9,11 @@ import java.util.HashMap;
 import kotlin.Unit;
 
 import app.core.AppContextHolder;
-import scope.AppDispatchers;
-import scope.BackgroundDispatchers;
+import app.coroutines.AppDispatchers;
+import app.coroutines.BackgroundDispatchers;
 import app.launcher.CoroutineLauncher;
-import mainthread.DispatchersMain;
-import scheduling.SchedulerDispatcher;
+import app.coroutines.internal.DispatchersMain;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * AdMob rewarded controller. It is ready once the load callback stores the ad, and destroy clears
@@ -46,7 +46,7 @@ public final class RewardedAdapter extends BaseAdController {
         // Without a context the load fails at once with -10008 and no coroutine is launched.
         if (context != null) {
             AppDispatchers appDispatchers = AppDispatchers.INSTANCE;
-            SchedulerDispatcher ioDispatcher = BackgroundDispatchers.background;
+            CoroutineDispatcher ioDispatcher = BackgroundDispatchers.background;
             CoroutineLauncher.launch(appDispatchers, DispatchersMain.dispatcher, 0, new RewardedLoadCoroutine(placementId, this, context, null), 2);
             return;
         }

@@ -23,8 +23,8 @@ public final class SdkInitCoroutine extends SuspendLambda implements Function2<O
     public final InitCallback initCallback;
 
     public SdkInitCoroutine(InitCallback initCallback, Continuation continuation2) {
-        this.initCallback = initCallback;
         super(2, continuation2);
+        this.initCallback = initCallback;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class SdkInitCoroutine extends SuspendLambda implements Function2<O
             if (context != null) {
                 MobileAds.initialize(context);
                 // Debug builds mute ad audio.
-                if (AdConfigManager.isDebug) {
+                if (AdConfigManager.INSTANCE.isDebug()) {
                     MobileAds.setAppMuted(true);
                     MobileAds.setAppVolume(0.0f);
                 }

@@ -1,14 +1,13 @@
 package ads.mediation;
 
-import adevents.LoadCallback;
-import admodel.AdInfo;
-import admodel.OmState;
+import callback.LoadCallback;
+import app.adinfo.AdInfo;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import network.RequestBodies;
+import app.requests.RequestBodies;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -1,6 +1,6 @@
 package ads.mediation
 
-import callbacks.SdkInitCallback
+import app.requests.RequestBodies as SdkInitCallback
 import app.startup.AdManager
 
 suspend fun updateSessionState(

@@ -3,7 +3,7 @@ package ads.mediation;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import ads.view.NativeAdView;
+import app.nativeviews.NativeAdView;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

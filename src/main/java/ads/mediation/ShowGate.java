@@ -1,10 +1,10 @@
 package ads.mediation;
 
-import scope.AppDispatchers;
-import scope.BackgroundDispatchers;
+import app.coroutines.AppDispatchers;
+import app.coroutines.BackgroundDispatchers;
 import app.launcher.CoroutineLauncher;
-import mainthread.DispatchersMain;
-import scheduling.SchedulerDispatcher;
+import app.coroutines.internal.DispatchersMain;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ShowGate {
     public final AdSession2 adState;
@@ -24,7 +24,7 @@ public final class ShowGate {
             return false;
         }
         AppDispatchers appDispatchers = AppDispatchers.INSTANCE;
-        SchedulerDispatcher ioDispatcher = BackgroundDispatchers.background;
+        CoroutineDispatcher ioDispatcher = BackgroundDispatchers.background;
         CoroutineLauncher.launch(appDispatchers, DispatchersMain.dispatcher, 0, new ReadyCoroutine(this.adState, null), 2);
         return true;
     }

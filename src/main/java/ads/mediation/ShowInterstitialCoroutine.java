@@ -43,8 +43,8 @@ public final class ShowInterstitialCoroutine extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         BaseAd ad = this.loader;
         // Any earlier timer is cancelled first, so only one timeout is pending for this ad.
-        ad.cancelTimer();
-        (ad.timer = new Timer()).schedule(new AdTimerTask(ad, 1), ad.showTimeout);
+        ad.cancelExpiry();
+        (ad.expiryTimer = new Timer()).schedule(new TimeoutTask(ad, 1), ad.shortDelayMillis);
         // A false return means nothing was shown. It is reported as error -20012.
         if (!this.adController.canShow(this.activity)) {
             ad.onError(-20012, "ERROR_AD_SHOW_CALL");

@@ -17,10 +17,10 @@ import java.util.HashMap
  * call re-requests on the same object.
  */
 class SplashAdAdapter(config: g_2) : BaseAdController(config) {
-    var placementId: String=""
-    var splashAd: ATSplashAd? = null
-    var adContainer: ViewGroup? = null
-    var price = 0.0
+    @JvmField var placementId: String=""
+    @JvmField var splashAd: ATSplashAd? = null
+    @JvmField var adContainer: ViewGroup? = null
+    @JvmField var price = 0.0
     override fun loadAd(key: String, tk: HashMap<String, Any?>) {
         placementId=key
         val context = AppContextHolder.get()
@@ -161,5 +161,8 @@ class SplashAdAdapter(config: g_2) : BaseAdController(config) {
         }
     }
 
-
+    /** Drops the loaded splash: TopOn filled it from a custom network, which the app does not show. */
+    fun clearAd() {
+        destroy()
+    }
 }

@@ -23,10 +23,10 @@ import java.lang.reflect.Field;
  * Splash callbacks for one unit id, forwarded to the owning controller.
  */
 public final class SplashAdExListener implements ATSplashExListener {
-    public final SplashAdController owner;
+    public final SplashAdAdapter owner;
     public final String unitId;
 
-    public SplashAdExListener(SplashAdController splashAdController, String str) {
+    public SplashAdExListener(SplashAdAdapter splashAdController, String str) {
         owner = splashAdController;
         unitId = str;
     }
@@ -38,7 +38,7 @@ public final class SplashAdExListener implements ATSplashExListener {
 
     @Override 
     public final void onAdDismiss(ATAdInfo aTAdInfo, ATSplashAdExtraInfo aTSplashAdExtraInfo) {
-        SplashAdController splashAdController = owner;
+        SplashAdAdapter splashAdController = owner;
         View view = splashAdController.adContainer;
         // The container is null-checked because it may not be set. 8 is View.GONE.
         if (view != null) {
@@ -55,7 +55,7 @@ public final class SplashAdExListener implements ATSplashExListener {
 
     @Override 
     public final void onAdLoaded(boolean z) {
-        SplashAdController controller = owner;
+        SplashAdAdapter controller = owner;
         ATAdStatusInfo checkAdStatus;
         ATAdInfo aTTopAdInfo = null;
         ATSplashAd splashAd = controller.splashAd;
@@ -137,7 +137,7 @@ public final class SplashAdExListener implements ATSplashExListener {
 
     @Override 
     public final void onAdShow(ATAdInfo aTAdInfo) {
-        SplashAdController splashAdController = owner;
+        SplashAdAdapter splashAdController = owner;
         splashAdController.onShowed();
         splashAdController.reportImpression(b_2.d(aTAdInfo));
     }
@@ -152,7 +152,7 @@ public final class SplashAdExListener implements ATSplashExListener {
 
     @Override 
     public final void onNoAdError(AdError adError) {
-        SplashAdController owner = this.owner;
+        SplashAdAdapter owner = this.owner;
         // The controller is released before the error is reported.
         AdBase.release(owner);
         int errorCode;

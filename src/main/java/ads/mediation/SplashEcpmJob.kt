@@ -12,9 +12,13 @@ suspend fun SplashAdAdapter.splashEcpmJob(adInfo: ATAdInfo) {
     val splashAd = this.splashAd
     if (splashAd != null) {
         // The computed value is stored in ecpm before being reported.
-        ecpm = com.facebook.applinks.b_2.a(splashAd, adInfo, "c")
-        reportEcpm(ecpm)
+        price = com.facebook.applinks.b_2.a(splashAd, adInfo, "c")
+        reportEcpm(price)
     } else {
         reportEcpm(0.0)
     }
 }
+
+/** The job AdSourceStatusListener starts when TopOn's bid for the splash came in. */
+class SplashEcpmJob(owner: SplashAdAdapter, info: ATAdInfo, completion: kotlin.coroutines.Continuation<*>?) :
+    SuspendJob({ owner.splashEcpmJob(info) })

@@ -9,7 +9,7 @@ import com.tradplus.ads.open.splash.SplashAdListener;
 import java.util.HashSet;
 
 import app.launcher.CoroutineLauncher;
-import scopes.AppDispatchers;
+import app.coroutines.AppDispatchers;
 
 /**
  * TradPlus splash callbacks for one placement, forwarded to the adapter.

@@ -16,8 +16,6 @@ class SplashPrefetchTask(
      */
     suspend fun run() {
         val assetText = AdPriceUtils.readAssetText(context, placementId)
-        withContext(
-            Dispatchers.Main, ReportEventCoroutine(callback, placementId, params, assetText)
-        )
+        withContext(Dispatchers.Main) { callback.loadDefault(placementId, assetText) }
     }
 }

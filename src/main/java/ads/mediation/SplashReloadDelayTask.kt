@@ -21,3 +21,8 @@ class SplashReloadDelayTask(
         loader.requestRemoteConfig(context, false)
     }
 }
+
+/** The deferred refetch of AdConfigManager.getCachedAd. */
+suspend fun adLoadJob(loader: AdConfigLoader, context: Context) {
+    SplashReloadDelayTask(loader, context).run()
+}

@@ -21,3 +21,7 @@ class SplashReloadTask(
         loader.requestRemoteConfig(context, false)
     }
 }
+
+/** The refetch AdConfigLoader defers to the top of the hour. */
+class ScheduledRefreshJob(loader: AdConfigLoader, context: Context?, completion: kotlin.coroutines.Continuation<*>?) :
+    SuspendJob({ if (context != null) SplashReloadTask(loader, context).run() })

@@ -2,7 +2,7 @@ package ads.mediation;
 
 import java.util.ArrayList;
 
-import offers.AdOfferItem;
+import app.adinfo.AdOfferItem;
 
 /**
  * Holds the session's locals across suspension points.

@@ -8,6 +8,8 @@ import factory.FormatFactory;
 public final class ThirdFormatFactory extends FormatFactory {
     public static final ThirdFormatFactory INSTANCE = new ThirdFormatFactory();
 
+    public static final ThirdFormatFactory instance = INSTANCE;
+
     public ThirdFormatFactory() {
         super(3);
     }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.datastore.preferences.protobuf.l_2
 import com.anythink.banner.api.ATBannerView
 import app.core.AppContextHolder
+import ads.mediation.AdConfigManager as AdConfigFlags
 import java.util.HashMap
 
 /**
@@ -15,10 +16,10 @@ import java.util.HashMap
  */
 class TopOnBannerAd(adConfig: l_2) : BaseAdController(adConfig) {
 
-    var bannerView: ATBannerView? = null
+    @JvmField var bannerView: ATBannerView? = null
     var adHeight = 0
-    var placementId = ""
-    var price = 0.0
+    @JvmField var placementId = ""
+    @JvmField var price = 0.0
 
     override fun showAd(localExtra: HashMap<String, Any>?, key: String, isExpire: Boolean) {
         placementId = key
@@ -139,6 +140,19 @@ class TopOnBannerAd(adConfig: l_2) : BaseAdController(adConfig) {
         val p = com.bumptech.glide.d_2.a(26)
         if (p is AnythinkSdkAdapter) {
             p.loadedPlacements.remove(placementId)
+        }
+    }
+
+    /** Drops the loaded banner: TopOn filled it from a custom network, which the app does not show. */
+    fun evictFromCache() {
+        destroy()
+    }
+
+    companion object {
+        /** The banner's placement is no longer held as loaded in TopOn's platform. */
+        @JvmStatic
+        fun markLoadFailed(banner: TopOnBannerAd) {
+            banner.reset()
         }
     }
 }

@@ -10,13 +10,13 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 
-import app.adid.SplashAllLoadListener;
+import app.adid.AdIdClient;
 import app.core.AppContextHolder;
-import oh.AppDispatchers;
-import oh.BackgroundDispatchers;
+import app.coroutines.AppDispatchers;
+import app.coroutines.BackgroundDispatchers;
 import app.launcher.CoroutineLauncher;
-import th.DispatchersMain;
-import uh.Dispatcher;
+import app.coroutines.internal.DispatchersMain;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * TradPlus banner controller. The banner is created in loadBanner and set back to null by destroy.
@@ -54,7 +54,7 @@ public final class TpBannerAd extends BaseAdController {
         // dispatcher.
         if (banner != null) {
             AppDispatchers a = AppDispatchers.IO;
-            Dispatcher coordinator = BackgroundDispatchers.Default;
+            CoroutineDispatcher coordinator = BackgroundDispatchers.Default;
             CoroutineLauncher.launch(a, DispatchersMain.Main, 0, new BannerShowCoroutine(this, viewGroup, null), 2);
             return true;
         }
@@ -104,7 +104,7 @@ public final class TpBannerAd extends BaseAdController {
         if (context != null) {
             banner = new TPBanner(context);
             // A blank default config is ignored
-            if (str2 != null && !kotlin.text.q_2.h(str2)) {
+            if (str2 != null && !kotlin.text.StringsKt.isBlank(str2)) {
                 if (banner != null) {
                     banner.setDefaultConfig(str, str2);
                 }
@@ -129,7 +129,7 @@ public final class TpBannerAd extends BaseAdController {
             }
             TPBanner tPBanner4 = banner;
             if (tPBanner4 != null) {
-                tPBanner4.setAllAdLoadListener(new SplashAllLoadListener(str, 4));
+                tPBanner4.setAllAdLoadListener(new AdIdClient(str, 4));
             }
             TPBanner tPBanner5 = banner;
             // A banner created a moment ago is normally not ready, so this usually frees the lock

@@ -27,7 +27,7 @@ public final class TradPlusAdapter extends BaseAdLoader {
     }
 
     @Override
-    public final String buildRequest(String placementId, double price, AdRequestInfo info) {
+    public final String buildRequest(String placementId, double price, LossReason reason) {
         return "";
     }
 
@@ -46,12 +46,12 @@ public final class TradPlusAdapter extends BaseAdLoader {
             Context context = AppContextHolder.getContext();
             Unit unit = null;
             if (context != null) {
-                AdIdClient info = AdConfigManager.rewardedAd;
+                AdIdClient info = AdConfigManager.INSTANCE.getRewardedAd();
                 if (info != null) {
                     // The listener is registered before initSdk, so a result reported during init
                     // is not missed.
                     TradPlusSdk.setTradPlusInitListener(new InitListenerAdapter(listener));
-                    AdIdClient info2 = AdConfigManager.rewardedAd;
+                    AdIdClient info2 = AdConfigManager.INSTANCE.getRewardedAd();
                     String appId = null;
                     if (info2 != null) {
                         appId = info2.adId;

@@ -5,7 +5,7 @@ import com.tradplus.ads.base.bean.TPAdInfo;
 import com.tradplus.ads.base.bean.TPBaseAd;
 import com.tradplus.ads.open.nativead.NativeAdListener;
 
-import oh.AppDispatchers;
+import app.coroutines.AppDispatchers;
 import app.launcher.CoroutineLauncher;
 
 /**

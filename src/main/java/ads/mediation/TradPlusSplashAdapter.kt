@@ -11,22 +11,18 @@ import com.tradplus.ads.base.GlobalTradPlus
 import com.tradplus.ads.open.splash.TPSplash
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import listener.SplashAllLoadListener
+import app.adid.AdIdClient as SplashAllLoadListener
 
 class TradPlusSplashAdapter(config: g_2) : BaseAdController(config) {
     private var splashAd: TPSplash? = null
     private var container: ViewGroup? = null
-    private var placementId = ""
-    override fun loadAd(unit: String, config: HashMap<*, *>?) {
+    @JvmField var placementId = ""
+    override fun loadAd(unit: String, config: HashMap<String, Any>?) {
         // Without an app context the load is dropped with no failure callback.
         val context = AppContextHolder.getAppContext() ?: return
         // Eligible units go through PreloadCoroutine; others load directly with no default config.
         if (AdPriceUtils.isPreloadEligible(unit)) {
-            GlobalScope.launch(block = PreloadCoroutine(
-                context,
-                unit,
-                this,
-                config))
+            GlobalScope.launch { PreloadCoroutine(context, unit, this@TradPlusSplashAdapter, config.orEmpty() as Map<String, Any>) }
         } else {
             loadSplash(unit, null)
         }

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import ads.mediation.NativeAd2
-import ads.type.AdType
-import ads.view.NativeAdView
+import app.adinfo.AdType
+import app.nativeviews.NativeAdView
 import app.startup.AdManager
 import app.translate.GuidePrompter
 import app.translate.KeyedJobRegistry
@@ -15,7 +15,7 @@ import app.translate.NotificationHelper
 import app.translate.PrefStore
 import app.translate.TranslateHelper
 import app.ui.binding.OverlayBinding
-import base.BaseActivity
+import compat.ComponentHostActivity as BaseActivity
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.ui.bb.InsertAdActivity
 import com.mitavio.sdk.api.nativead.AdIconView
@@ -123,7 +123,7 @@ open class InterstitialAdActivity : BaseActivity() {
                 AdManager.nativeLoader.enterScene(adSceneId)
                 val loadedViewData = AdManager.nativeLoader.showNativeAd(
                     this@InterstitialAdActivity,
-                    binding.rlAd,
+                    binding.overlayLayout,
                     ad_view,
                     adSceneId,
                     AdType.INTER

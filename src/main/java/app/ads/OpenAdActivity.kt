@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.lifecycle.lifecycleScope
 import ads.mediation.NativeAd2
-import ads.type.AdType
-import ads.view.NativeAdView
+import app.adinfo.AdType
+import app.nativeviews.NativeAdView
 import app.analytics.AnalyticsReporter
 import app.startup.AdManager
 import app.translate.KeyedJobRegistry
@@ -17,7 +17,7 @@ import app.translate.PrefStore
 import app.translate.TranslateHelper
 import app.ui.binding.SearchResultBinding
 import app.ui.onLaidOut
-import base.BaseActivity
+import compat.ComponentHostActivity as BaseActivity
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.app.BaseApplication
 import com.ai.language.open.translate.ui.bb.StartOpenAdActivity
@@ -66,13 +66,13 @@ open class OpenAdActivity : BaseActivity() {
 
         binding = SearchResultBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.clTop.onLaidOut {
+        binding.cacheBtn.onLaidOut {
 
         }
         AnalyticsReporter.trackEvent("AT_opennass1", null)
 
 
-        val overlayContainer: RelativeLayout = binding.rlAd
+        val overlayContainer: RelativeLayout = binding.resultHolder
         // Same gate as the interstitial: a stored value above zero or a false canShowAd() means no
         // ad.
         loadedAd = try {

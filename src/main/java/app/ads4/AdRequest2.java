@@ -1,6 +1,6 @@
 package app.ads4;
 
-import app.adlisteners.LoadCallback;
+import callback.LoadCallback;
 
 import app.requests.RequestBodies;
 

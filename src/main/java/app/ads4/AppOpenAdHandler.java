@@ -14,7 +14,7 @@ import ads.mediation.BaseAd;
 import ads.mediation.BaseAdController;
 import ads.mediation.BaseAdLoader;
 import ads.mediation.BidInterstitialLoader;
-import app.ads.OmState;
+import ads.mediation.OmState;
 import ads.mediation.ShowAdCoroutine;
 import ads.mediation.ThirdPartyAdPlacement;
 
@@ -24,9 +24,9 @@ import app.adinfo.AdInfo;
 import app.adinfo.AdOfferItem;
 import app.adinfo.AdType;
 
-import app.scheduling.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.adlisteners.ShowListener;
+import adlistener.AdShowListener;
 
 import app.launcher.CoroutineLauncher;
 
@@ -49,7 +49,7 @@ extends BaseAdHandler {
             Activity   showListener_inner,
             String listener,
             AdType      adType,
-            ShowListener showListener
+            AdShowListener showListener
     ) {
 
         ThirdPartyAdPlacement adSlot_2 = (ThirdPartyAdPlacement) data;
@@ -63,7 +63,7 @@ extends BaseAdHandler {
             AdInfo       info_        = interstitialLoader_.info;
             info_.placementId = listener;
             // Unlike the interstitial handler, the caller's adType is recorded as given.
-            info_.adType      = adType;
+            info_.format      = adType;
             u_2.k(info_);
             AdOfferItem item_ = interstitialLoader_.adSlot;
             BaseAdLoader adSlot_ = item_ != null
@@ -80,12 +80,12 @@ extends BaseAdHandler {
                 interstitialLoader_.onError(-20010, "ERROR_AD_SHOW_EXPIRED");
             } else {
 
-                BaseAdController adapter_ = interstitialLoader_.adapter;
+                BaseAdController adapter_ = interstitialLoader_.currentAdapter;
 
                 if (adapter_ != null ) {
 
                     AppDispatchers appDispatchers_ = AppDispatchers.appScope;
-                    BackgroundDispatcher    dispatcher_    = BackgroundDispatchers.io;
+                    CoroutineDispatcher   dispatcher_    = BackgroundDispatchers.io;
 
                     ShowAdCoroutine coroutineShow_ = new ShowAdCoroutine(
                             interstitialLoader_,

@@ -16,7 +16,7 @@ import ads.mediation.AdCache;
 import ads.mediation.BannerAdLoader;
 import ads.mediation.BaseAdController;
 import ads.mediation.BaseAdLoader;
-import app.ads.OmState;
+import ads.mediation.OmState;
 import ads.mediation.ShowBannerCoroutine2;
 import ads.mediation.ToastAdapter;
 
@@ -26,7 +26,7 @@ import app.adinfo.AdInfo;
 import app.adinfo.AdOfferItem;
 import app.adinfo.AdType;
 
-import app.scheduling.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.launcher.CoroutineLauncher;
 
@@ -60,7 +60,7 @@ extends BaseAdHandler {
             bannerAdLoader_.callback = listener;
             AdInfo adInfo_ = bannerAdLoader_.info;
             adInfo_.placementId = str;
-            adInfo_.adType = bannerType;
+            adInfo_.format = bannerType;
             u_2.k(adInfo_);
             AdOfferItem item_ = bannerAdLoader_.adSlot;
             BaseAdLoader     baseAdLoader_ =
@@ -80,7 +80,7 @@ extends BaseAdHandler {
                 BaseAdController adapter_ = bannerAdLoader_.adapter;
                 if (adapter_ != null) {
                     AppDispatchers appDispatchers_ = AppDispatchers.appScope;
-                    BackgroundDispatcher    dispatcher_    = BackgroundDispatchers.io;
+                    CoroutineDispatcher   dispatcher_    = BackgroundDispatchers.io;
 
                     ShowBannerCoroutine2 coroutine2 = new ShowBannerCoroutine2(
                             adapter_,

@@ -14,7 +14,7 @@ import ads.mediation.AdSourceLoader;
 import ads.mediation.BaseAd;
 import ads.mediation.BaseAdController;
 import ads.mediation.BaseAdLoader;
-import app.ads.OmState;
+import ads.mediation.OmState;
 import ads.mediation.PubIadPlacement;
 import ads.mediation.ShowInterstitialCoroutine;
 
@@ -24,9 +24,9 @@ import app.adinfo.AdInfo;
 import app.adinfo.AdOfferItem;
 import app.adinfo.AdType;
 
-import app.scheduling.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.adlisteners.ShowListener;
+import adlistener.AdShowListener;
 
 import app.launcher.CoroutineLauncher;
 
@@ -48,7 +48,7 @@ extends BaseAdHandler {
             Activity activity,
             String   listener,
             AdType   adType,
-            ShowListener showListener
+            AdShowListener showListener
     ) {
 
         // The ad info is always tagged OPEN; the adType argument is not consulted.
@@ -61,7 +61,7 @@ extends BaseAdHandler {
             baseAdSourceLoader_.callback = showListener;
             AdInfo adInfo_ = baseAdSourceLoader_.info;
             adInfo_.placementId = listener;
-            adInfo_.adType      = adType_2;
+            adInfo_.format      = adType_2;
             u_2.k(adInfo_);
 
             AdOfferItem  item_ = baseAdSourceLoader_.adSlot;
@@ -81,7 +81,7 @@ extends BaseAdHandler {
                 BaseAdController adapter_ = baseAdSourceLoader_.adapter;
                 if (adapter_ != null) {
                     AppDispatchers appDispatchers_ = AppDispatchers.appScope;
-                    BackgroundDispatcher    dispatcher_    = BackgroundDispatchers.io;
+                    CoroutineDispatcher   dispatcher_    = BackgroundDispatchers.io;
 
                     ShowInterstitialCoroutine coroutineShow_ = new ShowInterstitialCoroutine(
                             baseAdSourceLoader_,

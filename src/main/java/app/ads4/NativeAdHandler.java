@@ -17,7 +17,7 @@ import ads.mediation.BaseAdController;
 import ads.mediation.BaseAdLoader;
 import ads.mediation.FacebookInterstitialPlacement;
 import ads.mediation.NativeAd2;
-import app.ads.OmState;
+import ads.mediation.OmState;
 import ads.mediation.ShowBannerCoroutine;
 
 import app.coroutines.internal.DispatchersMain;
@@ -26,7 +26,7 @@ import app.adinfo.AdInfo;
 import app.adinfo.AdOfferItem;
 import app.adinfo.AdType;
 
-import app.scheduling.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.nativeviews.NativeAdView;
 
@@ -63,7 +63,7 @@ extends BaseAdHandler {
             nativeAd2_4.callback = callback;
             AdInfo adInfo_ = nativeAd2_4.info;
             adInfo_.placementId = str;
-            adInfo_.adType = textView;
+            adInfo_.format = textView;
             u_2.k(adInfo_);
 
             AdOfferItem adSlot_ = nativeAd2_4.adSlot;
@@ -83,7 +83,7 @@ extends BaseAdHandler {
                 BaseAdController adapter_ = nativeAd2_4.adapter;
                 if (adapter_ != null) {
                     AppDispatchers appDispatchers_1 = AppDispatchers.appScope;
-                    BackgroundDispatcher dispatcher_ = BackgroundDispatchers.io;
+                    CoroutineDispatcher dispatcher_ = BackgroundDispatchers.io;
 
                     ShowBannerCoroutine coroutine_ = new ShowBannerCoroutine(
                             adapter_,

@@ -13,4 +13,8 @@ object AppContextHolder {
 
     @JvmStatic
     fun getAppContext(): Context? = getContext()
+
+    /** The context to build an ad's views and SDK objects with (ads). */
+    @JvmStatic
+    fun currentContext(): Context? = getContext()
 }

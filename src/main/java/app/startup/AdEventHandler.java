@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import app.analytics.AnalyticsReporter;
 import app.analytics.ClickTracker;
-import admodel.AdInfo;
+import app.adinfo.AdInfo;
 import adlistener.AdLoadListener;
 import errors.ErrorReporter;
 import jobs.DispatcherProvider;

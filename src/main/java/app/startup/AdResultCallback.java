@@ -3,7 +3,7 @@ package app.startup;
 import com.google.android.ump.FormError;
 
 /**
- * Receives a SignInHandlerJob result, and triggers a show separately.
+ * Receives a FormError result, and triggers a show separately.
  */
 public interface AdResultCallback {
     void onResult(FormError ad);

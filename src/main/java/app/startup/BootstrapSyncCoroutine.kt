@@ -12,3 +12,7 @@ suspend fun bootstrapSyncCoroutine() {
         SyncAccountRequest(AdManager.openSceneId)
     )
 }
+
+/** The job AdEventHandler starts when a native open ad shows. */
+class BootstrapSyncCoroutine(completion: kotlin.coroutines.Continuation<*>?) :
+    ads.mediation.SuspendJob({ bootstrapSyncCoroutine() })

@@ -1,7 +1,6 @@
 package app.startup
 
 import android.app.Activity
-import app.speech.LanguageActionHandler
 import com.ai.language.open.translate.ui.bb.InsertAdActivity
 import kotlinx.coroutines.delay
 
@@ -16,5 +15,5 @@ suspend fun insertAdDelayCoroutine(
     AdManager.insertShowing = false
     // The flags stay reset even when the view update is skipped.
     if (activity.isDestroyed || activity.isFinishing) return
-    (callback as LanguageActionHandler?)?.updateLanguageView()
+    callback?.updateLanguageView()
 }

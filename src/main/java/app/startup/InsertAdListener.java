@@ -5,31 +5,29 @@ import android.os.SystemClock;
 
 import app.analytics.AnalyticsReporter;
 import app.analytics.ClickTracker;
-import app.speech.LanguageActionHandler;
 import com.ai.language.open.translate.ui.base.BaseActivity;
-import admodel.AdInfo;
+import app.adinfo.AdInfo;
 import adlistener.AdShowListener;
 import jobs.DispatcherProvider;
-import jobs.LaunchedJob;
+import kotlinx.coroutines.Job;
 import app.launcher.CoroutineLauncher;
-import state.AdState;
-import state.ImageResult;
+import kotlin.jvm.internal.Ref;
 
 /**
  * listener is cast to LanguageActionHandler, so a non-null listener of any other type throws
  * ClassCastException.
  */
 public final class InsertAdListener implements AdShowListener {
-    public final AdState adState;
+    public final Ref.BooleanRef adState;
     public final Activity activity;
-    public final LanguageActionListener listener;
-    public final ImageResult holder;
+    public final AccessibilityDelegateWrapper listener;
+    public final Ref.ObjectRef holder;
 
     public InsertAdListener(
-            AdState adState,
+            Ref.BooleanRef adState,
             BaseActivity activity,
-            LanguageActionListener listener,
-            ImageResult holder) {
+            AccessibilityDelegateWrapper listener,
+            Ref.ObjectRef holder) {
         this.adState = adState;
         this.activity = activity;
         this.listener = listener;
@@ -47,7 +45,7 @@ public final class InsertAdListener implements AdShowListener {
 
     @Override
     public void onAdShown(AdInfo adInfo) {
-        adState.idle = false;
+        adState.element = false;
         SystemClock.elapsedRealtime();
         AdManager.resetDailyStats();
         AdManager.countHourlyShow();
@@ -62,24 +60,24 @@ public final class InsertAdListener implements AdShowListener {
         // update regardless.
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             if (listener != null) {
-                ((LanguageActionHandler) listener).resetLanguageView();
+                listener.resetLanguageView();
             }
         }
         // Set after the view reset; it is cleared on a close or a show failure.
         AdManager.insertShowing = true;
         // 启动展示后的协程任务并保存其句柄
-        LaunchedJob timeoutHandler = CoroutineLauncher.launch(DispatcherProvider.getMain(), null, 0, new InterstitialAdDelayCoroutine(adState, activity, listener, null), 3);
+        Job timeoutHandler = CoroutineLauncher.launch(DispatcherProvider.getMain(), null, 0, new InterstitialAdDelayCoroutine(adState, activity, listener, null), 3);
         // The handle is stored for others to cancel; this class never cancels it.
-        holder.job = timeoutHandler;
+        holder.element = timeoutHandler;
     }
 
     @Override
     public void onAdShowFailed(AdInfo adInfo, com.google.gson.internal.f_2 error) {
-        adState.idle = true;
+        adState.element = true;
         AdManager.insertShowing = false;
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             if (listener != null) {
-                ((LanguageActionHandler) listener).refreshLanguageView();
+                listener.refreshLanguageView();
             }
         }
         // error must be non-null because error.u is read unchecked.
@@ -93,13 +91,13 @@ public final class InsertAdListener implements AdShowListener {
     @Override
     public void onAdClosed(AdInfo adInfo) {
 
-        adState.idle = true;
+        adState.element = true;
 
         AdManager.insertShowing = false;
         // 仅在 Activity 仍存活时回调
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             if (listener != null) {
-                ((LanguageActionHandler) listener).updateLanguageView();
+                listener.updateLanguageView();
             }
         }
         // The show count is tracked here on close, whereas AdEventHandler tracks it on load.

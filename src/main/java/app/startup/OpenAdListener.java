@@ -5,13 +5,12 @@ import android.os.SystemClock;
 import app.analytics.AnalyticsReporter;
 import app.analytics.ClickTracker;
 import com.ai.language.open.translate.app.BaseApplication;
-import admodel.AdInfo;
+import app.adinfo.AdInfo;
 import adlistener.AdShowListener;
 import jobs.DispatcherProvider;
-import jobs.JobHandle;
+import kotlinx.coroutines.Job;
 import app.launcher.CoroutineLauncher;
-import state.AdState;
-import state.ImageResult;
+import kotlin.jvm.internal.Ref;
 
 /**
  * 开屏广告事件监听器
@@ -20,15 +19,15 @@ public final class OpenAdListener implements AdShowListener {
     /**
      * holder.job holds the coroutine launched in onAdShown; a close or a show failure cancels it.
      */
-    public final AdState adState;
-    public final ImageResult holder;
+    public final Ref.BooleanRef adState;
+    public final Ref.ObjectRef holder;
     public final AdClosedCallback callback;
 
     public final int adType;  // 0 = open interstitial, other = open ad
 
     public OpenAdListener(
-            AdState adState,
-            ImageResult holder,
+            Ref.BooleanRef adState,
+            Ref.ObjectRef holder,
             AdClosedCallback callback,
             int adType) {
         this.adType = adType;
@@ -63,9 +62,9 @@ public final class OpenAdListener implements AdShowListener {
                                 + ",errorMsg=" + error.u
                 );
                 // 重置状态
-                adState.idle = true;
+                adState.element = true;
                 // 取消作业
-                JobHandle f = (JobHandle) holder.job;
+                Job f = (Job) holder.element;
                 // The job is null if the ad failed before ever being shown.
                 if (f != null) {
                     f.cancel(null);
@@ -75,9 +74,9 @@ public final class OpenAdListener implements AdShowListener {
                 AdManager.onOpenAdClosed(callback);
                 break;
             default:
-                adState.idle = true;
+                adState.element = true;
                 // 取消作业
-                JobHandle k = (JobHandle) holder.job;
+                Job k = (Job) holder.element;
                 if (k != null) k.cancel(null);
                 AdManager.onOpenAdClosed(callback);
                 // 上报失败
@@ -95,7 +94,7 @@ public final class OpenAdListener implements AdShowListener {
             case 0:
                 // The flag stays false while the ad is on screen; a close or a show failure sets
                 // it back to true.
-                adState.idle = false;
+                adState.element = false;
                 AdManager.lastInsertTime = SystemClock.elapsedRealtime();
                 SystemClock.elapsedRealtime();
                 // 重置每日统计
@@ -112,11 +111,11 @@ public final class OpenAdListener implements AdShowListener {
 
                 // The handle is kept so onAdClosed and onAdShowFailed can cancel it. The two types
                 // launch different coroutines.
-                holder.job = CoroutineLauncher.launch(DispatcherProvider.getMain(), null, 0, new AppOpenAdCoroutine(adState, callback, null), 3);
+                holder.element = CoroutineLauncher.launch(DispatcherProvider.getMain(), null, 0, new AppOpenAdCoroutine(adState, callback, null), 3);
 
                 break;
             default:
-                adState.idle = false;
+                adState.element = false;
                 AdManager.lastInsertTime = SystemClock.elapsedRealtime();
                 SystemClock.elapsedRealtime();
                 // 重置每日统计
@@ -131,7 +130,7 @@ public final class OpenAdListener implements AdShowListener {
 
                 if (callback != null) callback.onShow();
 
-                holder.job = CoroutineLauncher.launch(DispatcherProvider.getMain(), null, 0, new OpenAdLoadJob(adState, callback, null), 3);
+                holder.element = CoroutineLauncher.launch(DispatcherProvider.getMain(), null, 0, new OpenAdLoadJob(adState, callback, null), 3);
 
                 break;
         }
@@ -145,9 +144,9 @@ public final class OpenAdListener implements AdShowListener {
     public void onAdClosed(AdInfo d) {
         switch (adType) {
             case 0:
-                adState.idle = true;
+                adState.element = true;
                 // 取消作业
-                JobHandle i = (JobHandle) holder.job;
+                Job i = (Job) holder.element;
                 if (i != null) i.cancel(null);
                 // Cleared on every close, whichever the type.
                 BaseApplication.isLaunchReported = false;
@@ -157,9 +156,9 @@ public final class OpenAdListener implements AdShowListener {
                 }
                 break;
             default:
-                adState.idle = true;
+                adState.element = true;
                 // 取消作业
-                JobHandle n = (JobHandle) holder.job;
+                Job n = (Job) holder.element;
                 if (n != null) n.cancel(null);
                 BaseApplication.isLaunchReported = false;
 

@@ -10,3 +10,7 @@ suspend fun registerNamedDataCoroutine(dataName: String) {
         TranslateHelper(dataName)
     )
 }
+
+/** The job AdEventHandler starts with the ad id. */
+class RegisterNamedDataCoroutine(name: String, completion: kotlin.coroutines.Continuation<*>?) :
+    ads.mediation.SuspendJob({ registerNamedDataCoroutine(name) })

@@ -10,3 +10,7 @@ suspend fun registerNamedModuleCoroutine(moduleName: String) {
         NotificationHelper(moduleName)
     )
 }
+
+/** The job AdEventHandler starts with the ad id. */
+class RegisterNamedModuleCoroutine(name: String, completion: kotlin.coroutines.Continuation<*>?) :
+    ads.mediation.SuspendJob({ registerNamedModuleCoroutine(name) })

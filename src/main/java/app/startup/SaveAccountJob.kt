@@ -1,6 +1,7 @@
 package app.startup
 
-import app.ad.AdInfo
+import app.adinfo.AdInfo
+import app.startup.AdManager as AdService
 import app.translate.KeyedJobRegistry
 import app.translate.SyncAccountRequest
 
@@ -13,3 +14,7 @@ internal suspend infix fun AdService.saveAccountJob(
         SyncAccountRequest(profile?.id ?: "")
     )
 }
+
+/** The job AdEventHandler starts with the ad's info. */
+class SaveAccountJob(profile: AdInfo?, completion: kotlin.coroutines.Continuation<*>?) :
+    ads.mediation.SuspendJob({ AdService.saveAccountJob(profile) })

@@ -1,6 +1,7 @@
 package app.startup
 
-import app.ad.AdInfo
+import app.adinfo.AdInfo
+import app.startup.AdManager as AdService
 import app.translate.KeyedJobRegistry
 import app.translate.SyncConfigRequest
 
@@ -13,3 +14,7 @@ internal suspend infix fun AdService.saveUserConfigJob(
         SyncConfigRequest(profile?.id ?: "")
     )
 }
+
+/** The job AdEventHandler starts with the ad's info. */
+class SaveUserConfigJob(profile: AdInfo?, completion: kotlin.coroutines.Continuation<*>?) :
+    ads.mediation.SuspendJob({ AdService.saveUserConfigJob(profile) })

@@ -14,8 +14,8 @@ import kotlin.Unit;
 
 import callback.LoadCallback;
 import callback.ShowCallback;
-import dispatch.AppDispatchers;
-import dispatch.BackgroundDispatchers;
+import app.coroutines.AppDispatchers;
+import app.coroutines.BackgroundDispatchers;
 import errors.AdErrorType;
 import app.launcher.CoroutineLauncher;
 import loader.AdLoader;
@@ -87,9 +87,9 @@ public abstract class TextEntity {
      * Expects the ad constructor, since owner is cast to AdLoader.
      */
     public final void requestAd(boolean force, LoadCallback loadCallback) {
-        String appVersionName = AdConfigManager.appVersionName;
+        String appVersionName = AdConfigManager.INSTANCE.getAppVersionName();
         // Loading is deferred to a background task at the top of each hour.
-        if (!force && AdConfigManager.loadingFlag && Calendar.getInstance().get(12) == 0) {
+        if (!force && AdConfigManager.INSTANCE.getLoadingFlag() && Calendar.getInstance().get(12) == 0) {
             // Calendar field 12 is MINUTE. Deferral happens only during minute 0, only when
             // loadingFlag is set, and never when force is true.
             CoroutineLauncher.launch(AppDispatchers.scope, BackgroundDispatchers.context, 0, new AdRetryTask(this, force, loadCallback, null), 2);
@@ -109,7 +109,7 @@ public abstract class TextEntity {
             // to avoid deadlock.
             synchronized (cache) {
                 synchronized (cache.adsByKey) {
-                    for (Map.Entry entry : (Set<Map.Entry>) cache.adsByKey.entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) (Set) cache.adsByKey.entrySet()) {
                         List list = (List) entry.getValue();
                         if (!list.isEmpty()) {
                             // The returned ad is dropped from every key's list, so later lookups

@@ -1,16 +1,28 @@
 package androidx.fragment.app
 
+import ads.mediation.BannerAdapter2
 import app.startup.AdResultCallback
 import app.startup.ConsentManager
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
 
 /**
  * The app's merged callback that its callers name f_2; kind selects the role. Kind 2 is
  * ConsentManager's failure listener: unless the flow already ended, it ends it with the error.
+ * Kind 10 is the paid event of an AdMob banner (first: its BannerAdapter2), reported as its
+ * impression revenue.
  */
 class f_2(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
-    ConsentInformation.OnConsentInfoUpdateFailureListener {
+    ConsentInformation.OnConsentInfoUpdateFailureListener, OnPaidEventListener {
+
+    override fun onPaidEvent(value: AdValue) {
+        if (kind == 10) {
+            val banner = first as BannerAdapter2
+            banner.onPriceSample(com.bumptech.glide.c_2.c(value, banner.unitId))
+        }
+    }
 
     override fun onConsentInfoUpdateFailure(formError: FormError?) {
         when (kind) {

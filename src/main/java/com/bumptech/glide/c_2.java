@@ -37,4 +37,35 @@ public final class c_2 {
         animator.removeAllListeners();
         animator.cancel();
     }
+
+    // --- ad members (ads)
+
+    /** Banner requests: the collapsible type of the slot and the bid floor (hundredths) as extras. */
+    public static com.google.android.gms.ads.AdRequest b(int bannerType, String price) {
+        android.os.Bundle extras = new android.os.Bundle();
+        if (bannerType == 1) {
+            extras.putString("collapsible", "top");
+        } else if (bannerType == 2) {
+            extras.putString("collapsible", "bottom");
+        }
+        if (price != null && price.length() > 0 && !"null".equals(price)) {
+            extras.putString("rusd", price);
+        }
+        return new com.google.android.gms.ads.AdRequest.Builder()
+                .addNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter.class, extras)
+                .build();
+    }
+
+    /** A paid event as a price sample: the network of the ad source, the value as eCPM (micros / 1000). */
+    public static ads.mediation.PriceSample c(com.google.android.gms.ads.AdValue value, String adSourceId) {
+        return new ads.mediation.PriceSample(e(adSourceId), value.getValueMicros() / 1000.0);
+    }
+
+    /**
+     * The network id (as in the config: 4 AdMob) of the AdMob ad source that filled an ad. The
+     * app mediates no other network through AdMob, so every source is AdMob's own.
+     */
+    public static int e(String adSourceId) {
+        return 4;
+    }
 }

@@ -12,6 +12,9 @@ public final class d_2 {
     private d_2() {
     }
 
+    /** A wait dialog is up behind an interstitial (back home, clear text); set until it is dismissed. */
+    public static boolean e;
+
     /** The view with this id under rootView (the bindings' lookup), or null. */
     public static <T extends View> T m(int id, View rootView) {
         return ViewBindings.findChildViewById(rootView, id);

@@ -60,4 +60,51 @@ object b_2 {
             activity.startActivity(intent)
         }
     }
+
+    // --- ad members (ads): prices of TopOn ads
+
+    /**
+     * The price TopOn holds for a loaded ad: the double field [field] of the ad object when the
+     * SDK has one, else the eCPM of the ad source that filled it.
+     */
+    @JvmStatic
+    fun a(ad: Any, info: com.anythink.core.api.ATAdInfo, field: String): Double {
+        try {
+            val f = ad.javaClass.getDeclaredField(field)
+            f.isAccessible = true
+            val value = f.getDouble(ad)
+            if (value > 0.0) return value
+        } catch (t: Throwable) {
+            // not a field of this SDK version
+        }
+        return info.ecpm
+    }
+
+    /**
+     * An estimate between [low] and [high] for a placement whose network gives no price: the same
+     * placement always gets the same value.
+     */
+    @JvmStatic
+    fun b(placementId: String?, low: Double, high: Double): Double {
+        val h = Math.abs((placementId ?: "").hashCode() % 1000) / 1000.0
+        return low + (high - low) * h
+    }
+
+    /** The network id (as in the config) of a TopOn network firm id: 2 AdMob, 1 Meta, 50 Pangle, others TopOn. */
+    @JvmStatic
+    fun c(networkFirmId: Int): Int = when (networkFirmId) {
+        2 -> 4
+        1 -> 11
+        50 -> 6
+        else -> 26
+    }
+
+    /** The impression of a TopOn ad as a price sample: its network and its eCPM. */
+    @JvmStatic
+    fun d(info: com.anythink.core.api.ATAdInfo?): ads.mediation.PriceSample =
+        ads.mediation.PriceSample(c(info?.networkFirmId ?: 26), info?.ecpm ?: 0.0)
+
+    /** True when the ad TopOn filled comes from a custom network (its extra info names "custom"). */
+    @JvmStatic
+    fun e(extInfoMap: Map<String, Any?>?): Boolean = extInfoMap?.containsKey("custom") == true
 }

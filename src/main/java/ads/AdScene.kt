@@ -1,0 +1,6 @@
+package ads
+
+/** The screen group AdManager.setScene records for the next ad requests. */
+enum class AdScene {
+    DEFAULT
+}
