@@ -15,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.Calendar
-import java.util.UUID
 
 /**
  * Shared ad configuration state and access to the cached ad entries.
@@ -50,9 +49,10 @@ object AdConfigManager {
     var bundleId = ""
 
     /**
-     * This run's ad session, handed to the splash rule built from the remote config.
+     * The assets folder of TopOn's local placement strategies (ATSDK.setLocalStrategyAssetPath),
+     * handed to the splash rule built from the remote config.
      */
-    val sessionId: String = UUID.randomUUID().toString()
+    val sessionId: String = "topon_strategy"
 
     var appConfig: AppConfig? = null
 
