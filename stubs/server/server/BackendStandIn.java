@@ -743,7 +743,10 @@ public final class BackendStandIn {
             bid.addProperty("xu1a", session);
             bid.addProperty("iiz2", network);
             bid.addProperty("zffl", placement);
-            bid.addProperty("m9dq", sign(placement == null ? "" : placement));
+            // The win and loss notices the app sends back (GET, answer unread), with the macros
+            // its bidding adapters fill in: the winning price and the loss reason.
+            bid.addProperty("m9dq", baseUrl() + "dbid/win?s=" + session + "&price=${AUCTION_PRICE}");
+            bid.addProperty("o51e", baseUrl() + "dbid/loss?s=" + session + "&price=${AUCTION_PRICE}&reason=${AUCTION_LOSS}");
             bid.addProperty("xhha", placement);
             bid.addProperty("o1pv", price);
             JsonObject response = new JsonObject();
