@@ -120,7 +120,7 @@ class MainClickHandler(
                 // Paste from clipboard into Text Translation
                 val text = activity.pendingTitle ?: ""
                 AnalyticsReporter.trackEventWithArg("AT_Txt_trans", "paste")
-                ImageEncoderHelper.startTextTrans(activity, text.toString(), null, null, false, true, false, null, 476)
+                ImageEncoderHelper.startTextTrans(activity, text.toString(), paste = true)
             }
             8 -> {
                 // Speech to text
@@ -168,7 +168,7 @@ class MainClickHandler(
             14 -> {
                 // Open Text Translation
                 AnalyticsReporter.trackEventWithArg("AT_Txt_trans", "home")
-                ImageEncoderHelper.startTextTrans(activity, null, null, null, false, false, false, null, 510)
+                ImageEncoderHelper.startTextTrans(activity)
             }
             15 -> {
                 // Open ConversationActivity page from Home
@@ -207,7 +207,7 @@ class MainClickHandler(
         activity.binding.ivRemoveAd.visibility = if (justUpdated) android.view.View.GONE else android.view.View.VISIBLE
         if (justUpdated) {
             activity.binding.tvDiscountRed.visibility = android.view.View.GONE
-            hide(activity.binding.overlayLayout)
+            hide(activity.binding.rlBanner)
             activity.discountBadgeShown = false
         }
     }

@@ -13,7 +13,7 @@ class ServiceRegistrationCoroutine : suspend (CoroutineScope) -> Unit {
      */
     override suspend fun invoke(scope: CoroutineScope) {
         BaseApplication.isLaunchReported = false
-        KeyedJobRegistry.registerDispatcher(
+        KeyedJobRegistry.sendKeyedEvent(
             SessionTypeHelper::class.java.name,
             SessionTypeHelper()
         )

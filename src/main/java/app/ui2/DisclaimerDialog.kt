@@ -29,7 +29,7 @@ class DisclaimerDialog(context: InitActivity) :
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         }
-        binding.thirdText.text = context.getString(
+        binding!!.thirdText.text = context.getString(
             2131821140,
             context.getString(2131821793)
         )
@@ -37,14 +37,14 @@ class DisclaimerDialog(context: InitActivity) :
 
     override fun setUpListeners() {
 
-        binding.clDt.setClickListener(ActionDispatcher.VARIANT_7)
+        binding!!.contentLayout.setClickListener(ActionDispatcher.VARIANT_7)
 
         // Allow passes type 0 and deny type 1 to the shared listener.
-        binding.tvAllow.setClickListener(DisclaimerClickListener(this, 0))
-        binding.tvDeny.setClickListener(DisclaimerClickListener(this, 1))
+        binding!!.firstText.setClickListener(DisclaimerClickListener(this, 0))
+        binding!!.secondText.setClickListener(DisclaimerClickListener(this, 1))
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): TitledRowBinding {
         return TitledRowBinding.inflate(inflater)
     }
 

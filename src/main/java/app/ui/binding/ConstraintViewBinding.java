@@ -30,13 +30,13 @@ public final class ConstraintViewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView badgeText;
+  public final TextView tvDiscountRed;
 
   @NonNull
-  public final RelativeLayout overlayLayout;
+  public final RelativeLayout rlBanner;
 
   @NonNull
-  public final View bottomDataView;
+  public final View vBannerLine;
 
   @NonNull
   public final View bottomDivider;
@@ -66,7 +66,7 @@ public final class ConstraintViewBinding implements ViewBinding {
   public final AppCompatImageView iconOne;
 
   @NonNull
-  public final AppCompatImageView iconTwo;
+  public final AppCompatImageView ivRemoveAd;
 
   @NonNull
   public final AppCompatImageView iconThree;
@@ -75,7 +75,7 @@ public final class ConstraintViewBinding implements ViewBinding {
   public final AppCompatImageView iconFour;
 
   @NonNull
-  public final AppCompatImageView iconFive;
+  public final AppCompatImageView ivDiscount;
 
   @NonNull
   public final AppCompatImageView iconSix;
@@ -84,7 +84,7 @@ public final class ConstraintViewBinding implements ViewBinding {
   public final AppCompatImageView iconSeven;
 
   @NonNull
-  public final AppCompatImageView iconEight;
+  public final AppCompatImageView ivFile;
 
   @NonNull
   public final LinearLayout iconContainer;
@@ -93,10 +93,10 @@ public final class ConstraintViewBinding implements ViewBinding {
   public final AppCompatTextView actionText;
 
   @NonNull
-  public final AppCompatTextView descriptionText;
+  public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView lblText;
+  public final AppCompatTextView tvPaste;
 
   @NonNull
   public final AppCompatTextView subtitleText;
@@ -123,9 +123,9 @@ public final class ConstraintViewBinding implements ViewBinding {
       @NonNull FrameLayout frameThree, @NonNull FrameLayout frameFour,
       @NonNull FrameLayout frameFive, @NonNull View bottomDataView) {
     this.rootView = rootView;
-    this.badgeText = badgeText;
-    this.overlayLayout = overlayLayout;
-    this.bottomDataView = bottomDataView;
+    this.tvDiscountRed = badgeText;
+    this.rlBanner = overlayLayout;
+    this.vBannerLine = bottomDataView;
     this.bottomDivider = bottomDivider;
     this.visibleLayout = visibleLayout;
     this.centerIconView = centerIconView;
@@ -135,17 +135,17 @@ public final class ConstraintViewBinding implements ViewBinding {
     this.frameFour = frameFour;
     this.frameFive = frameFive;
     this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
+    this.ivRemoveAd = iconTwo;
     this.iconThree = iconThree;
     this.iconFour = iconFour;
-    this.iconFive = iconFive;
+    this.ivDiscount = iconFive;
     this.iconSix = iconSix;
     this.iconSeven = iconSeven;
-    this.iconEight = iconEight;
+    this.ivFile = iconEight;
     this.iconContainer = iconContainer;
     this.actionText = actionText;
-    this.descriptionText = descriptionText;
-    this.lblText = lblText;
+    this.titleText = descriptionText;
+    this.tvPaste = lblText;
     this.subtitleText = subtitleText;
     this.contentLayout = contentLayout;
   }
@@ -217,7 +217,7 @@ public final class ConstraintViewBinding implements ViewBinding {
         break missingId;
       }
 
-      // icon_start is the view stored as iconFive.
+      // icon_start is the view stored as ivDiscount.
       id = R.id.icon_start;
       AppCompatImageView iconFive = (AppCompatImageView) d_2.m(R.id.icon_start, rootView);
       if (iconFive == null) {
@@ -267,8 +267,8 @@ public final class ConstraintViewBinding implements ViewBinding {
         break missingId;
       }
 
-      // From here on, locals go to fields of other names. btnLable becomes badgeText, and text_1
-      // to text_4 become actionText, descriptionText, lblText and subtitleText.
+      // From here on, locals go to fields of other names. btnLable becomes tvDiscountRed, and text_1
+      // to text_4 become actionText, titleText, tvPaste and subtitleText.
       id = R.id.btnLable;
       TextView btnLable = (TextView) d_2.m(R.id.btnLable, rootView);
       if (btnLable == null) {
@@ -326,7 +326,7 @@ public final class ConstraintViewBinding implements ViewBinding {
       }
 
       // item_container_layout becomes iconContainer, spacer_1 to spacer_4 become frameTwo to
-      // frameFive, and top_spacer becomes bottomDataView.
+      // frameFive, and top_spacer becomes vBannerLine.
       id = R.id.item_container_layout;
       LinearLayout itemContainerLayout = (LinearLayout) d_2.m(R.id.item_container_layout, rootView);
       if (itemContainerLayout == null) {

@@ -107,36 +107,36 @@ class MainActivity : BaseActivity<ConstraintViewBinding, MainViewModel>() {
 
         lifecycleScope.launch { startForegroundService(this@MainActivity) }
 
-        binding.rootLayout.setPadding(0, ViewBoundsKt.getStatusBarHeight(), 0, 0)
+        binding.root.setPadding(0, ViewBoundsKt.getStatusBarHeight(), 0, 0)
         binding.actionText.text = getString(R.string.lang_detect_no_language)
         onBackPressedDispatcher.addCallback(this, q0_2(this, 9))
 
 
-        ViewBoundsKt.setSingleClick(binding.ivSetting, MainClickHandler(this, 11))
+        ViewBoundsKt.setSingleClick(binding.iconOne, MainClickHandler(this, 11))
         ViewBoundsKt.setSingleClick(binding.ivRemoveAd, MainClickHandler(this, 12))
         ViewBoundsKt.setSingleClick(binding.ivDiscount, MainClickHandler(this, 13))
-        ViewBoundsKt.setSingleClick(binding.clTranslate, MainClickHandler(this, 14))
-        ViewBoundsKt.setSingleClick(binding.ivConversation, MainClickHandler(this, 15))
-        ViewBoundsKt.setSingleClick(binding.ivCamera, MainClickHandler(this, 16))
-        ViewBoundsKt.setSingleClick(binding.vPhase, MainClickHandler(this, 17))
-        ViewBoundsKt.setSingleClick(binding.vFloat, MainClickHandler(this, 0))
-        ViewBoundsKt.setSingleClick(binding.vChatMate, MainClickHandler(this, 1))
-        ViewBoundsKt.setSingleClick(binding.vFile, MainClickHandler(this, 2))
+        ViewBoundsKt.setSingleClick(binding.contentLayout, MainClickHandler(this, 14))
+        ViewBoundsKt.setSingleClick(binding.iconSeven, MainClickHandler(this, 15))
+        ViewBoundsKt.setSingleClick(binding.iconSix, MainClickHandler(this, 16))
+        ViewBoundsKt.setSingleClick(binding.frameFive, MainClickHandler(this, 17))
+        ViewBoundsKt.setSingleClick(binding.frameTwo, MainClickHandler(this, 0))
+        ViewBoundsKt.setSingleClick(binding.frameThree, MainClickHandler(this, 1))
+        ViewBoundsKt.setSingleClick(binding.frameFour, MainClickHandler(this, 2))
         ViewBoundsKt.setSingleClick(binding.ivFile, MainClickHandler(this, 3))
 
         binding.subtitleText.text = FileSettings.sourceName()
         binding.titleText.text = FileSettings.targetName()
 
-        ViewBoundsKt.setSingleClick(binding.vLanguageStart, MainClickHandler(this, 4))
-        ViewBoundsKt.setSingleClick(binding.vLanguageEnd, MainClickHandler(this, 5))
+        ViewBoundsKt.setSingleClick(binding.centerIconView, MainClickHandler(this, 4))
+        ViewBoundsKt.setSingleClick(binding.bottomDivider, MainClickHandler(this, 5))
 
-        ViewBoundsKt.setSingleClick(binding.ivMid, MainClickHandler(this, 6))
+        ViewBoundsKt.setSingleClick(binding.iconThree, MainClickHandler(this, 6))
         ViewBoundsKt.setSingleClick(binding.tvPaste, MainClickHandler(this, 7))
-        ViewBoundsKt.setSingleClick(binding.ivMicrophone, MainClickHandler(this, 8))
+        ViewBoundsKt.setSingleClick(binding.iconFour, MainClickHandler(this, 8))
 
 
         if (Build.VERSION.SDK_INT >= 30) {
-            binding.rootLayout.setOnApplyWindowInsetsListener(NavBarVisibilityListener(this))
+            binding.root.setOnApplyWindowInsetsListener(NavBarVisibilityListener(this))
         }
         lifecycleScope.launch { registerSettingsObserver(this@MainActivity) }
         lifecycleScope.launch { loadClipboardText(this@MainActivity) }
@@ -187,7 +187,7 @@ class MainActivity : BaseActivity<ConstraintViewBinding, MainViewModel>() {
 
         // Paired with start() in onResume, so the footer animation runs only while the screen is
         // visible.
-        val drawable = binding.footerDivider.background as? AnimationDrawable
+        val drawable = binding.iconContainer.background as? AnimationDrawable
         drawable?.stop()
 
         discountTimer?.cancel()
@@ -322,7 +322,7 @@ class MainActivity : BaseActivity<ConstraintViewBinding, MainViewModel>() {
         }
         val hasExternalRequest = fromExternalIntent
 
-        val drawable = binding.footerDivider.background as? AnimationDrawable
+        val drawable = binding.iconContainer.background as? AnimationDrawable
         drawable?.start()
 
         binding.subtitleText.text = FileSettings.sourceName()
@@ -535,11 +535,10 @@ class MainActivity : BaseActivity<ConstraintViewBinding, MainViewModel>() {
 
                 val userLane = intent.getStringExtra("INTENT_DATA")
                 if (userLane.isNullOrEmpty()) {
-                    // An override-mode launch is passed on as ignoreTtsPermission.
-                    ImageEncoderHelper.startTextTrans(this@MainActivity, ignoreTtsPermission = hasOverrideMode)
+                    ImageEncoderHelper.startTextTrans(this@MainActivity)
                 } else {
                     ImageEncoderHelper.startTextTrans(this@MainActivity, userLane,
-                        startup = true, ignoreTtsPermission = hasOverrideMode)
+                        autoTrans = true)
                 }
                 fromExternalIntent = true
             }
@@ -580,7 +579,7 @@ class MainActivity : BaseActivity<ConstraintViewBinding, MainViewModel>() {
 
                     else -> ""
                 }
-                ImageEncoderHelper.startTextTransFrom(this@MainActivity, scene)
+                ImageEncoderHelper.startListening(this@MainActivity, scene)
             }
 
             6 -> {
@@ -603,7 +602,7 @@ class MainActivity : BaseActivity<ConstraintViewBinding, MainViewModel>() {
                     // The data must be decimal digits; toLong throws NumberFormatException
                     // otherwise.
                     val historyId = idStr.toLong()
-                    ImageEncoderHelper.startHistoryDetail(
+                    ImageEncoderHelper.startNewsDetail(
                         this@MainActivity,
                         historyId,
                         1
