@@ -13,6 +13,24 @@ import app.analytics.ServerTimeInterceptor
  */
 class AdConfig @JvmOverloads constructor(@JvmField val kind: Int = 0, marker: Int = 0) {
 
+    // BaseApplication.dispatchPool: whether the app is in the foreground (set as activities start
+    // and stop), and which of its screens are open.
+    @Volatile
+    private var active = false
+
+    fun setActive(value: Boolean) {
+        active = value
+    }
+
+    /** The app is in the foreground. */
+    fun isReady(): Boolean = active
+
+    /** A screen of this class is open. */
+    fun isActivityInStack(cls: Class<*>): Boolean =
+        com.ai.language.open.translate.app.BaseApplication.activities.toList().any { it.javaClass == cls }
+
+    fun isEnabledFor(cls: Class<*>): Boolean = isActivityInStack(cls)
+
     companion object {
         /** The application, kept by com.bumptech.glide.c_2.n at start. */
         @JvmStatic

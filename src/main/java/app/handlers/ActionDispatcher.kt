@@ -69,7 +69,7 @@ class ActionDispatcher(val kind: Int) : k_2(1), (Any?) -> Any? {
     fun onViewClick(sender: View) {
         when (kind) {
             0 -> {
-                p5.a_2.n(ToastUtils.scope, null, 0, { suspendingActionZero() }, 3)
+                p5.a_2.n(ToastUtils.scope, null, 0, { applyModeTwo() }, 3)
             }
 
             2 -> {

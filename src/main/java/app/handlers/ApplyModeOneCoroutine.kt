@@ -8,3 +8,8 @@ import app.ads2.AdPushManager
 suspend fun applyModeOne() {
     AdPushManager.loadAdPushAtHour(1)
 }
+
+/** applyModeOne as a launch block (androidx.activity.n0_2's debug-screen button). */
+class ApplyModeOneCoroutine(completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = applyModeOne()
+}

@@ -8,3 +8,8 @@ import app.ads2.AdPushManager
 suspend fun applyPreinstall() {
     AdPushManager.showAdPush(true)
 }
+
+/** applyPreinstall as a launch block (androidx.activity.n0_2's debug-screen button). */
+class ApplyPreinstallCoroutine(completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = applyPreinstall()
+}

@@ -64,7 +64,7 @@ class TestClickHandler(
                 // currentWindowMetrics needs API 30, so on older versions this click does nothing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // Reads the root view's bounds and the window and display metrics.
-                    val rootView = TestActivity.getBinding(activity).rootScrollView
+                    val rootView = TestActivity.getBinding(activity).root
                     rootView.getBounds().toString()
                     rootView.getWindowBounds().toString()
                     val windowMetrics: WindowMetrics = activity.window.windowManager.currentWindowMetrics

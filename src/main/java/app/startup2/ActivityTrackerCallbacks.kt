@@ -14,8 +14,6 @@ import com.ai.language.open.translate.ui.screen.ScreenTransActivity
 import com.facebook.internal.u_2
 import com.google.gson.JsonObject
 
-import tracking.TrackingTask
-
 import app.startup.AdManager
 import app.startup.AdPlacement
 
@@ -26,11 +24,10 @@ import app.translate.SyncConfigRequest
 import app.translate.ToastUtils
 
 import app.config.AdConfig
+import app.launcher.CoroutineLauncher
 
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-
-import collections.CollectionIterators
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -82,7 +79,7 @@ class ActivityTrackerCallbacks : Application.ActivityLifecycleCallbacks {
             if (stored == -1L) {
                 BaseApplication.lastResumeTime = System.currentTimeMillis()
                 PrefStore.put(System.currentTimeMillis(), "nYUiERlFZV")
-                AnalyticsReporter.initTracking(activity, TrackingTask.task)
+                AnalyticsReporter.initTracking(activity, StartupTask.SYNC_REGISTRATION)
             }
         }
         // The newest created activity becomes current. onActivityStarted sets it again later.
@@ -95,7 +92,7 @@ class ActivityTrackerCallbacks : Application.ActivityLifecycleCallbacks {
         BaseApplication.activeActivities.remove(activity)
         if (BaseApplication.currentActivity == activity) {
             // Falls back to the last remaining tracked activity. This is null when none is left.
-            BaseApplication.currentActivity = CollectionIterators.last(BaseApplication.activeActivities) as Activity?
+            BaseApplication.currentActivity = BaseApplication.activeActivities.lastOrNull() as Activity?
         }
         AnalyticsReporter.flushPending(null)
     }
@@ -110,11 +107,11 @@ class ActivityTrackerCallbacks : Application.ActivityLifecycleCallbacks {
         paused = false
 
         // The deferred notify is dropped once any BaseActivity other than MainActivity resumes.
-        if (GuidePrompter.needsDeferredNotify && activity is BaseActivity && activity !is MainActivity) {
+        if (GuidePrompter.needsDeferredNotify && activity is BaseActivity<*, *> && activity !is MainActivity) {
             GuidePrompter.needsDeferredNotify = false
         }
 
-        if (AdManager.insertShowing && activity is BaseActivity) {
+        if (AdManager.insertShowing && activity is BaseActivity<*, *>) {
             val isMain = activity is MainActivity
             if (isMain &&
                 AdManager.showCount == AdManager.maxShowCount &&
@@ -149,7 +146,7 @@ class ActivityTrackerCallbacks : Application.ActivityLifecycleCallbacks {
             pendingAdCheck = false
             try {
                 val currentActivity = BaseApplication.currentActivity
-                if (currentActivity is BaseActivity &&
+                if (currentActivity is BaseActivity<*, *> &&
                     currentActivity !is InitActivity &&
                     currentActivity !is MediaProjectionCreateActivity &&
                     currentActivity !is ScreenTransActivity
@@ -209,7 +206,7 @@ class ActivityTrackerCallbacks : Application.ActivityLifecycleCallbacks {
                 }
             }
 
-            MainScope().launch(Dispatchers.IO, block = SessionRefreshContinuation())
+            CoroutineLauncher.launch(MainScope(), Dispatchers.IO, 0, SessionRefreshContinuation(null), 2)
             Analytics.trackEvents(activity)
 
             // Reset ad stage
@@ -323,7 +320,7 @@ class ActivityTrackerCallbacks : Application.ActivityLifecycleCallbacks {
             PrefStore.put(System.currentTimeMillis(), "sorWcdHPtv")
             PanelController.controller.refresh()
 
-            MainScope().launch(Dispatchers.IO, block = SessionStartContinuation())
+            CoroutineLauncher.launch(MainScope(), Dispatchers.IO, 0, SessionStartContinuation(null), 2)
             // Set on background and cleared again on the next foreground.
             AdConfigManager.loadingFlag = true
 

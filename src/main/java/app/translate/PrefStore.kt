@@ -150,6 +150,20 @@ object PrefStore {
         }
     }
 
+    /** getString for callers with no default: null when nothing is stored. */
+    @JvmName("getStringOrNull")
+    fun getString(key: String, defaultValue: Nothing?): String? {
+        return if (useSharedPreferences) {
+            if (AppPreferences.disabled) null else AppPreferences.preferences.getString(key, null)
+        } else {
+            try {
+                getMmkv().decodeString(key, null)
+            } catch (th: Throwable) {
+                null
+            }
+        }
+    }
+
     fun getString(key: String, defaultValue: String): String {
         return if (useSharedPreferences) {
             if (AppPreferences.disabled) {
@@ -297,6 +311,18 @@ object PrefStore {
         } catch (th: Throwable) {
         }
     }
+
+    // put under the other names its callers use (same argument order: value, key).
+    fun save(value: Any?, key: String) = put(value, key)
+    fun putValue(value: Any?, key: String) = put(value, key)
+    fun putBoolean(value: Boolean, key: String) = put(value, key)
+    fun putInt(value: Int, key: String) = put(value, key)
+    fun putLong(value: Long, key: String) = put(value, key)
+    fun putString(value: String?, key: String) = put(value, key)
+    fun putList(value: Any, key: String) = putAsJson(value, key)
+
+    val isInitialized: Boolean
+        get() = initialized
 
     /**
      * Serialization runs before the mode check and outside any try, so a Gson failure reaches the

@@ -11,7 +11,7 @@ import com.ai.language.open.translate.ui.init.InitWebViewActivity
 import com.ai.language.open.translate.ui.news.NewsDetailActivity
 
 // mode 0 serves InitWebViewActivity, any other value serves NewsDetailActivity
-class WebChromeHandler(private val activity: BaseActivity, private val mode: Int) : WebChromeClient() {
+class WebChromeHandler(private val activity: BaseActivity<*, *>, private val mode: Int) : WebChromeClient() {
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         when (mode) {
             0 -> {
@@ -37,7 +37,7 @@ class WebChromeHandler(private val activity: BaseActivity, private val mode: Int
             else -> {
                 if ((activity as NewsDetailActivity).isActivityDestroyed()) return
                 runCatching {
-                    val progressBar = activity.getBinding().progressBar
+                    val progressBar = activity.binding.urlProgress
                     progressBar?.let {
                         if (newProgress < 100) {
                             it.progress = newProgress

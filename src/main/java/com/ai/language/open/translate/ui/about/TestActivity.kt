@@ -24,7 +24,7 @@ class TestActivity : BaseActivity<ScrollTextBinding, DialogViewModel>() {
         // Goes through BaseActivity.setRequestedOrientation, which drops the request on Android
         // 8.0 when the window is translucent.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
-        binding!!.testPosition.setOnClick(
+        binding!!.labelTwo.setOnClick(
             TestClickHandler(
               this,
                 4
@@ -33,79 +33,79 @@ class TestActivity : BaseActivity<ScrollTextBinding, DialogViewModel>() {
 
         // Labels read the stored value once, when the view is built, so a label shows the state
         // from when this screen was opened.
-        binding!!.tvTestPreinstallOn.text = "test preinstall on:${RemoteConfigDefaults.isPreinstallOff()}"
-        binding!!.tvTestPreinstallOn.setOnClick(
+        binding!!.actionText.text = "test preinstall on:${RemoteConfigDefaults.isPreinstallOff()}"
+        binding!!.actionText.setOnClick(
             TestClickHandler(
               this,
                 5
             )
         )
-        binding!!.testNotify.setOnClick(
+        binding!!.noteText.setOnClick(
             TestClickHandler(
               this,
                 6
             )
         )
-        binding!!.floatingView.setOnClick(
+        binding!!.subtitleText.setOnClick(
             TestClickHandler(
               this,
                 7
             )
         )
-        binding!!.scope.setOnClick(
+        binding!!.titleText.setOnClick(
             TestClickHandler(
                 this,
                 8
             )
         )
-        binding!!.noNetwork.setOnClick(
+        binding!!.valueTwo.setOnClick(
             TestClickHandler(
                 this,
                 9
             )
         )
 
-        binding!!.fullNative.text = "btn only show full native：${PrefStore.getBoolean("YoeOJBaQSu", false)}"
-        binding!!.fullNative.setOnClick(
+        binding!!.bodyText.text = "btn only show full native：${PrefStore.getBoolean("YoeOJBaQSu", false)}"
+        binding!!.bodyText.setOnClick(
             TestClickHandler(
                 this,
                 10
             )
         )
-        binding!!.testOnlyBanner2.text = "only banner2:${PrefStore.getBoolean("CACRIEtzFy", false)}"
-        binding!!.testOnlyBanner2.setOnClick(
+        binding!!.valueOne.text = "only banner2:${PrefStore.getBoolean("CACRIEtzFy", false)}"
+        binding!!.valueOne.setOnClick(
             TestClickHandler(
                 this,
                 11
             )
         )
 
-        binding!!.firebaseCrash.setOnClick(n0_2.K)
+        binding!!.errorText.setOnClick(n0_2.K)
 
-        binding!!.showDiscount.text = "show discount every time：${PrefStore.getBoolean("cRTtkAWLKm", false)}"
-        binding!!.showDiscount.setOnClick(
+        binding!!.hintText.text = "show discount every time：${PrefStore.getBoolean("cRTtkAWLKm", false)}"
+        binding!!.hintText.setOnClick(
             TestClickHandler(
               this,
                 0
             )
         )
         // Unlike the other switches this is an int setting, shown as 0 when nothing is stored.
-        binding!!.testDsChoose.text = "ds_choose：${PrefStore.getInt("at_ds_choose", 0)}"
-        binding!!.testDsChoose.setOnClick(
+        binding!!.footerText.text = "ds_choose：${PrefStore.getInt("at_ds_choose", 0)}"
+        binding!!.footerText.setOnClick(
             TestClickHandler(
               this,
                 1
             )
         )
-        binding!!.testNoCd.text = "no cd：${PrefStore.getBoolean("MuCWyZkoaQ", false)}"
-        binding!!.testNoCd.setOnClick(
+        binding!!.labelOne.text = "no cd：${PrefStore.getBoolean("MuCWyZkoaQ", false)}"
+        binding!!.labelOne.setOnClick(
             TestClickHandler(
               this,
                 2
             )
         )
-        binding!!.testSync.text = "test sync：${PrefStore.getBoolean("nfldzgnwqlrkt", false)}"
-        binding!!.testSync.setOnClick(
+        binding!!.valueThree.text = "test sync：${PrefStore.getBoolean("nfldzgnwqlrkt", false)}"
+        binding!!.valueThree.setOnClick(
             TestClickHandler(
               this,
                 3
@@ -113,4 +113,8 @@ class TestActivity : BaseActivity<ScrollTextBinding, DialogViewModel>() {
         )
     }
 
+    companion object {
+        /** The screen's binding, for its click handler. */
+        fun getBinding(activity: TestActivity): ScrollTextBinding = activity.binding
+    }
 }

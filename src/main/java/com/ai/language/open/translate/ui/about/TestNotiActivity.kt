@@ -22,14 +22,19 @@ class TestNotiActivity : BaseActivity<DetailTextBinding, DialogViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         // Ignored on Android 8.0 for translucent windows, per the BaseActivity override.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
-        binding!!.noti1.setOnClick(n0_2.M)
-        binding!!.noti2.setOnClick(n0_2.O)
-        binding!!.noti3.setOnClick(ActionDispatcher.VARIANT_0)
-        binding!!.noti4.setOnClick(ActionDispatcher.VARIANT_1)
-        binding!!.noti5.setOnClick(ActionDispatcher.VARIANT_2)
+        binding!!.firstText.setOnClick(n0_2.M)
+        binding!!.secondText.setOnClick(n0_2.O)
+        binding!!.thirdText.setOnClick(ActionDispatcher.VARIANT_0)
+        binding!!.fourthText.setOnClick(ActionDispatcher.VARIANT_1)
+        binding!!.fifthText.setOnClick(ActionDispatcher.VARIANT_2)
     }
 
     companion object {
         val DEFAULT_PADDING = CameraTransState(17, 0)
+
+        /** Opens the notification test screen (TestActivity's "test notify"). */
+        fun start(context: android.content.Context) {
+            context.startActivity(android.content.Intent(context, TestNotiActivity::class.java))
+        }
     }
 }

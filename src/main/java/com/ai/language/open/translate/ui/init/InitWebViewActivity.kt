@@ -12,21 +12,21 @@ import com.ai.language.open.translate.ui.base.BaseActivity
 import com.ai.language.open.translate.ui.main.MainActivity
 import com.facebook.c0_2
 import androidx.core.content.ContextCompat as ContextColors
-import coroutine.CoroutineScopes
+import app.scope.CoroutineScopes
 import app.dialog.DialogViewModel
 import app.launcher.CoroutineLauncher
 import app.statusbar.StatusBarUtils
 import app.translate.AppHelper
-import ui.gone
-import ui.isNightMode
-import ui.onClick
-import ui.statusBarHeight
-import ui.visible
+import app.ui.hide as gone
+import app.ui.isNightMode
+import app.ui.onClick
+import app.ui.statusBarHeight
+import app.ui.show as visible
 import app.init.animation.InitWebViewClickListener
 import webpage.InitWebViewClient
 import app.init.animation.InitWebViewDelayTask
 import app.init.animation.WebChromeHandler
-import app.init.animation.WebViewCheckCoroutine
+import app.init.animation.checkWebView
 
 /**
  * Shows a single URL in a WebView, with an offline layout as fallback and an optional hand-off to
@@ -35,13 +35,24 @@ import app.init.animation.WebViewCheckCoroutine
 class InitWebViewActivity : BaseActivity<WebPanelBinding, DialogViewModel>() {
     // ==================== 字段 ====================
     private var url: String? = null
-    private var showDefaultTitle = true
+    var showDefaultTitle = true
     private var openMainOnFinish = false
 
     // 无网络提示布局，首次需要时才从 ViewStub 中加载
     private lateinit var newsNoNetworkBinding: WrapperBinding
 
-    companion object
+    companion object {
+        /** Closes the screen without finish()'s hand-off to MainActivity. */
+        fun finishSuper(activity: InitWebViewActivity) = activity.finishWithoutHandOff()
+    }
+
+    private fun finishWithoutHandOff() = super.finish()
+
+    /** The offline layout's reload button: the page is shown again once a network is there, and loaded anew. */
+    fun reloadPage() {
+        showNoNetworkView()
+        binding.webView.reload()
+    }
 
     // ==================== 生命周期 ====================
 
@@ -122,7 +133,7 @@ class InitWebViewActivity : BaseActivity<WebPanelBinding, DialogViewModel>() {
     }
 
     override fun initData() {
-        val imageView = binding.ivBack
+        val imageView = binding.iconView
         onClick(imageView, InitWebViewClickListener(this, 0))
         // Decides on first display whether to show the page or the offline layout.
         showNoNetworkView()
@@ -133,7 +144,7 @@ class InitWebViewActivity : BaseActivity<WebPanelBinding, DialogViewModel>() {
     fun resumeWebView() {
         val webView = binding.webView
         webView.onResume()
-        visible(binding.webContainer)
+        visible(binding.innerLayout)
         // The offline layout exists only once it has been inflated. Reading the lateinit binding
         // before then would throw UninitializedPropertyAccessException.
         if (::newsNoNetworkBinding.isInitialized) {
@@ -142,7 +153,7 @@ class InitWebViewActivity : BaseActivity<WebPanelBinding, DialogViewModel>() {
     }
 
     fun showNoNetworkView() {
-        if (AppHelper.isNetworkAvailable(AppHelper.instance, applicationContext)) {
+        if (AppHelper.isNetworkAvailable(AppHelper.INSTANCE, applicationContext)) {
             resumeWebView()
             return
         }
@@ -152,13 +163,13 @@ class InitWebViewActivity : BaseActivity<WebPanelBinding, DialogViewModel>() {
             val stubView = binding.stubView
             val inflate = stubView.inflate()
             newsNoNetworkBinding = WrapperBinding.bind(inflate)
-            val button = newsNoNetworkBinding.childBinding.tvReload
+            val button = newsNoNetworkBinding.childBinding.labelView
             onClick(button, InitWebViewClickListener(this, 1))
         }
         val linearLayout = newsNoNetworkBinding.wrapperLayout
         visible(linearLayout)
         // 掩码 3：context 与 start 取默认值
-        CoroutineLauncher.launch(CoroutineScopes.lifecycleScope(this), null, 0, WebViewCheckCoroutine(this, null), 3)
+        CoroutineLauncher.launch(CoroutineScopes.lifecycleScope(this), null, 0, 3) { checkWebView(this@InitWebViewActivity) }
     }
 
     override fun finish() {
@@ -170,7 +181,7 @@ class InitWebViewActivity : BaseActivity<WebPanelBinding, DialogViewModel>() {
             val mainExists = config.isActivityInStack(MainActivity::class.java)
             if (!mainExists) {
                 startActivity(Intent(this, MainActivity::class.java))
-                CoroutineLauncher.launch(CoroutineScopes.lifecycleScope(this), null, 0, InitWebViewDelayTask(this, null), 3)
+                CoroutineLauncher.launch(CoroutineScopes.lifecycleScope(this), null, 0, 3) { InitWebViewDelayTask(this@InitWebViewActivity).run() }
                 return
             }
         }
