@@ -10,7 +10,7 @@ suspend fun CameraTransActivity.acquireImageTask(reader: ImageReader) {
     try {
         val acquiredImage = reader.acquireNextImage() ?: return
         try {
-            saveCapturedImage(acquiredImage, fileToSave)
+            handleCapturedImage(acquiredImage, fileToSave)
         } finally {
             // Closing in finally hands the buffer back to the reader even when saving throws.
             acquiredImage.close()

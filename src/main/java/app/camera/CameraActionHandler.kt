@@ -12,7 +12,7 @@ import app.translate.PrefStore
 import app.translate.StoragePermissionRequest
 import app.translate.TextLayoutInfo
 import app.translate.ToastUtils
-import app.translate.TranslateGuard
+import app.translate.AppHelper as TranslateGuard
 import app.translate.TranslationManager
 import app.ui.binding.CameraLayoutBinding
 import com.ai.language.open.translate.ui.camera.CameraTransActivity
@@ -51,7 +51,7 @@ class CameraActionHandler(
                     // Only in RESULT state is the already captured bitmap processed again;
                     // otherwise the selection changes only the analytics and the guide view.
                     if (isResultState) {
-                        ToastUtils.scope.launch(block = CapturedBitmapTask(activity))
+                        ToastUtils.scope.launch { activity.capturedBitmapTask() }
                     }
                 }
                 activity.updateGuideView()
@@ -59,11 +59,11 @@ class CameraActionHandler(
 
             3 -> {
                 val layoutInfo = p1 as TextLayoutInfo
-                ToastUtils.scope.launch(block = FetchTranslationCoroutine(layoutInfo, activity))
+                ToastUtils.scope.launch { fetchTranslation(layoutInfo, activity) }
             }
 
             9 -> {
-                activity.takePicture()
+                activity.saveResultImage()
             }
 
             in arrayOf(0, 2, 4, 5, 6, 7, 8, 10, 11) -> {
@@ -130,7 +130,7 @@ class CameraActionHandler(
                 activity.setState(TransState.NORMAL)
                 (activity.binding!! as CameraLayoutBinding).flashButton
                     .setImageResource(2131231306)
-                activity.currentFlashMode = 0
+                activity.flashMode = 0
                 activity.isFlashOn = false
                 activity.openCamera(
                     (activity.binding!! as CameraLayoutBinding).cameraPreview.width,
@@ -141,16 +141,16 @@ class CameraActionHandler(
 
             8 -> {
                 AnalyticsReporter.trackEvent("AT_Cam_trans_photo", null)
-                activity.pickImageLauncher.launch("image/*")
+                activity.imagePickLauncher.launch("image/*")
             }
 
             10 -> {
                 AnalyticsReporter.trackEvent("AT_Cam_trans_save", null)
 
-                // On API 30 and above the picture is taken directly. Below that,
+                // On API 30 and above the picture is saved directly. Below that,
                 // MANAGE_EXTERNAL_STORAGE must be granted first.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    activity.takePicture()
+                    activity.saveResultImage()
                 } else {
                     val onGranted = CameraActionHandler(activity, 9)
                     val onDenied = StartupTask.ACTION_TWELVE
@@ -160,7 +160,7 @@ class CameraActionHandler(
                         // j was just set to 0, so this check passes here. The increment afterwards
                         // marks the grant as handled.
                         if (b_2.j == 0) {
-                            // This runs action 9, which is takePicture; the argument is ignored.
+                            // This runs action 9, which saves the picture; the argument is ignored.
                             onGranted(false)
                         }
                         b_2.j++
@@ -189,7 +189,7 @@ class CameraActionHandler(
                 // A parse failure is only printed. The language swap still stands; only the recent
                 // list is left unchanged.
                 try {
-                    val linkedList = JsonCodec.getInstance()
+                    val linkedList = JsonCodec.instance()
                         .fromJson<Any>(string, object : TypeToken<LinkedList<String>>() {
                         }.type) as LinkedList<String>
                     FileSettings.updateRecent(linkedList, FileSettings.sourceLanguage, true)
@@ -203,7 +203,7 @@ class CameraActionHandler(
                 }
 
                 try {
-                    val linkedList = JsonCodec.getInstance()
+                    val linkedList = JsonCodec.instance()
                         .fromJson<Any>(string2, object : TypeToken<LinkedList<String>>() {
                         }.type) as LinkedList<String>
                     FileSettings.updateRecent(linkedList, FileSettings.targetLanguage, false)

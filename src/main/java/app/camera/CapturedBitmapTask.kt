@@ -1,6 +1,7 @@
 package app.camera
 
 import com.ai.language.open.translate.ui.camera.CameraTransActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,7 +9,6 @@ import kotlinx.coroutines.withContext
 suspend fun CameraTransActivity.capturedBitmapTask() {
     // With no captured bitmap there is nothing to recognise.
     val capturedBitmap = capturedBitmap ?: return
-    withContext(Dispatchers.Main) {
-    }
-    translateBitmap(capturedBitmap)
+    withContext(Dispatchers.Main, SetLoadingStateTask(this, null) as suspend CoroutineScope.() -> Any)
+    recognizeText(capturedBitmap)
 }

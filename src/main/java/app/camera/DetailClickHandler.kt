@@ -15,6 +15,7 @@ import app.ui.binding.ProfileHeaderBinding2
 import app.util2.TranslateRequest
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.db.TranslateDB
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -117,7 +118,7 @@ class DetailClickHandler(
                     tempData.targetText = (owner.binding!! as ProfileHeaderBinding2).statusText.text.toString()
                     ToastUtils.scope.launch {
                         TranslateDB.getInstance().getHistoryDao().insert(tempData)
-                        withContext(Dispatchers.Main) { ShowFirstToastTask() }
+                        withContext(Dispatchers.Main, ShowFirstToastTask(null) as suspend CoroutineScope.() -> Any)
                     }
                     (owner.binding!! as ProfileHeaderBinding2).nameText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         0,
@@ -139,7 +140,7 @@ class DetailClickHandler(
                         if (tempData != null) {
                             TranslateDB.getInstance().getHistoryDao().delete(tempData)
                         }
-                        withContext(Dispatchers.Main) { ShowSecondToastTask() }
+                        withContext(Dispatchers.Main, ShowSecondToastTask(null) as suspend CoroutineScope.() -> Any)
                     }
                     (owner.binding!! as ProfileHeaderBinding2).nameText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         0,

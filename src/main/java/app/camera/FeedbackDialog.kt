@@ -16,21 +16,21 @@ class FeedbackDialog : BaseVbDialogFragment<LinearRowBinding, DialogViewModel>()
 
     var onConfirm: (() -> Unit)? = null
     var onDismissCallback:(()->Unit)?=null
-    override val bindingClass = LinearRowBinding::class.java
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = LinearRowBinding.inflate(layoutInflater, container, false)
-    override val viewModelClass = DialogViewModel::class.java
+    override fun getBindingClass() = LinearRowBinding::class.java
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LinearRowBinding = LinearRowBinding.inflate(layoutInflater, container, false)
+    override fun getViewModelClass() = DialogViewModel::class.java
 
     override fun setUpViews() {
-        binding.let { b ->
-            b.clDialog.setSafeClick {
+        binding!!.let { b ->
+            b.contentLayout.setSafeClick {
                 // The callback is cleared before dismissing so onDismiss does not also fire it on
                 // confirm.
                 onDismissCallback =null;dismissAllowingStateLoss();onConfirm?.invoke()
             }
-            b.btnSubmit.setSafeClick {
+            b.subtitleText.setSafeClick {
                 onDismissCallback =null;dismissAllowingStateLoss();onConfirm?.invoke()
             }
-            b.tvLater.setSafeClick {
+            b.n2.setSafeClick {
                 dismissAllowingStateLoss()
             }
         }

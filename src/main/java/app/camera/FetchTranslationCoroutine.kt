@@ -23,7 +23,7 @@ suspend fun fetchTranslation(result: TextLayoutInfo,activity: CameraTransActivit
                 GuidePrompter.bannerShown = true
                 val dialog=TransDetailDialog()
                 dialog.fromText=result.text
-                dialog.toText=result.translation
+                dialog.toText=result.translate
                 dialog.collected=true
                 dialog.onCloseCallback={
                     activity.checkBannerRefresh()
@@ -34,7 +34,7 @@ suspend fun fetchTranslation(result: TextLayoutInfo,activity: CameraTransActivit
                 GuidePrompter.bannerShown = true
                 val dialog=TransDetailDialog()
                 dialog.fromText=result.text
-                dialog.toText=result.translation
+                dialog.toText=result.translate
                 dialog.collected=false
                 dialog.onCloseCallback={
                     activity.checkBannerRefresh()

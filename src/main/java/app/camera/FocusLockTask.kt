@@ -16,7 +16,7 @@ suspend fun CameraTransActivity.focusLockTask(bitmap: Bitmap?) {
         val binding = binding as CameraLayoutBinding
         binding.labelOverlay.visibility = View.VISIBLE
         if (bitmap != null) {
-            binding.labelOverlay.showBitmap(bitmap, ArrayList())
+            binding.labelOverlay.setImageAndLabels(bitmap, ArrayList())
         }
         // The overlay shows the still image but takes no touches.
         binding.labelOverlay.isEnabled = false

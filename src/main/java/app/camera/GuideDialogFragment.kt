@@ -14,10 +14,10 @@ class GuideDialogFragment : BaseVbDialogFragment<IconRowBinding, DialogViewModel
     var onCancel: (() -> Unit)? = null
     var onDismissCallback: (() -> Unit)? = null
 
-    override val bindingClass: Class<IconRowBinding> = IconRowBinding::class.java
-    override val viewModelClass: Class<DialogViewModel> = DialogViewModel::class.java
+    override fun getBindingClass(): Class<IconRowBinding> = IconRowBinding::class.java
+    override fun getViewModelClass(): Class<DialogViewModel> = DialogViewModel::class.java
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): androidx.viewbinding.ViewBinding =
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): IconRowBinding =
         IconRowBinding.inflate(layoutInflater, group, false)
 
     override fun setUpViews() {
@@ -31,9 +31,9 @@ class GuideDialogFragment : BaseVbDialogFragment<IconRowBinding, DialogViewModel
         }
 
         // Backdrop, submit and later taps all just dismiss, so each path ends in onDismiss.
-        binding.clDialog.setSafeClick { dismiss() }
-        binding.btnSubmit.setSafeClick { dismiss() }
-        binding.tvLater.setSafeClick { dismiss() }
+        binding.bodyLayout.setSafeClick { dismiss() }
+        binding.titleView.setSafeClick { dismiss() }
+        binding.subtitleView.setSafeClick { dismiss() }
     }
 
     override fun setUpListeners() {}

@@ -9,6 +9,7 @@ import app.translate.FileSettings
 import com.ai.language.open.translate.ui.camera.CameraTransActivity
 import java.io.File
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +21,7 @@ suspend fun rotatePhotoCoroutine(extension: String, activity: CameraTransActivit
         val tempFile = File(FileSettings.cacheDir, System.currentTimeMillis().toString() + "." + extension)
         // A null result means the copy failed; the function then returns without touching the
         // activity.
-        val sourceFile = CameraTransActivity.copyUriToFile(activity, imageUri, tempFile)
+        val sourceFile = activity.copyUriToFile(imageUri, tempFile)
         
         // 如果文件拷贝失败，直接返回
         if (sourceFile == null) return
@@ -62,14 +63,14 @@ suspend fun rotatePhotoCoroutine(extension: String, activity: CameraTransActivit
         }
         
         // 5. 在主线程中更新 UI
-        withContext(Dispatchers.Main, ShowBitmapTask(activity, resultRef))
+        withContext(Dispatchers.Main, ShowBitmapTask(activity, resultRef, null) as suspend CoroutineScope.() -> Any)
         
         // 6. 保存 Bitmap 引用并交给 Activity 继续处理
         val finalBitmap = resultRef.element
         // withContext suspends until ShowBitmapTask finishes, so the bitmap is stored only after
         // it has been shown on the main thread.
         activity.capturedBitmap = finalBitmap
-        activity.showTranslationOverlay(finalBitmap)
+        activity.recognizeText(finalBitmap)
     }.getOrElse { 
         // 异常时静默忽略
     }

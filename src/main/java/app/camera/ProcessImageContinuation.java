@@ -4,13 +4,13 @@ import com.ai.language.open.translate.ui.camera.CameraTransActivity;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import model.ImageResult;
+import kotlin.jvm.internal.Ref;
 
 public final class ProcessImageContinuation extends ContinuationImpl
 {
     public CameraTransActivity activity;
     public final CameraTransActivity hostActivity;
-    public ImageResult image;
+    public Ref.ObjectRef image;
     public Object input;
     public int label;
 
@@ -28,6 +28,6 @@ public final class ProcessImageContinuation extends ContinuationImpl
         this.label |= Integer.MIN_VALUE;
 
         CameraTransActivity host = this.hostActivity;
-        return CameraTransActivity.saveCapturedImage(host, null, null, this);
+        return host.handleCapturedImage(null, null, this);
     }
 }

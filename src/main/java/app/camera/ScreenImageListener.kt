@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Receives frames from an ImageReader. With mode 0, owner must be CameraTransActivity; with any
  * other value it must be MediaProjectionService.
  */
-internal class ScreenImageListener(
+class ScreenImageListener(
     private val owner: ContextWrapper,
     private val mode: Int
 ) : ImageReader.OnImageAvailableListener {

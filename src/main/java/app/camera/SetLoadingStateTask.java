@@ -2,7 +2,7 @@ package app.camera;
 
 import com.ai.language.open.translate.ui.camera.CameraTransActivity;
 
-import state.CameraTransState;
+import camera.CameraTransState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

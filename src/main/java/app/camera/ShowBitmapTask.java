@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import model.ImageResult;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Replaces the live camera view with the captured image: hides the focus ring, grid and dividers,
@@ -25,9 +25,9 @@ public final class ShowBitmapTask extends SuspendLambda
 implements Function2<Object, Object, Object>
 {
     public final CameraTransActivity activity;
-    public final ImageResult image;
+    public final Ref.ObjectRef image;
 
-    public ShowBitmapTask(CameraTransActivity activity, ImageResult image, Continuation continuation)
+    public ShowBitmapTask(CameraTransActivity activity, Ref.ObjectRef image, Continuation continuation)
     {
         super(2, continuation);
         this.activity = activity;
@@ -63,11 +63,11 @@ implements Function2<Object, Object, Object>
         CameraTransActivity.getBinding(activity).dividerBottom.setVisibility(8);
         CameraTransActivity.getBinding(activity).labelOverlay.setVisibility(0);
         CameraLayoutBinding binding = CameraTransActivity.getBinding(activity);
-        Bitmap bitmap = (Bitmap) this.image.bitmap;
+        Bitmap bitmap = (Bitmap) this.image.element;
         ArrayList list = new ArrayList();
 
         // An empty list goes in with the bitmap, and the overlay is disabled right after.
-        binding.labelOverlay.setResult(bitmap, list);
+        binding.labelOverlay.setImageAndLabels(bitmap, list);
         CameraTransActivity.getBinding(activity).labelOverlay.setEnabled(false);
         return Unit.INSTANCE;
     }

@@ -8,6 +8,6 @@ class TorchStateCallback(val activity: CameraTransActivity) : CameraManager.Torc
     override fun onTorchModeChanged(cameraId: String, enabled: Boolean) {
         super.onTorchModeChanged(cameraId, enabled)
         // Mirrors every torch change into flashOn, whatever cameraId reported it.
-        activity.flashOn = enabled
+        activity.isFlashOn = enabled
     }
 }

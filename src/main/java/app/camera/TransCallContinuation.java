@@ -22,6 +22,6 @@ public final class TransCallContinuation extends ContinuationImpl
         // Setting the sign bit marks this call as a resumption, so translateBitmap continues from
         // its saved state instead of starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return activity.translateBitmap(null, this);
+        return activity.recognizeText(null, this);
     }
 }

@@ -32,40 +32,42 @@ class TransDetailDialog : BaseVbDialogFragment<ProfileHeaderBinding2, CameraTran
     private var lastBannerShownTime: Long = 0
     private var lastBannerCheckTime: Long = 0
     private var bannerAd: BaseAd? = null
-    private var adMissing = true
-    private var bannerEnabled = true
-    private var originalText = ""
+    var adMissing = true
+    var bannerEnabled = true
+    var originalText = ""
     var fromText = ""
     var toText = ""
     
-    override val bindingClass = ProfileHeaderBinding2::class.java
-    override val viewModelClass = CameraTransVM::class.java
+    override fun getBindingClass() = ProfileHeaderBinding2::class.java
+    override fun getViewModelClass() = CameraTransVM::class.java
+
+    fun requireBinding(): ProfileHeaderBinding2 = binding!!
 
     override fun setUpViews() {
         AnalyticsReporter.trackEvent("AT_Cam_trans_detail", null)
         // Stays true while the dialog is open and is reset in onDismiss.
         GuidePrompter.bannerShown=true
-        binding.let { b ->
-            b.tvFromLang.text = FileSettings.getPhoneNumber()
-            b.tvToLang.text = FileSettings.getDateString()
-            b.tvFromText.text = fromText
-            b.tvToText.text = toText
+        requireBinding().let { b ->
+            b.phoneText.text = FileSettings.getSourceName()
+            b.dateText.text = FileSettings.getTargetName()
+            b.addressText.text = fromText
+            b.statusText.text = toText
             val transDrawable = if(collected) R.drawable.favor_selected  else R.drawable.favor_unselected 
-            b.tvAddCollection.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,transDrawable,0)
-            b.tvFromLang.setSafeClick { }
-            b.tvToLang.setSafeClick { }
-            b.tvCopyTrans.setSafeClick {}
-            b.tvAddCollection.setSafeClick {
+            b.nameText.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,transDrawable,0)
+            b.phoneText.setSafeClick(DetailClickHandler(this, 0))
+            b.dateText.setSafeClick(DetailClickHandler(this, 1))
+            b.emailText.setSafeClick(DetailClickHandler(this, 2))
+            b.nameText.setSafeClick {
                 // The flag flips first so the saved state and the icon both use the new value.
                 collected = !collected
-                baseVM.updateTranslation(context,originalText,fromText,toText,collected)
+                viewModel.updateTranslation(context,originalText,fromText,toText,collected)
                 val collectDrawable = if(collected) R.drawable.favor_selected  else R.drawable.favor_unselected
-                b.tvAddCollection.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,collectDrawable,0)
+                b.nameText.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,collectDrawable,0)
 
             }
-            b.tvShare.setSafeClick {}
-            b.ivFromSpeak.setSafeClick {}
-            b.ivToSpeak.setSafeClick {}
+            b.countText.setSafeClick(DetailClickHandler(this, 4))
+            b.leftIcon.setSafeClick(DetailClickHandler(this, 5))
+            b.rightIcon.setSafeClick(DetailClickHandler(this, 6))
 
         }
     }
@@ -98,19 +100,20 @@ class TransDetailDialog : BaseVbDialogFragment<ProfileHeaderBinding2, CameraTran
     fun loadBanner(trackAppear: Boolean, resumed: Boolean) {
         try {
             if (isDetached) return
+            val binding = requireBinding()
             // Any positive stored value turns the banner off for this dialog.
             val disabled = PrefStore.getInt("zsgjwlti", 0)
             if (disabled > 0) {
-                binding.rlBanner.visibility = View.GONE
-                binding.vBannerLine.visibility = View.GONE
-                binding.vBannerLine1.visibility = View.GONE
+                binding.container.visibility = View.GONE
+                binding.topLine.visibility = View.GONE
+                binding.lineCenter.visibility = View.GONE
                 bannerEnabled = false;return
             }
             if (BaseApplication.isLaunchReported) {
                 val hasAd = bannerAd != null
-                binding.rlBanner.visibility = if (hasAd) View.VISIBLE else View.GONE
-                binding.vBannerLine.visibility = if (hasAd) View.VISIBLE else View.GONE
-                binding.vBannerLine1.visibility = if (hasAd) View.VISIBLE else View.GONE
+                binding.container.visibility = if (hasAd) View.VISIBLE else View.GONE
+                binding.topLine.visibility = if (hasAd) View.VISIBLE else View.GONE
+                binding.lineCenter.visibility = if (hasAd) View.VISIBLE else View.GONE
                 // adMissing makes the next onResume reload instead of waiting.
                 adMissing = true;return
             }
@@ -121,36 +124,36 @@ class TransDetailDialog : BaseVbDialogFragment<ProfileHeaderBinding2, CameraTran
             lastBannerCheckTime = now
             if (clickReq) {
                 val hasAd = bannerAd != null
-                binding.rlBanner.visibility = if (hasAd) View.VISIBLE else View.GONE
-                binding.vBannerLine.visibility = if (hasAd) View.VISIBLE else View.GONE
-                binding.vBannerLine1.visibility = if (hasAd) View.VISIBLE else View.GONE
+                binding.container.visibility = if (hasAd) View.VISIBLE else View.GONE
+                binding.topLine.visibility = if (hasAd) View.VISIBLE else View.GONE
+                binding.lineCenter.visibility = if (hasAd) View.VISIBLE else View.GONE
                 return
             }
             if(isPaused){
                 val hasAd = bannerAd != null
-                binding.rlBanner.visibility = if (hasAd) View.VISIBLE else View.GONE
-                binding.vBannerLine.visibility = if (hasAd) View.VISIBLE else View.GONE
-                binding.vBannerLine1.visibility = if (hasAd) View.VISIBLE else View.GONE
+                binding.container.visibility = if (hasAd) View.VISIBLE else View.GONE
+                binding.topLine.visibility = if (hasAd) View.VISIBLE else View.GONE
+                binding.lineCenter.visibility = if (hasAd) View.VISIBLE else View.GONE
                 adMissing = true;return
             }
             adMissing = false
             // The previous show time goes to the callback before it is overwritten.
             val showTime = lastBannerShownTime
             lastBannerShownTime = SystemClock.elapsedRealtime()
-            binding.rlBanner.visibility = View.VISIBLE
-            binding.vBannerLine.visibility = View.VISIBLE
-            binding.vBannerLine1.visibility = View.VISIBLE
+            binding.container.visibility = View.VISIBLE
+            binding.topLine.visibility = View.VISIBLE
+            binding.lineCenter.visibility = View.VISIBLE
             bannerEnabled = true
-            val ad = AdManager.showBanner(activity, binding.rlBanner,"AT_Cam_detial_banner", trackAppear = trackAppear, callback = AdCallback(this, showTime))
+            val ad = AdManager.showBanner(activity, binding.container,"AT_Cam_detial_banner", trackAppear = trackAppear, callback = AdCallback(this, showTime, 1))
             // A null result keeps the earlier ad, so the banner stays visible if an ad was loaded
             // before.
             if(ad!=null){
                 bannerAd = ad
             }
             val hasAd = bannerAd != null
-            binding.rlBanner.visibility = if (hasAd) View.VISIBLE else View.GONE
-            binding.vBannerLine.visibility = if (hasAd) View.VISIBLE else View.GONE
-            binding.vBannerLine1.visibility = if (hasAd) View.VISIBLE else View.GONE
+            binding.container.visibility = if (hasAd) View.VISIBLE else View.GONE
+            binding.topLine.visibility = if (hasAd) View.VISIBLE else View.GONE
+            binding.lineCenter.visibility = if (hasAd) View.VISIBLE else View.GONE
             adMissing = !hasAd
         } catch (e: Throwable) {
             e.message

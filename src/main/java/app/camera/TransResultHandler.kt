@@ -3,6 +3,7 @@ package app.camera
 import android.graphics.Bitmap
 import app.ui.binding.CameraLayoutBinding
 import app.analytics.AnalyticsReporter
+import app.translate.TextLayoutInfo
 import com.ai.language.open.translate.ui.camera.CameraTransActivity
 
 class TransResultHandler(
@@ -10,8 +11,8 @@ class TransResultHandler(
     private val translateMode: Int,
     private val useAltEngine: Boolean,
     private val bitmap: Bitmap
-) : (Boolean, ArrayList<TranslationResult>) -> Unit {
-    override fun invoke(p1: Boolean, p2: ArrayList<TranslationResult>) {
+) : (Boolean, ArrayList<TextLayoutInfo>) -> Unit {
+    override fun invoke(p1: Boolean, p2: ArrayList<TextLayoutInfo>) {
         // The result can arrive after the activity has gone. Touching its views at that point
         // would fail.
         if (activity.isDestroyed || activity.isFinishing) {
@@ -30,9 +31,9 @@ class TransResultHandler(
                 }
             )
             activity.setState(TransState.RESULT)
-            (activity.binding!! as CameraLayoutBinding).labelOverlay.showLabels(bitmap, p2)
+            (activity.binding!! as CameraLayoutBinding).labelOverlay.setImageAndLabels(bitmap, p2)
         } else {
-            (activity.binding!! as CameraLayoutBinding).infoTranslate.performClick()
+            (activity.binding!! as CameraLayoutBinding).translateButton.performClick()
         }
     }
 }

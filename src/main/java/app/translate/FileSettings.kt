@@ -83,6 +83,19 @@ object FileSettings {
     fun getDefaultFromName(): String = sourceName()
     fun getDefaultToName(): String = targetName()
 
+    /** The app's cache folder (the camera's captures, copies of picked pictures). */
+    val cachePath: String
+        get() = com.bumptech.glide.c_2.j().cacheDir.absolutePath
+    val cacheDir: String
+        get() = cachePath
+
+    /** Where translated pictures are saved: the app's folder in the shared Pictures folder. */
+    val imageDirectory: String
+        get() = java.io.File(
+            android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES),
+            "Translator"
+        ).absolutePath
+
     /** Puts code first in the recent list of its side (source or target) and stores the list. */
     fun updateRecentLanguages(recent: LinkedList<String>, code: String, isSource: Boolean) {
         recent.remove(code)

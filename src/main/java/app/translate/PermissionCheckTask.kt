@@ -104,7 +104,7 @@ class PermissionCheckTask private constructor(
                 return
             }
             else -> {
-                val language = LanguageSettings.ocrLanguage
+                val language = FileSettings.sourceLanguage
                 // zh-* and yue use the Chinese model; any language not matched below falls back to
                 // the Latin recognizer.
                 val recognizerOptions: TextRecognizerOptionsInterface = when {
@@ -112,7 +112,7 @@ class PermissionCheckTask private constructor(
                         ChineseTextRecognizerOptions.Builder().build()
                     language == "ja" -> JapaneseTextRecognizerOptions.Builder().build()
                     language == "ko" -> KoreanTextRecognizerOptions.Builder().build()
-                    RecognizerLanguages.devanagariLanguages.contains(language) ->
+                    TranslateDialogHelper.supportedLanguages.contains(language) ->
                         DevanagariTextRecognizerOptions.Builder().build()
                     else -> TextRecognizerOptions.Builder().build()
                 }
@@ -126,7 +126,7 @@ class PermissionCheckTask private constructor(
                 // Success and failure both report through onResult.
                 process.addOnSuccessListener(
                     com.tradplus.ads.base.common.a_2(
-                        TextRecognitionSuccessHandler(flag, requestCode, onResult),
+                        TextActionLambda(flag, requestCode, onResult),
                         1
                     )
                 ).addOnFailureListener(TextRecognitionFailureListener(onResult))

@@ -6,8 +6,7 @@ import android.content.ContextWrapper;
 import com.ai.language.open.translate.app.BaseApplication;
 
 import app.config.AdConfig;
-import request.TranslateRequest;
-import tracking.ActivityTracker;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -34,8 +33,8 @@ public abstract class TranslateDialogHelper {
     * Shows the dialog and returns Unit. Each loop pass either moves to the next activity or
     * returns, so the loop always ends.
     */
-   public static Unit showInActivity(TranslateRequest request, boolean isPremium, int state, Function0 action, Function2 callback) {
-      Iterator iterator = ActivityTracker.INSTANCE.getActivities().iterator();
+   public static Unit showInActivity(InputImage request, boolean isPremium, int state, Function0 action, Function2 callback) {
+      Iterator iterator = BaseApplication.Companion.getActivities().iterator();
       ContextWrapper wrapper;
 
       while(true) {
@@ -52,14 +51,13 @@ public abstract class TranslateDialogHelper {
 
          // With no tracked activity, or none accepted, the application is used instead.
          if (wrapper == null) {
-            AdConfig companion = BaseApplication.Companion;
+            Object companion = BaseApplication.Companion;
             wrapper = AdConfig.getApplication();
          }
 
          AppHelper helper = AppHelper.INSTANCE;
-         DialogSpecCompanion specCompanion = DialogSpec.Companion;
          // All five arguments go to the PermissionCheckTask unchanged.
-         helper.showDialogOrRun(wrapper, DialogSpec.create(DialogTexts.title, DialogTexts.message), new PermissionCheckTask(action, request, isPremium, state, callback));
+         AppHelper.Companion.showDialogOrRun(wrapper, false, new PermissionCheckTask(action, request, isPremium, state, callback));
          return Unit.INSTANCE;
       }
    }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.Rect
+import android.graphics.Point
 import android.os.SystemClock
 import android.util.TypedValue
 import android.view.View
@@ -165,6 +166,13 @@ fun View.boundsOf(): Rect {
 
 @JvmName("boundsOfView")
 fun boundsOf(view: View): Rect = view.boundsOf()
+
+/** The view's top-left corner on screen. */
+fun View.screenLocation(): Point {
+    val location = IntArray(2)
+    getLocationOnScreen(location)
+    return Point(location[0], location[1])
+}
 
 /** dp in px by the system display metrics. */
 fun Number.dpToPx(): Float =

@@ -109,6 +109,15 @@ public final class CameraLayoutBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rightPanel;
 
+  @NonNull
+  public final AppCompatImageView ivTitleMid;
+
+  @NonNull
+  public final View titleBar;
+
+  @NonNull
+  public final View aiSwitcherPlaceholder;
+
   /**
    * Arguments are positional and unchecked. Many share a type, so a swapped pair in the call from
    * bind would still compile but wire the wrong view to a field.
@@ -126,7 +135,8 @@ public final class CameraLayoutBinding implements ViewBinding {
       @NonNull RelativeLayout resultContainer, @NonNull AutoFitTextureView cameraPreview,
       @NonNull TextView sourceLabel, @NonNull AppCompatTextView targetLabel,
       @NonNull AppCompatTextView statusText, @NonNull FrameLayout leftPanel,
-      @NonNull FrameLayout rightPanel) {
+      @NonNull FrameLayout rightPanel, @NonNull AppCompatImageView ivTitleMid,
+      @NonNull View titleBar, @NonNull View aiSwitcherPlaceholder) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.headerLayout = headerLayout;
@@ -155,6 +165,9 @@ public final class CameraLayoutBinding implements ViewBinding {
     this.statusText = statusText;
     this.leftPanel = leftPanel;
     this.rightPanel = rightPanel;
+    this.ivTitleMid = ivTitleMid;
+    this.titleBar = titleBar;
+    this.aiSwitcherPlaceholder = aiSwitcherPlaceholder;
   }
 
   @Override
@@ -367,12 +380,30 @@ public final class CameraLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.ai.language.open.translate.R.id.iv_title_mid;
+      AppCompatImageView ivTitleMid = (AppCompatImageView) com.bumptech.glide.d_2.m(id, rootView);
+      if (ivTitleMid == null) {
+        break missingId;
+      }
+
+      id = com.ai.language.open.translate.R.id.title_bar;
+      View titleBar = com.bumptech.glide.d_2.m(id, rootView);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = com.ai.language.open.translate.R.id.ai_switcher_placeholder;
+      View aiSwitcherPlaceholder = com.bumptech.glide.d_2.m(id, rootView);
+      if (aiSwitcherPlaceholder == null) {
+        break missingId;
+      }
+
       return new CameraLayoutBinding((LinearLayout) rootView, contentLayout, headerLayout,
           footerLayout, previewFrame, flashButton, switchCameraButton, settingsButton,
           translateButton, labelOverlay, closeButton, shutterButton, galleryButton, focusRing,
           gridOverlay, dividerTop, dividerBottom, controlPanel, accessZoom, accessTranslate,
           loadingIndicator, resultContainer2, cameraPreview, sourceLab, targetLab, tvStatus,
-          leftPanel, rightPanel);
+          leftPanel, rightPanel, ivTitleMid, titleBar, aiSwitcherPlaceholder);
     }
     // If the id is not a known resource, getResourceName throws Resources.NotFoundException, and
     // that exception replaces the message built below.

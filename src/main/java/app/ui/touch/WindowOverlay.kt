@@ -17,6 +17,10 @@ class WindowOverlay(val view: View) {
         gravity = 53
     }
 
+    /** The screen's full width in pixels, system bars included. */
+    val realDisplayWidth: Int
+        get() = app.support.CompatHelper.getRealDisplayWidth()
+
     /**
      * Re-adding an attached view is skipped, so repeated calls never add it twice; any addView
      * failure is swallowed.

@@ -17,6 +17,11 @@ public final class d_2 {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
+    /** Whether the activity can still show something: neither finishing nor destroyed. */
+    public static boolean x(android.app.Activity activity) {
+        return !activity.isFinishing() && !activity.isDestroyed();
+    }
+
     /** The text on the clipboard now, or null. */
     public static CharSequence p() {
         android.content.ClipboardManager cm = (android.content.ClipboardManager)

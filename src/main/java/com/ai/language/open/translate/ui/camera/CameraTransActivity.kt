@@ -30,16 +30,16 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.q0_2
 import androidx.lifecycle.lifecycleScope
 import app.camera.AcquireSemaphoreTask
-import camera.BannerAdCallback
+import app.camera.AdCallback as BannerAdCallback
 import app.camera.BannerRefreshJob
 import app.camera.CameraActionHandler
 import app.camera.CameraStateCallback
 import app.camera.CaptureStateListener
-import camera.DecodeFailedTask
+import app.camera.ClickRetryTask as DecodeFailedTask
 import app.camera.KeyboardLayoutListener
-import app.camera.SaveBitmapTask
+import app.camera.saveBitmapTask
 import app.camera.ScreenImageListener
-import camera.ShowCapturedTask
+import app.camera.focusLockTask
 import app.camera.SizeAreaComparator
 import app.camera.TextureListener
 import app.camera.TorchStateCallback
@@ -55,16 +55,18 @@ import com.hjq.permissions.XXPermissions
 import common.AiEntitlement
 import app.translate.FileSettings
 import app.translate.GuidePrompter
-import common.OcrHelper
+import app.translate.TranslateDialogHelper as OcrHelper
 import app.translate.PrefStore
 import app.translate.RemoteConfigDefaults
 import app.translate.ToastUtils
 import core.PreviewSizes
-import d.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.binding.CameraLayoutBinding
+import camera.CameraTransState
+import kotlinx.coroutines.CoroutineScope
 import app.ui.getStatusBarHeight
 import app.ui.setSingleClickListener
-import fileio.ExifReader
+import app.fileio.ExifReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -87,6 +89,7 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
      */
     var resumedBefore = false
     var flashMode = 0
+    var isFlashOn = false
     var busy = false
     var capturedBitmap: Bitmap? = null
     var previewWidth = 0
@@ -127,9 +130,9 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
     /**
      * Single permit guarding camera opening and closing.
      */
-    val cameraOpenCloseLock = Semaphore(1)
+    @JvmField val cameraOpenLock = Semaphore(1)
     val captureCallback = CaptureStateListener(this, 1)
-    val imagePickLauncher = registerForActivityResult(c_2(0), PickResultCallback(this, 3))
+    val imagePickLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), PickResultCallback(this, 3))
     val layoutListener = KeyboardLayoutListener(this)
 
     var bannerEmpty = true
@@ -162,13 +165,13 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
         // the same file. A failed or partial write makes decoding return null.
         val bitmap = BitmapFactory.decodeFile(file.absolutePath)
         if (bitmap == null) {
-            withContext(Dispatchers.Main, DecodeFailedTask(this))
+            withContext(Dispatchers.Main, DecodeFailedTask(this, null) as suspend CoroutineScope.() -> Any)
             return
         }
         var degrees = 0
         // EXIF orientation 3, 6 and 8 mean rotate by 180°, 90° and 270°; other values are treated
         // as upright.
-        when (ExifReader(file).readOrientation()) {
+        when (ExifReader(file).orientation) {
             3 -> degrees = 180
             6 -> degrees = 90
             8 -> degrees = 270
@@ -187,7 +190,7 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
         } else {
             result = bitmap
         }
-        withContext(Dispatchers.Main, ShowCapturedTask(this, result))
+        withContext(Dispatchers.Main) { focusLockTask(result) }
         // The shown bitmap is kept for later use; only a non-null one is recognised.
         capturedBitmap = result
         if (result != null) {
@@ -196,9 +199,9 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
     }
 
     fun saveResultImage() {
-        val bmp = binding.labelOverlay.bmp
+        val bmp = binding.labelOverlay.getBmp()
         if (bmp != null) {
-            MainScope().launch(Dispatchers.IO, block = SaveBitmapTask(bmp, this))
+            MainScope().launch(Dispatchers.IO) { bmp.saveBitmapTask(this@CameraTransActivity) }
         }
     }
 
@@ -301,7 +304,7 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
     }
 
     fun closeCamera() {
-        ToastUtils.appScope.launch(block = AcquireSemaphoreTask(this))
+        ToastUtils.appScope.launch(block = AcquireSemaphoreTask(this, null) as suspend CoroutineScope.() -> Unit)
         runCatching {
             // The session is closed before the device. Any exception is swallowed, and each field
             // is cleared only after its own close succeeds.
@@ -351,14 +354,14 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
     }
 
     fun setControlsEnabled(enabled: Boolean) {
-        binding.vLanguageTitleEnd.isEnabled = enabled
-        binding.vLanguageTitleStart.isEnabled = enabled
+        binding.leftPanel.isEnabled = enabled
+        binding.rightPanel.isEnabled = enabled
         binding.targetLabel.isEnabled = enabled
         binding.statusText.isEnabled = enabled
-        binding.picture.isEnabled = enabled
+        binding.zoomButton.isEnabled = enabled
         binding.ivTitleMid.isEnabled = enabled
         binding.labelOverlay.isEnabled = enabled
-        binding.pictureSave.isEnabled = enabled
+        binding.helpButton.isEnabled = enabled
     }
 
     fun openCamera(width: Int, height: Int) {
@@ -464,7 +467,7 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
         try {
             // The single permit is taken before opening; waiting longer than 2.5 s throws, and
             // that is only logged.
-            if (!cameraOpenCloseLock.tryAcquire(2500L, TimeUnit.MILLISECONDS)) {
+            if (!cameraOpenLock.tryAcquire(2500L, TimeUnit.MILLISECONDS)) {
                 throw RuntimeException("Time out waiting to lock camera opening.")
             }
             cameraManager.openCamera(cameraId!!, stateCallback, backgroundHandler)
@@ -576,12 +579,12 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
             }
             // A positive value under this key hides the banner for good and marks it not visible.
             if (PrefStore.getInt("zsgjwlti", 0) > 0) {
-                binding.rlBanner.visibility = View.GONE
+                binding.resultContainer.visibility = View.GONE
                 bannerVisible = false
                 return
             }
-            if (BaseApplication.launchReported) {
-                binding.rlBanner.visibility =
+            if (BaseApplication.isLaunchReported) {
+                binding.resultContainer.visibility =
                     if (bannerAd == null) View.GONE else View.VISIBLE
                 // bannerEmpty is set in the skip paths so the next refresh check reloads instead
                 // of waiting.
@@ -596,18 +599,18 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
             val tooSoon = since in 1..499
             lastBannerRequestTime = now
             if (tooSoon) {
-                binding.rlBanner.visibility =
+                binding.resultContainer.visibility =
                     if (bannerAd == null) View.GONE else View.VISIBLE
                 return
             }
             if (paused) {
-                binding.rlBanner.visibility =
+                binding.resultContainer.visibility =
                     if (bannerAd == null) View.GONE else View.VISIBLE
                 bannerEmpty = true
                 return
             }
             if (GuidePrompter.bannerShown) {
-                binding.rlBanner.visibility =
+                binding.resultContainer.visibility =
                     if (bannerAd == null) View.GONE else View.VISIBLE
                 bannerEmpty = true
                 return
@@ -617,9 +620,9 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
             // now.
             val previousAdTime = lastAdRequestTime
             lastAdRequestTime = SystemClock.elapsedRealtime()
-            binding.rlBanner.visibility = View.VISIBLE
+            binding.resultContainer.visibility = View.VISIBLE
             bannerVisible = true
-            val container = binding.rlBanner
+            val container = binding.resultContainer
             val showed =
                 AdManager.showBanner(
                     this,
@@ -633,7 +636,7 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
             }
             // The container stays visible when a new load fails but an earlier banner exists.
             val hasAd = bannerAd != null
-            binding.rlBanner.visibility =
+            binding.resultContainer.visibility =
                 if (!hasAd) View.GONE else View.VISIBLE
             bannerEmpty = !hasAd
         } catch (e: Throwable) {
@@ -645,7 +648,7 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
         val job = bannerTimerJob
         // At most one refresh timer runs at a time.
         if (job == null || !job.isActive) {
-            bannerTimerJob = lifecycleScope.launch(block = BannerRefreshJob(delayNeeded, this))
+            bannerTimerJob = lifecycleScope.launch { BannerRefreshJob(delayNeeded, this@CameraTransActivity).run(this) }
         }
     }
 
@@ -666,7 +669,7 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
             // Recognizer 2 is used only for mode 2 with the flag off. Every other combination uses
             // 1.
             val recognizerType = if (dsEnabled || savedMode != 2) 1 else 2
-            OcrHelper.recognize(
+            OcrHelper.showInActivity(
                 image,
                 translate,
                 recognizerType,
@@ -713,30 +716,30 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
                 binding.gridOverlay.setVisibility(android.view.View.VISIBLE)
                 binding.dividerTop.setVisibility(android.view.View.VISIBLE)
                 binding.dividerBottom.setVisibility(android.view.View.VISIBLE)
-                binding.ivCancel.setVisibility(android.view.View.GONE)
+                binding.translateButton.setVisibility(android.view.View.GONE)
                 binding.shutterButton.setVisibility(android.view.View.VISIBLE)
-                binding.flashlight.setVisibility(android.view.View.VISIBLE)
-                binding.pictureSave.setVisibility(android.view.View.GONE)
-                binding.flShoot.setEnabled(true)
+                binding.flashButton.setVisibility(android.view.View.VISIBLE)
+                binding.helpButton.setVisibility(android.view.View.GONE)
+                binding.previewFrame.setEnabled(true)
             }
 
             // Freezing closes the camera and returns early, so aiSwitcher stays disabled until the
             // next NORMAL or COMPLETED state.
-            TransState.FROZEN -> {
+            TransState.LOADING -> {
                 this.closeCamera()
                 setControlsEnabled(false)
-                binding.flashlight.setVisibility(android.view.View.GONE)
+                binding.flashButton.setVisibility(android.view.View.GONE)
                 binding.cameraPreview.setVisibility(android.view.View.INVISIBLE)
                 binding.loadingIndicator.setVisibility(android.view.View.VISIBLE)
                 binding.closeButton.setVisibility(android.view.View.GONE)
                 binding.shutterButton.setVisibility(android.view.View.VISIBLE)
-                binding.pictureSave.setVisibility(android.view.View.VISIBLE)
-                binding.flShoot.setEnabled(false)
-                binding.aiSwitcher.setEnabled(false)
+                binding.helpButton.setVisibility(android.view.View.VISIBLE)
+                binding.previewFrame.setEnabled(false)
+                binding.contentLayout.setEnabled(false)
                 return
             }
 
-            TransState.COMPLETED -> {
+            TransState.RESULT -> {
                 setControlsEnabled(true)
                 binding.focusRing.setVisibility(android.view.View.GONE)
                 binding.gridOverlay.setVisibility(android.view.View.GONE)
@@ -744,7 +747,7 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
                 binding.dividerBottom.setVisibility(android.view.View.GONE)
                 binding.loadingIndicator.setVisibility(android.view.View.GONE)
                 binding.closeButton.setVisibility(android.view.View.VISIBLE)
-                binding.ivCancel.setVisibility(android.view.View.VISIBLE)
+                binding.translateButton.setVisibility(android.view.View.VISIBLE)
                 binding.shutterButton.setVisibility(android.view.View.GONE)
                 binding.labelOverlay.setVisibility(android.view.View.VISIBLE)
                 binding.cameraPreview.setVisibility(android.view.View.INVISIBLE)
@@ -753,7 +756,7 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
             else -> return
         }
         // States other than the three above change nothing, including the stored state's views.
-        binding.aiSwitcher.isEnabled = true
+        binding.contentLayout.isEnabled = true
     }
 
     override fun finish() {
@@ -849,23 +852,23 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
             else -> "home"
         }
         AnalyticsReporter.logEvent("AT_Cam_trans", source)
-        setStatusBarLight(false)
+        StatusBarUtils.setStatusBarLight(this, false)
         StatusBarUtils.setStatusBarColor(this, getColor(2131099791))
         GuidePrompter.cameraOpenCount++
         GuidePrompter.cameraOpened = true
         // Cleared here so loadBannerAd doesn't skip the banner for this screen.
         GuidePrompter.bannerShown = false
         onBackPressedDispatcher.addCallback(this, q0_2(this, 1))
-        binding.ivBack.setSingleClickListener(CameraActionHandler(this, 4))
+        binding.settingsButton.setSingleClickListener(CameraActionHandler(this, 4))
         binding.titleBar.setPadding(0, getStatusBarHeight(), 0, 0)
-        binding.flShoot.setSingleClickListener(CameraActionHandler(this, 5))
-        binding.flashlight.setSingleClickListener(CameraActionHandler(this, 6))
-        binding.ivCancel.setSingleClickListener(CameraActionHandler(this, 7))
-        binding.picture.setSingleClickListener(CameraActionHandler(this, 8))
-        binding.pictureSave.setSingleClickListener(CameraActionHandler(this, 10))
+        binding.previewFrame.setSingleClickListener(CameraActionHandler(this, 5))
+        binding.flashButton.setSingleClickListener(CameraActionHandler(this, 6))
+        binding.translateButton.setSingleClickListener(CameraActionHandler(this, 7))
+        binding.zoomButton.setSingleClickListener(CameraActionHandler(this, 8))
+        binding.helpButton.setSingleClickListener(CameraActionHandler(this, 10))
         binding.ivTitleMid.setSingleClickListener(CameraActionHandler(this, 11))
-        binding.vLanguageTitleStart.setSingleClickListener(CameraActionHandler(this, 12))
-        binding.vLanguageTitleEnd.setSingleClickListener(CameraActionHandler(this, 0))
+        binding.rightPanel.setSingleClickListener(CameraActionHandler(this, 12))
+        binding.leftPanel.setSingleClickListener(CameraActionHandler(this, 0))
         val hiddenView: View
         // The placeholder is shown while this flag is set (default true) and the entitlement is
         // absent; otherwise the real switcher is shown. The other view is hidden.
@@ -873,19 +876,19 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
             !AiEntitlement.isGranted(BaseApplication.getInstance())
         ) {
             binding.aiSwitcherPlaceholder.visibility = View.VISIBLE
-            hiddenView = binding.aiSwitcher
+            hiddenView = binding.contentLayout
         } else {
-            binding.aiSwitcher.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.VISIBLE
             hiddenView = binding.aiSwitcherPlaceholder
         }
         hiddenView.visibility = View.GONE
-        binding.aiSwitcher.setSingleClickListener(CameraActionHandler(this, 2))
+        binding.contentLayout.setSingleClickListener(CameraActionHandler(this, 2))
         binding.labelOverlay.setTouchItemListener(CameraActionHandler(this, 3))
         tempCaptureFile = File(FileSettings.cachePath, "tempCapture.jpg")
         (getSystemService("camera") as CameraManager).registerTorchCallback(TorchStateCallback(this), Handler())
     }
 
-    companion object {
+    companion object companion : CameraTransState(0, 0) {
         /**
          * Maps Surface rotation 0–3 to the degree offsets used for the JPEG orientation.
          */
@@ -897,5 +900,9 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
             ORIENTATIONS.append(2, 270)
             ORIENTATIONS.append(3, 180)
         }
+
+        /** The screen's binding, for the Java tasks that update its views. */
+        @JvmStatic
+        fun getBinding(activity: CameraTransActivity): CameraLayoutBinding = activity.binding
     }
 }

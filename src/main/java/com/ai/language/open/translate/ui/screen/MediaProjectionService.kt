@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 import app.support.CompatHelper
 import app.ui.screentrans.CaptureCallbacks
 import app.ui.screentrans.ProjectionCallback
+import app.camera.ScreenImageListener
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -50,13 +51,13 @@ class MediaProjectionService : Service() {
     private val width = CompatHelper.getRealDisplayWidth()
     private val height = CompatHelper.getRealDisplayHeight()
 
-    private var isCapturing = false
+    var isCapturing = false
     private var mediaProjection: MediaProjection? = null
     private var mirrorDisplay: VirtualDisplay? = null
     private var imageReader: ImageReader? = null
     private var recordDisplay: VirtualDisplay? = null
     private var mediaRecorder: MediaRecorder? = null
-    private var outputFile: File? = null
+    var outputFile: File? = null
 
     private val projectionCallback = ProjectionCallback(this)
 
@@ -130,7 +131,7 @@ class MediaProjectionService : Service() {
 
             return finishStart(intent, flags, startId, true)
         } catch (e: Throwable) {
-            je.b_2.b(e)
+            e.stackTraceToString()
         }
         // A thrown error is logged and still counts as a successful start, so outputFile is not
         // failed here.
@@ -153,7 +154,7 @@ class MediaProjectionService : Service() {
             /* maxImages = */
             1
         )
-        reader.setOnImageAvailableListener({ isCapturing = true }, null)
+        reader.setOnImageAvailableListener(ScreenImageListener(this, 1), null)
         mirrorDisplay = createVirtualDisplay("ImageReader", reader.surface)
         imageReader = reader
         instance = this

@@ -15,7 +15,7 @@ import app.dialog.DialogViewModel
 import lambda.ActivityLambda
 import app.ui.screentrans.PanelController
 import app.ui.screentrans.ScreenshotProcessor
-import task.LaunchedJob
+import kotlinx.coroutines.Job as LaunchedJob
 import app.coroutine.AppScope
 import app.translate.GuidePrompter
 import app.ui.ViewBoundsKt
@@ -28,7 +28,7 @@ import java.io.File
  */
 class ScreenTransActivity : BaseActivity<LabelImageBinding, DialogViewModel>() {
 
-    val lazyState: Lazy<Any?> = lazy(ActivityLambda(this, 17))
+    val swipeBackThreshold: Lazy<Float> = lazy(ActivityLambda(this, 17))
     val translationManager: PanelController = PanelController.instance.value
     var pendingFile: File? = null
     var translateJob: LaunchedJob? = null
@@ -64,7 +64,7 @@ class ScreenTransActivity : BaseActivity<LabelImageBinding, DialogViewModel>() {
         translateJob?.takeIf { it.isActive }?.cancel(null)
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): LabelImageBinding {
         return LabelImageBinding.inflate(layoutInflater)
     }
 
@@ -110,12 +110,12 @@ class ScreenTransActivity : BaseActivity<LabelImageBinding, DialogViewModel>() {
         GuidePrompter.bannerShown = false
         pendingFile = intent.getSerializableExtra("EXTRA_FILE") as? File
 
-        binding.labelImage.setShowMask(true)
+        binding.labelImage.showMask = true
 
         // Move and scale are disabled so the image stays fixed under the mask.
-        binding.labelImage.setMoveEnable(false)
-        binding.labelImage.setScaleEnable(false)
-        binding.labelImage.moveChangedListener = TransActionHandler(this, 4)
+        binding.labelImage.moveEnable = false
+        binding.labelImage.scaleEnable = false
+        binding.labelImage.moveChangedListener = TransActionHandler(this, 4).let { handler -> { dX, dY -> handler(dX, dY) } }
 
         pendingFile?.let { f ->
             translateJob = CoroutineLauncher.launch(AppScope.scope, null, 0, ScreenshotProcessor(f, this, null), 3)

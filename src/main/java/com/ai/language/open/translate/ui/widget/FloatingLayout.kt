@@ -11,12 +11,12 @@ import android.view.ViewConfiguration
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ai.language.open.translate.R
-import math.MathUtils
+import kotlin.math.roundToInt
 import app.ui.touch.OutsideListener
 import app.ui.touch.SlideListener
 import app.ui.touch.WindowOverlay
-import ui.boundsOf
-import ui.screenLocation
+import app.ui.boundsOf
+import app.ui.screenLocation
 import app.statusbar.StatusBarUtils
 import app.view.util.AnimationUpdateListener
 
@@ -128,7 +128,7 @@ class FloatingLayout constructor(
      * 每个[FloatingLayout]都必须依赖[WindowOverlay]
      */
     private val windowLazy = lazy {
-        WindowOverlay(context)
+        WindowOverlay(this)
     }
     val window: WindowOverlay
         get() = windowLazy.value
@@ -348,8 +348,8 @@ class FloatingLayout constructor(
                     // finger without accumulating per-event error.
                     val saveY = startY.plus(endY)//同Y轴
                     window.layoutParams.run {
-                        x = MathUtils.roundToInt(saveX)
-                        y = MathUtils.roundToInt(saveY)
+                        x = saveX.roundToInt()
+                        y = saveY.roundToInt()
                     }
                     // The window moves only after layoutParams is pushed to the window manager.
                     WindowOverlay.updateLayout(window)

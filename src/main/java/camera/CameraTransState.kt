@@ -1,0 +1,19 @@
+package camera
+
+import android.content.Context
+import android.content.Intent
+import com.ai.language.open.translate.ui.camera.CameraTransActivity
+
+/**
+ * The companion of several screens in one class; kind tells which one an instance stands for
+ * (0: CameraTransActivity's). Each screen's members are written here by that screen's owner.
+ */
+open class CameraTransState(val kind: Int, val flag: Int) {
+
+    /** Opens the camera translation screen; from is the entry point that the screen reports. */
+    fun start(context: Context, from: Int) {
+        val intent = Intent(context, CameraTransActivity::class.java)
+        intent.putExtra("KEY_FROM", from)
+        context.startActivity(intent)
+    }
+}

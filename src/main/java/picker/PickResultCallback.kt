@@ -1,0 +1,33 @@
+package picker
+
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.lifecycleScope
+import app.camera.TransState
+import app.camera.rotatePhotoCoroutine
+import com.ai.language.open.translate.ui.camera.CameraTransActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * The result of a content pick, handed to the screen that asked; kind tells which one (3: the
+ * camera screen's gallery picture, which is shown and translated like a taken photo).
+ */
+class PickResultCallback(
+    private val owner: Any,
+    private val kind: Int
+) : ActivityResultCallback<Uri?> {
+
+    override fun onActivityResult(result: Uri?) {
+        // Nothing picked (the picker was closed): the screen stays as it is.
+        val uri = result ?: return
+        val activity = owner as CameraTransActivity
+        val mime = activity.contentResolver.getType(uri)
+        val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mime) ?: "jpg"
+        activity.setState(TransState.LOADING)
+        activity.lifecycleScope.launch(Dispatchers.IO) {
+            rotatePhotoCoroutine(extension, activity, uri)
+        }
+    }
+}
