@@ -1,6 +1,7 @@
 package app.ui.touch
 
 import android.content.Context
+import android.graphics.Point
 import android.view.View
 import android.view.WindowManager
 
@@ -19,7 +20,11 @@ class WindowOverlay(val view: View) {
 
     /** The screen's full width in pixels, system bars included. */
     val realDisplayWidth: Int
-        get() = app.support.CompatHelper.getRealDisplayWidth()
+        get() {
+            val size = Point()
+            windowManager.defaultDisplay.getRealSize(size)
+            return size.x
+        }
 
     /**
      * Re-adding an attached view is skipped, so repeated calls never add it twice; any addView
