@@ -72,9 +72,9 @@ import names.ClassId
 import names.Name
 import options.OptionAdapter
 import options.OptionItem
-import phrase.PhaseAdapter
-import phrase.PhaseItem
-import phrase.PhaseViewHolder
+import app.task.PhraseAdapter as PhaseAdapter
+import app.task.PhraseItem as PhaseItem
+import app.task.PhraseViewHolder as PhaseViewHolder
 import proto.EnumEntryProto
 import qualifiers.IndexedJavaTypeQualifiers
 import qualifiers.JavaTypeQualifiers
@@ -292,10 +292,10 @@ class CaseLambda(
             14 -> {
                 captured as PhaseViewHolder
                 val track = (captured.bindingAdapter as PhaseAdapter)
-                    .itemAt(captured.bindingAdapterPosition) as PhaseItem?
+                    .getItemAt(captured.bindingAdapterPosition) as PhaseItem?
                 if (track != null) {
                     val context: Context = extra as PhaseActivity
-                    val topicId = track.topic.id
+                    val topicId = track.entity.page
                     val intent = Intent(context, PhaseListActivity::class.java)
                     intent.putExtra("KEY_TOPIC ", topicId)
                     context.startActivity(intent)

@@ -1,8 +1,8 @@
 package app.task
 
 import android.view.View
-import app.list.DiffableItem
-import app.ui.binding.ActivityPhaseBinding
+import app.adapter.DiffableItem
+import app.ui.binding.MainPageBinding as ActivityPhaseBinding
 import com.ai.language.open.translate.ui.phrase.PhaseActivity
 
 class ListSubmitHandler(
@@ -19,7 +19,7 @@ class ListSubmitHandler(
                 @Suppress("UNCHECKED_CAST")
                 val list = value as List<DiffableItem>
                 val empty = list.isEmpty()
-                val rvList = (activity.binding!! as ActivityPhaseBinding).rvList
+                val rvList = (activity.binding!! as ActivityPhaseBinding).recyclerView
                 // An empty list hides the RecyclerView but is still submitted, so old rows clear.
                 rvList.visibility = if (!empty) View.VISIBLE else View.GONE
                 activity.adapter.submitList(list)

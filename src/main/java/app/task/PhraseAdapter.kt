@@ -1,9 +1,9 @@
 package app.task
 
 import android.view.ViewGroup
-import app.list.BaseListAdapter
+import app.adapter.BaseListAdapter
 import app.ui.binding.ImageCardBinding
-import app.viewbinding.inflateBinding
+import app.view.ViewBindingInflater
 import com.ai.language.open.translate.ui.phrase.PhaseActivity
 
 class PhraseAdapter(val activity: PhaseActivity) : BaseListAdapter() {
@@ -11,5 +11,5 @@ class PhraseAdapter(val activity: PhaseActivity) : BaseListAdapter() {
      * Every row gets a PhraseViewHolder; false because RecyclerView attaches item views itself.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        PhraseViewHolder(this, parent.inflateBinding(ImageCardBinding::class.java, parent, false))
+        PhraseViewHolder(this, ViewBindingInflater.inflate(parent, ImageCardBinding::class.java, parent, false))
 }

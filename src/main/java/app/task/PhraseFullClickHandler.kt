@@ -5,7 +5,7 @@ import android.view.View
 import app.translate.FileSettings
 import app.translate.SpeechProgressListener
 import app.speech.ConfirmDialogFragment
-import app.ui.binding.ActivityPhaseFullBinding
+import app.ui.binding.ConstraintCardBinding as ActivityPhaseFullBinding
 import com.ai.language.open.translate.ui.phrase.PhaseFullActivity
 
 class PhraseFullClickHandler(
@@ -25,7 +25,7 @@ class PhraseFullClickHandler(
                         ?: FileSettings.defaultLang)!!
                     if (FileSettings.isLanguageSupported(lang)) {
                         val binding = activity.binding!! as ActivityPhaseFullBinding
-                        val anim = binding.image.drawable as? AnimationDrawable
+                        val anim = binding.secondImage.drawable as? AnimationDrawable
                         // A running animation is taken as speech in progress, so this click stops
                         // it.
                         if (anim?.isRunning == true) {

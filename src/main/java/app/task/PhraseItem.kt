@@ -1,27 +1,27 @@
 package app.task
 
-import app.list.DiffableItem
-import app.phrase.PhraseTopic
+import app.adapter.DiffableItem
+import fetchresult.ListPage
 
 class PhraseItem(
-    parent: PhraseGroup,
-    val entity: PhraseTopic
+    parent: TopicPickerViewModel,
+    val entity: ListPage<Int>
 ) : DiffableItem {
 
     init {
-        parent.name
-        parent.lang
+        parent.sourceLanguage
+        parent.defaultLanguage
     }
 
-    override fun isSameItem(other: Any?): Boolean {
+    override fun areItemsTheSame(other: Any?): Boolean {
         if (other !is PhraseItem) {
             return false
         }
         // Same row when the topic name resources match.
-        return entity.nameRes == other.entity.nameRes
+        return entity.page == other.entity.page
     }
 
-    override fun isSameContent(other: Any?): Boolean {
+    override fun areContentsTheSame(other: Any?): Boolean {
         if (other !is PhraseItem) {
             return false
         }

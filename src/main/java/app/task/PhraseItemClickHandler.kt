@@ -19,15 +19,15 @@ class PhraseItemClickHandler(
                 val item = holder.currentItem()
                 if (item != null) {
                     MainScope().launch {
-                        SyncTopicTitle(item).run()
+                        SyncTopicTitle(item).run(this)
                     }
                 }
             }
             1 -> {
                 val item = holder.currentItem()
                 // Favoriting waits until a translation has loaded.
-                if (item != null && item.translation.value != null) {
-                    item.callback.onFavorite(item)
+                if (item != null && item.title.value != null) {
+                    item.owner.saveItem(item)
                 }
             }
             2 -> {
@@ -35,10 +35,10 @@ class PhraseItemClickHandler(
                 if (item != null) {
                     // The full-screen view needs both text and language, passed as the extras
                     // PhaseFullActivity reads.
-                    val title = item.translation.value
+                    val title = item.title.value
                     if (title != null) {
-                        val context = holder.context()
-                        val lang = item.lang
+                        val context = holder.itemView.context
+                        val lang = item.targetLanguage
                         val intent = Intent(
                             context,
                             PhaseFullActivity::class.java
@@ -54,15 +54,15 @@ class PhraseItemClickHandler(
                 val binding = holder.binding as CardItemBinding2
                 // Favorite and not-favorite icons
                 if (value != null) {
-                    binding.ivFavorite.setImageResource(2131231335)
+                    binding.image6.setImageResource(2131231335)
                 } else {
-                    binding.ivFavorite.setImageResource(2131231336)
+                    binding.image6.setImageResource(2131231336)
                 }
             }
             else -> {
                 // A null value clears the translation text.
                 val text = value as String?
-                (holder.binding as CardItemBinding2).tvTranslation.text = text
+                (holder.binding as CardItemBinding2).title.text = text
             }
         }
     }

@@ -21,7 +21,7 @@ class PhraseListClickHandler(
             0 -> {
                 val item = holder.currentItem()
                 if (item != null) {
-                    val text = item.translation.value
+                    val text = item.title.value
                     if (text != null) {
                         // Clipboard failures are swallowed; the toast is shown even if the copy
                         // failed.
@@ -31,7 +31,7 @@ class PhraseListClickHandler(
                                 BaseApplication.instance.getString(2131821793),
                                 text
                             )
-                            val clipboard = BaseApplication.appContext
+                            val clipboard = BaseApplication.appContext()
                                 .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                             clipboard.setPrimaryClip(data)
                         }
@@ -43,7 +43,7 @@ class PhraseListClickHandler(
             else -> {
                 val item = holder.currentItem()
                 if (item != null) {
-                    val text = item.translation.value
+                    val text = item.title.value
                     if (text != null) {
                         val intent = Intent(Intent.ACTION_SEND).apply {
                             type = "text/plain"

@@ -1,8 +1,8 @@
 package app.task
 
 import android.view.View
-import app.list.DiffableItem
-import app.ui.binding.ActivityPhaseListBinding
+import app.adapter.DiffableItem
+import app.ui.binding.RecyclerScreenBinding as ActivityPhaseListBinding
 import com.ai.language.open.translate.ui.phrase.PhaseListActivity
 import com.ai.language.open.translate.ui.trans.LanguageSelectActivity
 
@@ -25,7 +25,7 @@ class PhraseListObserver(
                 @Suppress("UNCHECKED_CAST")
                 val list = value as List<DiffableItem>
                 val empty = list.isEmpty()
-                val rvList = (activity.binding!! as ActivityPhaseListBinding).rvList
+                val rvList = (activity.binding!! as ActivityPhaseListBinding).recyclerList
                 // Empty lists hide the RecyclerView but are still submitted.
                 rvList.visibility = if (!empty) View.VISIBLE else View.GONE
                 activity.adapter.submitList(list)

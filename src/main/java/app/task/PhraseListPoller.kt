@@ -24,7 +24,7 @@ class PhraseListPoller(
                     // 已隐藏，继续刷新
                 }
 
-                activity.bannerShown -> {
+                activity.bannerEnable -> {
                     delay(delayMillis)
                 }
             }

@@ -1,7 +1,7 @@
 package app.task
 
 import app.bridge2.ViewActionHandler
-import app.list.BaseViewHolder
+import app.adapter.BaseViewHolder
 import app.chat.FunctionObserverWrapper
 import app.ui.binding.CardItemBinding2
 import app.ui.setOnClick
@@ -17,26 +17,26 @@ class PhraseListViewHolder(
      */
     init {
         binding.root.setOnClick(PhraseItemClickHandler(this, 0))
-        binding.ivVoice.setOnClick(ViewActionHandler(this, binding, adapter.activity, 11))
-        binding.ivCopy.setOnClick(PhraseListClickHandler(this, adapter.activity, 0))
-        binding.ivFavorite.setOnClick(PhraseItemClickHandler(this, 1))
-        binding.ivShare.setOnClick(PhraseListClickHandler(this, adapter.activity, 1))
-        binding.ivFull.setOnClick(PhraseItemClickHandler(this, 2))
+        binding.image3.setOnClick(ViewActionHandler(this, binding, adapter.activity, 11))
+        binding.image4.setOnClick(PhraseListClickHandler(this, adapter.activity, 0))
+        binding.image6.setOnClick(PhraseItemClickHandler(this, 1))
+        binding.image5.setOnClick(PhraseListClickHandler(this, adapter.activity, 1))
+        binding.image1.setOnClick(PhraseItemClickHandler(this, 2))
     }
 
-    override fun onChanged(item: Any?) {
+    override fun bind(item: Any) {
         item as TopicItem
         val binding = binding as CardItemBinding2
 
-        binding.subtitle.text = item.sourceText
+        binding.subtitle.setText(item.topicId)
 
         // This holder is the lifecycle owner of these observers; kinds 3 and 4 update the favorite
         // icon and translation text.
-        item.favorite.observe(this, FunctionObserverWrapper(12, PhraseItemClickHandler(this, 3)))
+        item.selection.observe(this, FunctionObserverWrapper(12, PhraseItemClickHandler(this, 3)))
 
-        item.translation.observe(this, FunctionObserverWrapper(12, PhraseItemClickHandler(this, 4)))
+        item.title.observe(this, FunctionObserverWrapper(12, PhraseItemClickHandler(this, 4)))
 
-        item.voiceState.observe(
+        item.checked.observe(
             this,
             FunctionObserverWrapper(12, ViewActionHandler(this, item, adapter.activity, 12))
         )

@@ -1,7 +1,7 @@
 package app.task
 
 import app.callbacks.CaseLambda
-import app.list.BaseViewHolder
+import app.adapter.BaseViewHolder
 import app.phrase.PhraseTopics
 import app.ui.binding.ImageCardBinding
 import app.ui.setOnClick
@@ -19,7 +19,7 @@ class PhraseViewHolder(
 
     }
 
-    override fun onChanged(item: Any?) {
+    override fun bind(item: Any) {
         // Fails with ClassCastException if given anything other than a PhraseItem.
         item as PhraseItem
 
@@ -27,8 +27,8 @@ class PhraseViewHolder(
 
         val entity = item.entity
         // 2131623955: icon used when the topic has no icon of its own
-        binding.coverImage.setImageResource(PhraseTopics.icons[entity.nameRes] ?: 2131623955)
-        binding.captionText.setText(entity.nameRes)
+        binding.coverImage.setImageResource(PhraseTopics.icons[entity.page] ?: 2131623955)
+        binding.captionText.setText(entity.page)
 
     }
 

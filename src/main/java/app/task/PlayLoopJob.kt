@@ -12,11 +12,10 @@ class PlayLoopJob(
 
     suspend fun run(scope: CoroutineScope) {
 
-        // The first wait runs only when positive and the activity is in the background with
-        // banners enabled.
+        // The first wait runs only when positive and a banner is showing with banners enabled.
         if (delayMillis > 0) {
 
-            if (!activity.isForeground && activity.bannerEnabled) {
+            if (!activity.bannerHidden && activity.bannerEnabled) {
 
                 delay(delayMillis)
             }

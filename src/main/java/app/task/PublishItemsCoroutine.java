@@ -1,6 +1,6 @@
 package app.task;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import fetchresult.ListPage;
 
@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import le.w_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -33,9 +33,9 @@ public final class PublishItemsCoroutine extends kotlin.coroutines.jvm.internal.
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         TopicPickerViewModel viewModel = owner;
-        f0_2 items = viewModel.getItems();
+        MutableLiveData items = viewModel.getItems();
         Iterable pages = (Iterable) fetchResultList;
-        ArrayList destination = new ArrayList(w_2.j(pages));
+        ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(pages, 10));
 
         Iterator iterator = pages.iterator();
 
@@ -47,7 +47,7 @@ public final class PublishItemsCoroutine extends kotlin.coroutines.jvm.internal.
         }
 
         // A new list is published each run, in input order. Empty input publishes an empty list.
-        items.j(destination);
+        items.setValue(destination);
         return Unit.INSTANCE;
     }
 

@@ -24,7 +24,7 @@ public final class ResetStateCoroutine extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        this.owner.selection.j(null);
+        this.owner.getSelection().setValue(null);
         ToastUtils.show(R.string.topic_added);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class SetStateCoroutine extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         ToastUtils.show(R.string.topic_mark);
-        owner.selection.j(item);
+        owner.getSelection().setValue(item);
         return Unit.INSTANCE;
     }
 

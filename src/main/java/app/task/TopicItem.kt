@@ -1,7 +1,7 @@
 package app.task
 
 import androidx.lifecycle.MutableLiveData
-import app.diff.DiffableItem
+import app.adapter.DiffableItem
 import app.util2.TranslateRequest
 
 /**
@@ -23,12 +23,12 @@ class TopicItem(
     val loading = owner.loading
     val title = MutableLiveData<String?>()
 
-    override fun isSameAs(other: Any?): Boolean {
+    override fun areItemsTheSame(other: Any?): Boolean {
         if (other !is TopicItem) return false
         return this.topicId == other.topicId
     }
 
-    override fun isContentSame(other: Any?): Boolean {
+    override fun areContentsTheSame(other: Any?): Boolean {
         if (other !is TopicItem) return false
         // Equality here is identity, because equals isn't overridden. Two distinct items with the
         // same topicId never count as equal content.

@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.translate.FileSettings
 import app.translate.ToastUtils
-import fetchresult.PageRegistry
+import app.phrase.PhraseTopics as PageRegistry
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,15 +21,14 @@ class TopicPickerViewModel : ViewModel() {
     val defaultLanguage: String
         get() = FileSettings.targetLanguage
 
-    val items = MutableLiveData<List<TopicItem>>()
+    val items = MutableLiveData<List<PhraseItem>>()
 
     fun refresh() {
         // PageRegistry.items is read on the scope's dispatcher and published on Main.
         ToastUtils.scope.launch {
             val list = PageRegistry.items
-            withContext(Dispatchers.Main) {
-                items.value = list
-            }
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, PublishItemsCoroutine(this@TopicPickerViewModel, list, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -8,7 +8,8 @@ import app.translate.FileSettings
 import app.translate.ToastUtils
 import app.util2.TranslateRequest
 import com.ai.language.open.translate.db.TranslateDB
-import fetchresult.PageRegistry
+import app.phrase.PhraseTopics as PageRegistry
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -43,17 +44,13 @@ class TopicViewModel : ViewModel() {
                     }
                 if (isNewer) {
                     dao.delete(selection)
-                    withContext(Dispatchers.Main) {
-                        item.selection.value = null
-                    }
+                    withContext(Dispatchers.Main, ResetStateCoroutine(item, null) as suspend CoroutineScope.() -> Unit)
                 } else {
                     val id = dao.insert(selection)
                     // The returned id is kept on the request stored in selection, so the next
                     // toggle deletes that same object.
                     selection.id = id
-                    withContext(Dispatchers.Main) {
-                        item.selection.value = selection
-                    }
+                    withContext(Dispatchers.Main, SetStateCoroutine(item, selection, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
     }
@@ -79,7 +76,7 @@ class TopicViewModel : ViewModel() {
                 // value.
                 runCatching {
                     val page = PageRegistry.pages[topicId] ?: return@launch
-                    val questionIds = page.items
+                    val questionIds = page.list
                     val selections = TranslateDB
                         .getInstance()
                         .getHistoryDao()

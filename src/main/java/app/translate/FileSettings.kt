@@ -1,7 +1,12 @@
 package app.translate
 
+import android.content.Context
+import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
+import app.language2.LanguageManager
 import java.util.LinkedList
 import java.util.Locale
+import java.util.UUID
 
 /**
  * The chosen translation languages (source and target, as language codes), their display names
@@ -82,6 +87,82 @@ object FileSettings {
     fun getTargetLanguageName(): String = targetName()
     fun getDefaultFromName(): String = sourceName()
     fun getDefaultToName(): String = targetName()
+
+    /** The phrasebook's header: the source and target language names. */
+    fun getTitleText(): String = sourceName()
+    fun getSubtitleText(): String = targetName()
+    fun readValue(): String = sourceName()
+    fun readName(): String = targetName()
+
+    /** The language a phrase is spoken in when none is given: the target language. */
+    val defaultLang: String get() = targetLanguage
+
+    /**
+     * The translation code of an app language (LanguageManager's keys, e.g. "pt_br" gives "pt",
+     * "jp" gives "ja", "zh_TW" gives "zh-TW"); an unknown key is returned as it is.
+     */
+    fun getLanguageCode(appLanguage: String): String {
+        val model = LanguageManager.languageModels[appLanguage] ?: return appLanguage
+        val code = model.androidLocal.ifEmpty { model.uploadLocal }
+        return if (code == "zh" && model.country.isNotEmpty()) "$code-${model.country}" else code
+    }
+
+    /** The app's one TextToSpeech engine: made by initialize, shut down by release. */
+    var tts: TextToSpeech? = null
+        private set
+
+    /** Starts the engine once (with the application context, so no screen is kept). */
+    fun initialize(context: Context) {
+        if (tts == null) {
+            tts = TextToSpeech(context.applicationContext, null)
+        }
+    }
+
+    fun addInit(context: Context) = initialize(context)
+    fun applyTo(context: Context) = initialize(context)
+    fun configureWindow(context: Context) = initialize(context)
+
+    private fun localeOf(lang: String): Locale = Locale.forLanguageTag(lang.replace('_', '-'))
+
+    /** Whether the engine has a voice for the language (false before initialize). */
+    fun isLanguageSupported(lang: String): Boolean {
+        val engine = tts ?: return false
+        return engine.isLanguageAvailable(localeOf(lang)) >= TextToSpeech.LANG_AVAILABLE
+    }
+
+    fun isSpeechAvailable(lang: String) = isLanguageSupported(lang)
+    fun isVoiceAvailable(lang: String) = isLanguageSupported(lang)
+
+    /**
+     * Speaks text in the language, replacing what is being spoken; the listener hears the
+     * utterance's start and end (a SpeechProgressListener also gets the engine to detach from).
+     */
+    fun speak(text: String, lang: String, listener: UtteranceProgressListener) {
+        val engine = tts ?: return
+        engine.language = localeOf(lang)
+        if (listener is SpeechProgressListener) {
+            listener.tts = engine
+        }
+        engine.setOnUtteranceProgressListener(listener)
+        engine.speak(text, TextToSpeech.QUEUE_FLUSH, null, UUID.randomUUID().toString())
+    }
+
+    /** Stops what is being spoken; the engine stays for the next phrase. */
+    fun stop() {
+        tts?.stop()
+    }
+
+    fun stopSpeech() = stop()
+    fun stopSpeaking() = stop()
+    fun stopAudio() = stop()
+    fun onDestroy() = stop()
+    fun persist() = stop()
+
+    /** Shuts the engine down; the next initialize makes a new one. */
+    fun release() {
+        tts?.shutdown()
+        tts = null
+    }
 
     /** Puts code first in the recent list of its side (source or target) and stores the list. */
     fun updateRecentLanguages(recent: LinkedList<String>, code: String, isSource: Boolean) {

@@ -29,7 +29,7 @@ public final class MainPageBinding implements ViewBinding {
   public final FrameLayout bottomPanel;
 
   @NonNull
-  public final FrameLayout topPanel;
+  public final FrameLayout rlBanner;
 
   @NonNull
   public final ConstraintLayout headerLayout;
@@ -38,10 +38,10 @@ public final class MainPageBinding implements ViewBinding {
   public final View separator;
 
   @NonNull
-  public final AppCompatImageView badgeImage;
+  public final AppCompatImageView ivBack;
 
   @NonNull
-  public final View footerDivider;
+  public final View vBannerLine;
 
   @NonNull
   public final AppCompatTextView primaryText;
@@ -68,15 +68,15 @@ public final class MainPageBinding implements ViewBinding {
       @NonNull final FrameLayout bottomPanel, @NonNull final View footerDivider) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
-    this.badgeImage = badgeImage;
+    this.ivBack = badgeImage;
     this.toolbarLayout = toolbarLayout;
     this.recyclerView = recyclerView;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
     this.separator = separator;
-    this.topPanel = topPanel;
+    this.rlBanner = topPanel;
     this.bottomPanel = bottomPanel;
-    this.footerDivider = footerDivider;
+    this.vBannerLine = footerDivider;
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class RecyclerScreenBinding implements ViewBinding {
   public final AppCompatImageView badge;
 
   @NonNull
-  public final RelativeLayout bannerLayout;
+  public final RelativeLayout rlBanner;
 
   @NonNull
   public final ExtRecyclerView recyclerList;
@@ -55,7 +55,7 @@ public final class RecyclerScreenBinding implements ViewBinding {
   public final FrameLayout rightPanel;
 
   @NonNull
-  public final View footerView;
+  public final View vBannerLine;
 
   public RecyclerScreenBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout headerLayout, @NonNull AppCompatImageView badge,
@@ -66,7 +66,7 @@ public final class RecyclerScreenBinding implements ViewBinding {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
     this.badge = badge;
-    this.bannerLayout = bannerLayout;
+    this.rlBanner = bannerLayout;
     this.recyclerList = recyclerList;
     this.nameText = nameText;
     this.valueText = valueText;
@@ -74,7 +74,7 @@ public final class RecyclerScreenBinding implements ViewBinding {
     this.dividerView = dividerView;
     this.leftPanel = leftPanel;
     this.rightPanel = rightPanel;
-    this.footerView = footerView;
+    this.vBannerLine = footerView;
   }
 
   @Override

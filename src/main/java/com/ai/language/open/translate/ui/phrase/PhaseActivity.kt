@@ -13,7 +13,7 @@ import com.ai.language.open.translate.ui.base.BaseActivity
 import app.translate.FileSettings
 import app.translate.GuidePrompter
 import app.translate.PrefStore
-import coroutines.LaunchedJob
+import kotlinx.coroutines.Job as LaunchedJob
 import app.ui.binding.MainPageBinding
 import app.ui.isSystemDarkMode
 import app.ui.setSafeClickListener
@@ -25,7 +25,7 @@ import app.task.ListSubmitHandler
 import app.task.PhraseAdapter
 import app.task.PlayLoopJob
 import app.task.TopicPickerViewModel
-import scope.CoroutineScopes
+import androidx.lifecycle.lifecycleScope
 import app.statusbar.StatusBarUtils
 
 class PhaseActivity : BaseActivity<MainPageBinding, TopicPickerViewModel>() {
@@ -35,7 +35,7 @@ class PhaseActivity : BaseActivity<MainPageBinding, TopicPickerViewModel>() {
         super.onDestroy()
     }
 
-    private val adapter = PhraseAdapter(this)
+    val adapter = PhraseAdapter(this)
 
     private var bannerJob: LaunchedJob? = null
     private var bannerAd: BaseAd? = null
@@ -47,8 +47,8 @@ class PhaseActivity : BaseActivity<MainPageBinding, TopicPickerViewModel>() {
     private var lastRequestTime = 0L
     private var lastClickTime = 0L
 
-    private var bannerHidden = true
-    private var bannerEnabled = true
+    var bannerHidden = true
+    var bannerEnabled = true
 
     override fun initView(savedInstanceState: Bundle?) {
         AnalyticsReporter.trackEvent("AT_Phrase_page", null)
@@ -58,7 +58,7 @@ class PhaseActivity : BaseActivity<MainPageBinding, TopicPickerViewModel>() {
 
         binding.headerLayout.setPadding(0, statusBarHeight(), 0, 0)
 
-        GuidePrompter.pendingRequestCount++
+        GuidePrompter.pendingCount++
 
         onBackPressedDispatcher.addCallback(this, q0_2(this, 13))
 
@@ -88,7 +88,7 @@ class PhaseActivity : BaseActivity<MainPageBinding, TopicPickerViewModel>() {
             val delay = 20000L - (SystemClock.elapsedRealtime() - lastRequestTime)
             val job = bannerJob
 
-            if (job != null && job.isActive()) {
+            if (job != null && job.isActive) {
                 // A banner is still fresh and showing: keep it
                 if (delay > 0L && !bannerHidden && bannerEnabled) {
                     return
@@ -101,9 +101,9 @@ class PhaseActivity : BaseActivity<MainPageBinding, TopicPickerViewModel>() {
 
             // A cancelled job is no longer active, so a new one starts. The !! only runs when
             // bannerJob is non-null, because of the short-circuit.
-            if (bannerJob == null || !bannerJob?.isActive()!!) {
+            if (bannerJob == null || !bannerJob?.isActive!!) {
                 bannerJob = CoroutineLauncher.launch(
-                    CoroutineScopes.lifecycleScope(this), null, 0, PlayLoopJob(delay, this, null), 3)
+                    lifecycleScope, null, 0, 3) { PlayLoopJob(delay, this@PhaseActivity).run(this) }
             }
         } catch (e: Throwable) {
             // All failures are swallowed, so onResume never throws from this block.
@@ -111,7 +111,7 @@ class PhaseActivity : BaseActivity<MainPageBinding, TopicPickerViewModel>() {
         }
     }
 
-    private fun loadBanner(nativeMode: Boolean, showError: Boolean) {
+    fun loadBanner(nativeMode: Boolean, showError: Boolean) {
         try {
             if (isActivityDestroyed()) return
 

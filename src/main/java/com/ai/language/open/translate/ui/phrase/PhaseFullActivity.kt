@@ -34,8 +34,8 @@ class PhaseFullActivity : BaseActivity<ConstraintCardBinding, TopicPickerViewMod
 
         binding.contentLayout.setPadding(0, statusBarHeight(), 0, 0)
 
-        setSafeClickListener(binding.ivBack, PhraseFullClickHandler(this, 0))
-        setSafeClickListener(binding.ivVoice, PhraseFullClickHandler(this, 1))
+        setSafeClickListener(binding.firstImage, PhraseFullClickHandler(this, 0))
+        setSafeClickListener(binding.secondImage, PhraseFullClickHandler(this, 1))
     }
 
     override fun initData() {

@@ -3,7 +3,6 @@ package com.ai.language.open.translate.ui.phrase
 import android.os.Bundle
 import android.os.SystemClock
 import androidx.core.view.isVisible
-import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.app.BaseApplication
@@ -19,6 +18,10 @@ import app.ui.binding.RecyclerScreenBinding
 import app.statusbar.StatusBarUtils
 import ads.mediation.BaseAd
 import app.task.PhraseListAdapter
+import app.task.PhraseListObserver
+import app.chat.FunctionObserverWrapper
+import app.dialog.LoadingDialog
+import com.ai.language.open.translate.ui.trans.LanguageSelectActivity
 import app.task.TopicViewModel
 import app.translate.FileSettings
 import app.translate.GuidePrompter
@@ -30,12 +33,13 @@ import app.translate.PrefStore
  */
 class PhaseListActivity : BaseActivity<RecyclerScreenBinding, TopicViewModel>() {
 
-    private val phraseAdapter = PhraseListAdapter(this)
+    val adapter = PhraseListAdapter(this)
+    val loadingDialog by lazy { LoadingDialog(this) }
     private var refreshJob: Job? = null
     private var lastRefreshTime = 0L
     private var lastClickTime = 0L
-    private var bannerHidden = true
-    private var bannerEnable = true
+    var bannerHidden = true
+    var bannerEnable = true
 
     private var banner: BaseAd? = null
 
@@ -46,34 +50,29 @@ class PhaseListActivity : BaseActivity<RecyclerScreenBinding, TopicViewModel>() 
         // The topic extra holds a string resource id. Without it, the screen falls back to
         // R.string.inspired_you_need.
         val topic = intent.getIntExtra(KEY_TOPIC, R.string.inspired_you_need)
-        binding.value.setText(topic)
+        binding.nameText.setText(topic)
         val inset = statusBarHeight()
-        binding.topMenu.setPadding(0, inset, 0, 0)
-        binding.ivBack.setDebouncedClickListener {
+        binding.headerLayout.setPadding(0, inset, 0, 0)
+        binding.badge.setDebouncedClickListener {
             finish()
         }
-        binding.vLanguageEnd.setDebouncedClickListener {
-            val intent = PhraseTalkActivity.getIntent(this, false)
-            startActivity(intent)
+        binding.rightPanel.setDebouncedClickListener {
+            LanguageSelectActivity.start(this, false)
         }
-        binding.list.adapter = phraseAdapter
+        binding.recyclerList.adapter = adapter
     }
 
     override fun initData() {
-        viewModel.loading.observe(this, Observer { visible ->
-            binding.progress.isVisible = visible
-        })
+        viewModel.loading.observe(this, FunctionObserverWrapper(11, PhraseListObserver(this, 0)))
 
-        viewModel.topics.observe(this, Observer { topics ->
-            phraseAdapter.submitList(topics)
-        })
+        viewModel.topics.observe(this, FunctionObserverWrapper(11, PhraseListObserver(this, 1)))
     }
 
     override fun onResume() {
         super.onResume()
         runCatching {
-            binding.from.text = FileSettings.readValue()
-            binding.to.text = FileSettings.readName()
+            binding.valueText.text = FileSettings.readValue()
+            binding.actionText.text = FileSettings.readName()
             val topic = intent.getIntExtra(KEY_TOPIC, R.string.inspired_you_need)
             viewModel.loadTopic(topic)
         }
