@@ -7,25 +7,25 @@ import org.junit.Test
 
 /**
  * The AdMob price ladder: the listeners record each load at its floor price (a fill through
- * AdStatsCache.addClicks, a no-fill through addImpressions), and the next load asks for
- * findBestPrice.
+ * AdStatsCache.addClicks -> recordFill, a no-fill through addImpressions -> recordFailure), and the
+ * next load asks for findBestPrice.
  */
 class PriceLadderTest {
 
     @Test
     fun reliableFillsStepThePriceUpAndAFailedStepHoldsIt() {
-        val unit = "ca-app-pub-ladder/1"
-        repeat(3) { AdStatsCache.addClicks(unit, 3.2) }
+        val ladder = PriceLadder("ca-app-pub-ladder/1")
+        repeat(3) { ladder.recordFill(3.2) }
         // Three fills are not yet reliable: the bucket's own price (3.2 lies in the 3.0 bucket).
-        assertEquals(3.0, AdStatsCache.getOrCreate(unit).findBestPrice(), 0.0)
+        assertEquals(3.0, ladder.findBestPrice(), 0.0)
 
-        AdStatsCache.addClicks(unit, 3.2)
+        ladder.recordFill(3.2)
         // Four fills make the 3.0 bucket reliable: one step up.
-        assertEquals(3.5, AdStatsCache.getOrCreate(unit).findBestPrice(), 0.0)
+        assertEquals(3.5, ladder.findBestPrice(), 0.0)
 
-        AdStatsCache.addImpressions(unit, 3.6)
+        ladder.recordFailure(3.6)
         // The step failed: it cools down for a day and the ladder stays on 3.0.
-        assertEquals(3.0, AdStatsCache.getOrCreate(unit).findBestPrice(), 0.0)
+        assertEquals(3.0, ladder.findBestPrice(), 0.0)
     }
 
     @Test
