@@ -50,7 +50,7 @@ class n0_2(@JvmField val n: Int) : kotlin.jvm.internal.Lambda<Any?>(1), Function
         17 -> (input as View).getTag(2131363567) as? k2.e_2
 
         // a is overwritten with 3600 whatever its previous value.
-        18 -> { (input as nb.j_2).a = 3600L; Unit }
+        18 -> { (input as com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder).setMinimumFetchIntervalInSeconds(3600L); Unit }
         19 -> {
             val tokens = input as Set<*>
             val liveData = TranslateRemoteModel.itemsLiveData

@@ -5,18 +5,16 @@ import android.content.Intent
 import android.os.IInterface
 import android.os.Parcel
 import android.util.Log
-import app.sqlite.NativeCache
 import com.tradplus.ads.base.bean.TPAdError
 import com.tradplus.ads.base.bean.TPAdInfo
 import com.tradplus.ads.open.LoadAdEveryLayerListener
-import statements.Statement
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
 /**
  * Implements the ad id client
  */
-class AdIdClient : NativeCache, LoadAdEveryLayerListener {
+class AdIdClient : LoadAdEveryLayerListener {
 
     @JvmField
     var adId: String? = null
@@ -31,7 +29,7 @@ class AdIdClient : NativeCache, LoadAdEveryLayerListener {
 
     constructor()
 
-    override fun getAdId(): String? {
+    fun getAdId(): String? {
         return adId
     }
 
@@ -143,10 +141,6 @@ class AdIdClient : NativeCache, LoadAdEveryLayerListener {
          */
         val shared =
             AdIdClient()
-    }
-
-    override fun evaluate(statement: Statement) {
-
     }
 
     override fun onBiddingEnd(tpAdInfo: TPAdInfo?, tpAdError: TPAdError?) {

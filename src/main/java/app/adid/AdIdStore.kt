@@ -6,7 +6,8 @@ import android.content.SharedPreferences
 import android.text.TextUtils
 import app.analytics.ConsumerTask
 import app.analytics.SyncResultHandler
-import app.bridge2.FlowWrapper
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import app.ui.AppPreferences
 import app.launcher.CoroutineLauncher
 import device.DeviceIds
@@ -192,7 +193,7 @@ object AdIdStore {
             if(synchronousResult == null) {
                 // we have not got an existing ad id
                 // create a new one and then write it through to an adid result
-                val producer = FlowWrapper { producer ->
+                val producer = flow { val producer = this
 
                     var dud: String? = null
 
@@ -261,18 +262,18 @@ object AdIdStore {
 
                     // complete the flow
                     // with the relevant result
-                    producer.a(AdIdResult(dud))
+                    producer.emit(AdIdResult(dud))
                 }
 
                 // run the producer on a background dispatcher
-                val result_flow = com.facebook.applinks.b_2.l(producer, Dispatchers.IO)
+                val result_flow = producer.flowOn(Dispatchers.IO)
 
                 // collect the result in a coroutine
-                var handler = SyncResultHandler
+                var handler = SyncResultHandler.ADID_HANDLER
                 // This path does not call notifyPending itself. The flow's result goes to
                 // SyncResultHandler.
                 CoroutineLauncher.launch(MainScope()) {
-                    result_flow.c(handler)
+                    result_flow.collect(handler)
                 }
             }
             else {

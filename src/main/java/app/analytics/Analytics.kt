@@ -6,6 +6,7 @@ import com.ai.language.open.translate.app.BaseApplication
 import com.appsflyer.AppsFlyerLib
 
 import adapter.ResultAdapter
+import app.analytics.AnalyticsReporter as ReportManager
 import callback.ConfigResultHandler
 import device.DeviceUtils
 import device.UserInfo
@@ -22,9 +23,9 @@ object Analytics {
 
     @Volatile var started: Boolean = false
 
-    @Volatile var ready: Boolean = false
+    @JvmField @Volatile var sdkReady: Boolean = false
 
-    @Volatile var listener: n.c_2? = null
+    @JvmField @Volatile var listener: com.appsflyer.AppsFlyerConversionListener? = null
 
     @Volatile var signUpTracked: Boolean = false   // 注册事件是否已发
 
@@ -98,7 +99,8 @@ object Analytics {
      * 初始化：标记已启动并尝试上报事件；
      * 传入回调时保存设备信息、执行回调、请求配置并启动定时上报
      */
-    fun init(context: Context?, callback: InitCallback?) {
+    @JvmStatic
+    fun init(context: Context?, callback: CallbackHolder?) {
         if (!started) {
             started = true;
         }
@@ -115,8 +117,8 @@ object Analytics {
                 ApiConfig.clientId = clientId
                 ApiConfig.deviceId = deviceId
             }
-            callback.onInit.invoke()
-            ReportManager.request(com.google.gson.l_2(), ResultAdapter(ConfigResultHandler, 1))
+            callback.callback.invoke()
+            ReportManager.request(com.google.gson.JsonArray(), ResultAdapter(ConfigResultHandler, 1))
             val future: Future<*>? = ReportManager.reportFuture
             // Reschedules only when no task is running, so repeated init calls do not stack
             // reporters.

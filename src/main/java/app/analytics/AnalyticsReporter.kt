@@ -1,5 +1,8 @@
 package app.analytics
 
+import android.app.Application
+import app.adid.AdIdStore
+
 import android.content.Context
 import app.config.AdConfig
 import app.coroutine.AppScope
@@ -77,7 +80,10 @@ object AnalyticsReporter {
         }
         val app = context.applicationContext
         val key = System.getProperty(APPSFLYER_KEY_PROPERTY, "")
-        val listener = AttributionListener(app, CallbackHolder(task))
+        val holder = CallbackHolder(task)
+        // The device id (AdIdStore's dud) is settled first; its result names the AppsFlyer customer.
+        AdIdStore.register(app as Application, ConsumerTask(0, app, holder))
+        val listener = AttributionListener(app, holder)
         val appsFlyer = AppsFlyerLib.getInstance()
         appsFlyer.init(key, listener, app)
         appsFlyer.start(app, key, listener)
@@ -103,6 +109,20 @@ object AnalyticsReporter {
 
     @JvmStatic
     fun logEvent(name: String, arg: String?) = trackEvent(name, arg)
+
+    /** The backend's list of events not to report (its dot blacklist); null when it can't be had. */
+    suspend fun loadEventWhitelist(): List<String>? = try {
+        ConfigRepository.api().getDotBlacklist(ConfigRepository.buildRequestBody()).data?.getList()
+    } catch (e: Throwable) {
+        null
+    }
+
+    /** A fresh random id for an event (its nonce). */
+    @JvmStatic
+    fun randomString(): String = java.util.UUID.randomUUID().toString()
+
+    @JvmStatic
+    fun logEventValue(reporter: AnalyticsReporter, name: String, arg: String?) = trackEvent(name, arg)
 
     @JvmStatic
     fun report(name: String, arg: String?) = trackEvent(name, arg)
@@ -183,6 +203,23 @@ object AnalyticsReporter {
     fun reportInteraction(afStatus: String? = null, mediaSource: String? = null, isQueueEvent: Boolean = false) {
         AppScope.launch { translateRequestJob(afStatus, mediaSource) }
     }
+
+    // Analytics.init's side of the reporter (it names it ReportManager): set once the device ids
+    // are known; the batch Analytics sends then; the upload that repeats every minute.
+    @Volatile
+    @JvmField
+    var initialized = false
+
+    @JvmField
+    val scheduler: java.util.concurrent.ScheduledExecutorService =
+        java.util.concurrent.Executors.newSingleThreadScheduledExecutor()
+
+    @Volatile
+    @JvmField
+    var reportFuture: java.util.concurrent.Future<*>? = null
+
+    @JvmStatic
+    fun request(batch: JsonArray, callback: (Any?) -> Any?) = sendRequest(batch, callback)
 
     /**
      * Posts the batch to the backend. callback gets an ApiResult with the backend's code, or the

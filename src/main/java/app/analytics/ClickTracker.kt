@@ -2,17 +2,11 @@ package app.analytics
 
 import android.view.View
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout
-
-import accessibility.ViewActionArguments
-import accessibility.ViewActionCommand
-
-import text.StringFormat
 
 /**
  *  事件统计
  */
-class ClickTracker : ViewActionCommand {
+class ClickTracker {
     /**
      * Selects the toString layout; the only constructor sets it to 0.
      */
@@ -51,13 +45,6 @@ class ClickTracker : ViewActionCommand {
         this.showEvent = showEvent
         this.clickEvent = clickEvent
         this.maskPattern = maskPattern
-    }
-
-    override fun perform(view: View, arguments: ViewActionArguments?): Boolean {
-        val behavior = owner as CoordinatorLayout.Behavior<*>
-        StringFormat.format(showEvent)
-        // The command always ends in a null dereference
-        throw NullPointerException()
     }
 
     /**

@@ -13,7 +13,7 @@ suspend fun delayedStateCheck(callback: () -> Unit) {
     delay(3000L)
     if (!AnalyticsReporter.uploading) {
         if (AdIdStore.getDud(AdConfig.appContext()) != null &&
-            AppHelper.isNetworkAvailable(AppHelper.instance, AdConfig.appContext())
+            AppHelper.isNetworkAvailable(AppHelper.INSTANCE, AdConfig.appContext())
         ) {
             // Null counts as not reported: registration is sent, and no sync starts this round.
             if (AnalyticsReporter.registerReported == true) {

@@ -14,7 +14,7 @@ public final class SessionRefreshContinuation extends kotlin.coroutines.jvm.inte
     }
 
     @Override
-    public final Object k(final Object scope, final Object completion) {
+    public final Object invoke(final Object scope, final Object completion) {
         return new SessionRefreshContinuation((kotlin.coroutines.Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -28,7 +28,7 @@ public final class SessionRefreshContinuation extends kotlin.coroutines.jvm.inte
      * from the wall clock, and logs event type 1.
      */
     @Override
-    public final Object r(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         final long currentTimeMillis = System.currentTimeMillis();

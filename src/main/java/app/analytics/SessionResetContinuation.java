@@ -9,7 +9,7 @@ public final class SessionResetContinuation extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object k(final Object scope, final Object completion) {
+    public final Object invoke(final Object scope, final Object completion) {
         return new SessionResetContinuation((kotlin.coroutines.Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -23,7 +23,7 @@ public final class SessionResetContinuation extends kotlin.coroutines.jvm.intern
      * completes with Unit, never returning the suspended marker.
      */
     @Override
-    public final Object r(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         final AnalyticsReporter instance = AnalyticsReporter.INSTANCE;

@@ -13,7 +13,7 @@ public final class SessionStateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object r(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // The sign bit marks a resumed call; loadEventWhitelist is re-entered with this object
         // holding the result.

@@ -3,9 +3,9 @@ package app.analytics
 import app.data2.ApiResponse
 import app.data2.DtStatus
 import app.data2.ItemListResponse
-import app.loader.DataLoader
-import app.loader.LoadResult
 import app.coroutine.AppScope
+import app.adid.AdIdResult
+import app.adid.AdIdStore
 import app.translate.PrefStore
 import com.ai.language.open.translate.push.FirebaseCMService
 import java.util.Objects
@@ -13,17 +13,13 @@ import java.util.Objects
 // Collector shared by several flows; the mode selects how an emitted value is handled.
 class SyncResultHandler(val mode: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     /**
-     * Mode 2 values must be LoadResult and all other modes ApiResponse; any other value type
+     * Mode 4 values must be AdIdResult and all other modes ApiResponse; any other value type
      * throws ClassCastException.
      */
     override suspend fun emit(value: Any?) {
         when (mode) {
-            2 -> {
-                DataLoader.handle(value as LoadResult)
-                // The loading flag is cleared only after handle returns, so it stays set if handle
-                // throws.
-                DataLoader.loading.set(false)
-            }
+            // The device's ad id result, for everyone AdIdStore.register queued.
+            4 -> AdIdStore.notifyPending(value as AdIdResult)
             else -> handleResult(value as ApiResponse<*>)
         }
     }
@@ -68,7 +64,7 @@ class SyncResultHandler(val mode: Int) : kotlinx.coroutines.flow.FlowCollector<A
         val REPORT_HANDLER = SyncResultHandler(0)
         val LIST_HANDLER = SyncResultHandler(1)
         val COLLECT_HANDLER = LIST_HANDLER
-        val LOAD_HANDLER = SyncResultHandler(2)
+        val ADID_HANDLER = SyncResultHandler(4)
         val EMPTY_HANDLER = SyncResultHandler(3)
     }
 }

@@ -5,11 +5,9 @@ import app.receiver.RetryBoolCoroutine;
 import app.receiver.RetryScheduler;
 import app.translate.ToastUtils;
 
-import com.appsflyer.internal.AFi1iSDK;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 
 /**
- * Runs one of several fixed jobs chosen by taskId; any id above 4 falls to the default branch.
+ * Runs one of several fixed jobs chosen by taskId; any id above 1 falls to the default branch.
  */
 public final class TaskRunnable implements Runnable {
     public final int taskId;
@@ -35,20 +33,7 @@ public final class TaskRunnable implements Runnable {
                 TaskRunnable retryTask = RetryScheduler.retryTask;
                 CoroutineLauncher.launch(ToastUtils.scope, null, 0, new RetryBoolCoroutine(null), 3);
                 break;
-            case 2:
-                AFi1iSDK.a();
-                break;
-            case 3:
-                int receiverState = AlarmManagerSchedulerBroadcastReceiver.a;
-                break;
-            case 4:
-                ik.l_2.g.remove();
-                ik.l_2.h.remove();
-                ik.l_2.i.remove();
-                break;
             default:
-                kk.n_2.c.remove();
-                kk.n_2.d.remove();
                 break;
         }
     }

@@ -6,24 +6,11 @@ import android.os.Build
 import android.view.View
 import app.favorite.sync.FavoriteSync
 import app.translate.ToastUtils
-import com.google.android.gms.common.util.ProcessUtils
-import if_.p1_2
-import if_.s0_2
-import if_.y1_2
-import if_.z1_2
-import if_.z_2
-import java.lang.reflect.Method
 import java.util.concurrent.ConcurrentHashMap
-import le.h0_2
-import of.i1_2
-import of.r0_2
-import of.x_2
-import og.v_2
-import rf.a1_2
 import kotlin.jvm.internal.Lambda as k_2
 
 // One-argument callback whose behaviour is chosen by [kind].
-class ActionDispatcher(val kind: Int) : k_2(1), (Any?) -> Any? {
+class ActionDispatcher(val kind: Int) : k_2<Any?>(1), (Any?) -> Any? {
 
     /**
      * One shared instance per kind from 0 to 29; kind is fixed at construction, so each instance
@@ -122,32 +109,10 @@ class ActionDispatcher(val kind: Int) : k_2(1), (Any?) -> Any? {
                 onViewClick(p1 as View)
             }
 
-            17 -> {
-                (p1 as Class<*>).mapClassType()
-            }
-
-            19 -> {
-                (p1 as Class<*>).mapClassType()
-            }
-
-            // The class is only cast, never read, and each call returns a new empty map.
-            18 -> {
-                p1 as Class<*>
-                ConcurrentHashMap<Any, Any>()
-            }
-
-            21 -> {
-                s0_2(p1 as Class<*>)
-            }
-
             // Kinds 12 and 6 only check p1's type and return Unit.
             12 -> {
                 p1 as Intent
                 Unit
-            }
-
-            20 -> {
-                z_2(p1 as Class<*>)
             }
 
             7 -> {
@@ -170,43 +135,8 @@ class ActionDispatcher(val kind: Int) : k_2(1), (Any?) -> Any? {
                 onViewClick(p1 as View)
             }
 
-            23 -> {
-                (p1 as Class<*>).toDescriptor()
-            }
-
-            22 -> {
-                uf.d_2.b((p1 as Method).returnType)
-            }
-
-            28 -> {
-                (p1 as Class<*>).toDescriptor()
-            }
-
             4 -> {
                 onViewClick(p1 as View)
-            }
-
-            24 -> {
-                // Joins two renderings of the same argument as "<first> | <second>".
-                v_2.e.x(p1 as x_2) + " | " +
-                z1_2.c((p1 as x_2)).a()
-            }
-
-            25 -> {
-                v_2.e.x(p1 as r0_2) + " | " +
-                z1_2.b((p1 as r0_2)).a()
-            }
-
-            27 -> {
-                (p1 as i1_2).formatParameterType()
-            }
-
-            26 -> {
-                (p1 as i1_2).formatParameterType()
-            }
-
-            15 -> {
-                (p1 as l1.a_2).checkProcessName()
             }
 
             2 -> {
@@ -229,10 +159,6 @@ class ActionDispatcher(val kind: Int) : k_2(1), (Any?) -> Any? {
                 (p1 as List<*>).toClassiceSeviceProvider()
             }
 
-            16 -> {
-                (p1 as l1.a_2).checkProcessName()
-            }
-
             6 -> {
                 p1 as Boolean
                 Unit
@@ -242,26 +168,6 @@ class ActionDispatcher(val kind: Int) : k_2(1), (Any?) -> Any? {
                 (p1 as Map.Entry<String?, Any?>).toClassiceSeviceProvider()
             }
         }
-    }
-
-    /**
-     * Kinds 17 and 19 differ only in the third argument: false for 17, true otherwise.
-     */
-    fun Class<*>.mapClassType(): p1_2 {
-        val classifier = if_.b_2.a(this)
-        val empty = h0_2.n
-        return when (kind) {
-            17 -> gf.b_2.a(classifier, empty, false, empty)
-            else -> gf.b_2.a(classifier, empty, true, empty)
-        }
-    }
-
-    fun i1_2.formatParameterType(): CharSequence {
-        return y1_2.d((this as a1_2).type)
-    }
-
-    fun Class<*>.toDescriptor(): String {
-        return uf.d_2.b(this)
     }
 
     /**
@@ -280,17 +186,4 @@ class ActionDispatcher(val kind: Int) : k_2(1), (Any?) -> Any? {
         return joinToString(separator = "")
     }
 
-    // Looks up the current process name; the result is not used.
-    fun l1.a_2.checkProcessName(): o1.a_2 {
-        val sdk = Build.VERSION.SDK_INT
-        // The sdk < 28 check comes first, so Application.getProcessName is only reached on API 28
-        // or later. On API 28–32, a non-null result skips the fallback.
-        if (sdk >= 33) {
-            android.os.Process.myProcessName()
-        } else if (sdk < 28 || Application.getProcessName() == null) {
-            ProcessUtils.getMyProcessName()
-        }
-        // Always returns a new instance built with true, whatever the lookup found.
-        return o1.a_2(true)
-    }
 }

@@ -12,3 +12,8 @@ suspend fun retryBoolCoroutine() {
 
     }
 }
+
+/** retryBoolCoroutine as a launch block (TaskRunnable's retry, id 1). */
+class RetryBoolCoroutine(completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = retryBoolCoroutine()
+}

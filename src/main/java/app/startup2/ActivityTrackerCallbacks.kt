@@ -107,15 +107,15 @@ class ActivityTrackerCallbacks : Application.ActivityLifecycleCallbacks {
         paused = false
 
         // The deferred notify is dropped once any BaseActivity other than MainActivity resumes.
-        if (GuidePrompter.needsDeferredNotify && activity is BaseActivity<*, *> && activity !is MainActivity) {
-            GuidePrompter.needsDeferredNotify = false
+        if (GuidePrompter.ratingPending && activity is BaseActivity<*, *> && activity !is MainActivity) {
+            GuidePrompter.ratingPending = false
         }
 
         if (AdManager.insertShowing && activity is BaseActivity<*, *>) {
             val isMain = activity is MainActivity
             if (isMain &&
                 AdManager.showCount == AdManager.maxShowCount &&
-                !GuidePrompter.rateShown
+                !GuidePrompter.ratingShowing
             ) {
                 // A rating stored less than 23 hours ago (82,800,000 ms) blocks the deferred
                 // notify. -1 means no rating was ever stored.
@@ -123,7 +123,7 @@ class ActivityTrackerCallbacks : Application.ActivityLifecycleCallbacks {
                 val hasRecentRating = lastRating != -1L &&
                     System.currentTimeMillis() - lastRating < TimeUnit.HOURS.toMillis(23L)
                 if (!hasRecentRating) {
-                    GuidePrompter.needsDeferredNotify = true
+                    GuidePrompter.ratingPending = true
                 }
             }
             // Only a non-main resume clears insertShowing, so MainActivity can hit this check on
@@ -133,8 +133,8 @@ class ActivityTrackerCallbacks : Application.ActivityLifecycleCallbacks {
             }
         }
 
-        if (GuidePrompter.popupShown && activity is MainActivity) {
-            GuidePrompter.popupShown = false
+        if (GuidePrompter.popupShowing && activity is MainActivity) {
+            GuidePrompter.popupShowing = false
         }
 
         paused = false

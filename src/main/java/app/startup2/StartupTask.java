@@ -30,7 +30,7 @@ import app.ui.screentrans.PanelController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import le.v_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -154,7 +154,7 @@ public final class StartupTask extends Lambda implements Function0 {
                 // The result is returned as a boxed Long.
                 long installTime = PrefStore.getLong("first_install_time", -1L);
                 if (installTime == -1) {
-                    je.h_2 lazyScope = LazyScopeHolder.scope;
+                    kotlin.Lazy lazyScope = LazyScopeHolder.scope;
                     AdConfig config = BaseApplication.dispatchPool;
                     Context context = AdConfig.getApplication();
                     try {
@@ -177,25 +177,10 @@ public final class StartupTask extends Lambda implements Function0 {
                 }
                 return installTime;
             case 7:
-                // The clone gets new copies of both excluder lists with JsonExclusionStrategy
-                // appended to each. The builder's original lists are left unchanged. The clone is
-                // then set on the builder before a() is called.
-                com.google.gson.k_2 builder = new com.google.gson.k_2();
-                JsonExclusionStrategy strategy = new JsonExclusionStrategy();
-                Excluder excluder = builder.a;
-                Excluder clone = excluder.clone();
-                List strategies = excluder.w;
-                ArrayList strategiesCopy = new ArrayList(strategies);
-                clone.w = strategiesCopy;
-                strategiesCopy.add(strategy);
-                List otherStrategies = excluder.x;
-                ArrayList otherStrategiesCopy = new ArrayList(otherStrategies);
-                clone.x = otherStrategiesCopy;
-                otherStrategiesCopy.add(strategy);
-                builder.a = clone;
-                return builder.a();
+                // A Gson that skips what JsonExclusionStrategy excludes, when writing and reading.
+                return new com.google.gson.GsonBuilder().setExclusionStrategies(new JsonExclusionStrategy()).create();
             case 8:
-                return MMKV.g();
+                return MMKV.defaultMMKV();
             case 9:
                 return FileSettings.store.values();
             case 10:
@@ -228,7 +213,7 @@ public final class StartupTask extends Lambda implements Function0 {
                 // Builds nine entries from string resources. Keys run from Home_saying1 to
                 // Home_saying10 with no Home_saying3.
                 String string = AdConfig.getContext().getString(2131820648);
-                return v_2.c(new AdLoadState[]{new AdLoadState("Home_saying1", string, "Tony Robbins"), new AdLoadState("Home_saying2", AdConfig.getContext().getString(2131820650), "Jim Rohn"), new AdLoadState("Home_saying4", AdConfig.getContext().getString(2131820652), "David Hurley"), new AdLoadState("Home_saying5", AdConfig.getContext().getString(2131820653), "Theodore Roosevelt"), new AdLoadState("Home_saying6", AdConfig.getContext().getString(2131820654), "Helen Keller"), new AdLoadState("Home_saying7", AdConfig.getContext().getString(2131820655), "Stephen R. Covey"), new AdLoadState("Home_saying8", AdConfig.getContext().getString(2131820656), "Walt Disney"), new AdLoadState("Home_saying9", AdConfig.getContext().getString(2131820657), "Theodore Roosevelt"), new AdLoadState("Home_saying10", AdConfig.getContext().getString(2131820649), "Benjamin Franklin")});
+                return CollectionsKt.listOf(new AdLoadState[]{new AdLoadState("Home_saying1", string, "Tony Robbins"), new AdLoadState("Home_saying2", AdConfig.getContext().getString(2131820650), "Jim Rohn"), new AdLoadState("Home_saying4", AdConfig.getContext().getString(2131820652), "David Hurley"), new AdLoadState("Home_saying5", AdConfig.getContext().getString(2131820653), "Theodore Roosevelt"), new AdLoadState("Home_saying6", AdConfig.getContext().getString(2131820654), "Helen Keller"), new AdLoadState("Home_saying7", AdConfig.getContext().getString(2131820655), "Stephen R. Covey"), new AdLoadState("Home_saying8", AdConfig.getContext().getString(2131820656), "Walt Disney"), new AdLoadState("Home_saying9", AdConfig.getContext().getString(2131820657), "Theodore Roosevelt"), new AdLoadState("Home_saying10", AdConfig.getContext().getString(2131820649), "Benjamin Franklin")});
             case 20:
                 // Ids 20 and 22 both return a new ReportDialogFragment on every call, whatever the
                 // inner switch matches.
@@ -254,7 +239,7 @@ public final class StartupTask extends Lambda implements Function0 {
                 // Every call builds a new adapter and submits a list of three items: 1, 2 and 3.
                 ListAdapter listAdapter = new HistoryHeaderAdapter();
                 Integer[] items = new Integer[]{1, 2, 3};
-                listAdapter.submitList(v_2.e(items));
+                listAdapter.submitList(CollectionsKt.listOf(items));
                 return listAdapter;
             case 24:
                 Object companion = PanelController.Companion;

@@ -8,7 +8,7 @@ import android.content.pm.ShortcutManager
 import android.graphics.drawable.Icon
 import android.os.Build
 import androidx.fragment.app.FragmentManager
-import app.ads.AdDisplayState
+import app.startup.AdManager as AdDisplayState
 import app.analytics.AnalyticsReporter
 import app.callback.DismissCallback
 import app.core.WidgetHelper
@@ -16,7 +16,7 @@ import app.ui2.PermissionDialog
 import app.ui2.RatingDialog
 import prefs.PreferencesFileProducer
 import app.startup2.StartupTask
-import com.ai.language.open.translate.tool.`DialogManager$showShortcutGuide$1`
+import com.ai.language.open.translate.tool.DialogManagerShowShortcutGuide1
 import com.ai.language.open.translate.ui.init.InitActivity
 import kotlinx.coroutines.runBlocking
 import java.util.Calendar
@@ -36,7 +36,7 @@ abstract class GuidePrompter {
          * Shows at most one prompt per call, in this order: notification guide, widget popup,
          * rating, shortcut. The daily prompt runs only when none of them shows.
          */
-        fun showGuides(activity: f.l_2, isResume: Boolean, fragmentManager: FragmentManager) {
+        fun showGuides(activity: androidx.appcompat.app.AppCompatActivity, isResume: Boolean, fragmentManager: FragmentManager) {
             // Set even when one of the checks below returns early.
             guidesRequested = true
 
@@ -72,7 +72,7 @@ abstract class GuidePrompter {
                     try {
                         guideDialog?.showDialog(fragmentManager)
                     } catch (e: Throwable) {
-                        je.b_2.b(e)
+                        e.stackTraceToString()
                         // If showing fails, the flag is reset. The date and count are still
                         // recorded and later prompts are still skipped.
                         notificationGuideShowing = false
@@ -140,13 +140,13 @@ abstract class GuidePrompter {
                                 PrefStore.put(count + 1, "fghruiktsdfgsdwgsdg")
 
                                 val shortcutId = "tywergsdgsd"
-                                val shortcutName = activity.getString(app.translate.editor.R.string.shortcut_name_widget)
+                                val shortcutName = activity.getString(com.ai.language.open.translate.R.string.shortcut_name_widget)
                                 val shortcutManager = activity.getSystemService(ShortcutManager::class.java)
                                 if (shortcutManager != null && shortcutManager.isRequestPinShortcutSupported) {
                                     val pinShortcutInfo = ShortcutInfo.Builder(activity, shortcutId)
                                         .setShortLabel(shortcutName)
                                         .setLongLabel(shortcutName)
-                                        .setIcon(Icon.createWithResource(activity, app.translate.editor.R.drawable.ic_widget_trans))
+                                        .setIcon(Icon.createWithResource(activity, com.ai.language.open.translate.R.drawable.ic_widget_trans))
                                         .setIntent(Intent(Intent.ACTION_MAIN).apply { setClass(activity, InitActivity::class.java) })
                                         .build()
 
@@ -159,7 +159,7 @@ abstract class GuidePrompter {
                                         ToastUtils.registerReceiver(activity, ShortcutReceiver.instance, filter)
                                     }
 
-                                    activity.lifecycle.a(`DialogManager$showShortcutGuide$1`(activity))
+                                    activity.lifecycle.addObserver(DialogManagerShowShortcutGuide1(activity))
 
                                     val callbackIntent = Intent(Intent.ACTION_CREATE_SHORTCUT).apply {
                                         putExtra(Intent.EXTRA_SHORTCUT_ID, shortcutId)
@@ -186,7 +186,7 @@ abstract class GuidePrompter {
             }
 
             if (!(showing || showNext) && dailyPromptEnabled)
-                TranslateHelper.checkDailyPrompt(TranslateHelper.sixthInstance)
+                TranslateHelper.checkDailyPrompt(TranslateHelper.functionFilter)
 
             // Reached only without an early return, so skipped calls keep their pending count.
             pendingCount = 0

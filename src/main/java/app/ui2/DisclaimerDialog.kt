@@ -16,7 +16,7 @@ class DisclaimerDialog(context: InitActivity) :
 
     private val bindingClass = TitledRowBinding::class.java
 
-    var onDismissCallback: (() -> Unit)? = null
+    var onDismissCallback: (() -> Any?)? = null
 
     override fun getBindingClass() = bindingClass
 

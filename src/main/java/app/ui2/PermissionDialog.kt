@@ -13,10 +13,10 @@ import app.ui.setClickAction
 import com.ai.language.open.translate.push.FirebaseCMService
 
 class PermissionDialog : BaseVbDialogFragment<TwoLineItemBinding, DialogViewModel>() {
-    var onAccept: (() -> Unit)? = null
-    var onDismissed: (() -> Unit)? = null
+    var onAccept: (() -> Any?)? = null
+    var onDismissed: (() -> Any?)? = null
 
-    var onLater: (() -> Unit)? = null
+    var onLater: (() -> Any?)? = null
 
     override val bindingClass: Class<TwoLineItemBinding>
         get() = TwoLineItemBinding::class.java

@@ -1,24 +1,24 @@
 package app.adid.binding
 
-import solver.BoundedQueue
+import androidx.core.util.Pools
 
 class SynchronizedBoundedQueue(capacity: Int) :
-    BoundedQueue(capacity, 1) {
+    Pools.SimplePool<Any>(capacity) {
 
     /**
      * Offer and poll share one lock, so the two never interleave.
      */
     val lock = Any()
 
-    override fun offer(instance: Any): Boolean {
+    override fun release(instance: Any): Boolean {
         synchronized(lock) {
-            return super.offer(instance)
+            return super.release(instance)
         }
     }
 
-    override fun poll(): Any? {
+    override fun acquire(): Any? {
         synchronized(lock) {
-            return super.poll()
+            return super.acquire()
         }
     }
 }

@@ -19,10 +19,6 @@ import app.translate.FileUtils
 import app.translate.PrefStore
 import app.ui2.LanguageAdapter
 import app.ui2.LanguageViewModel
-import builtins.BuiltInClassFactory
-import builtins.BuiltInsSettings
-import builtins.InterfaceMemberScope
-import builtins.PlatformBuiltIns
 import com.ai.language.open.translate.ui.camera.CameraTransActivity
 import com.ai.language.open.translate.ui.conversation.ChatMateActivity
 import com.ai.language.open.translate.ui.conversation.ConversationActivity
@@ -40,30 +36,6 @@ import com.ai.language.open.translate.ui.setting.SettingsActivity
 import com.ai.language.open.translate.ui.trans.LanguageSelectActivity
 import com.ai.language.open.translate.ui.trans.TextTransActivity
 import com.bumptech.glide.GlideSupport
-import com.facebook.ResolverContext
-import descriptorimpl.SimpleClassDescriptor
-import descriptors.ClassDescriptor
-import descriptors.ClassKind
-import descriptors.ConstructorDescriptor
-import descriptors.DeclarationDescriptor
-import descriptors.FunctionDescriptor
-import descriptors.Modality
-import javadescriptors.LazyClassDescriptor
-import javaresolve.ResolverComponents
-import javaresolve.TypeParameterResolver
-import jvmnames.JvmDescriptors
-import lambdas.CapturingLambda
-import lazyvalues.LazyValue
-import lookup.ClassLookup
-import names.Name
-import notfound.MissingClasses
-import reflectlambdas.RenderLambdas
-import reflection.FunctionImpl
-import reflection.ReflectionError
-import reflection.SignatureMapper
-import resolve.InlineClasses
-import resolveutil.ClassIds
-import storage.StorageManager
 import kotlinx.coroutines.launch
 import java.io.File
 import kotlin.jvm.internal.Lambda
@@ -90,7 +62,7 @@ class TaskDispatcher(
                 val context = target as Context
                 // The block runs only while a network is available; otherwise the call does
                 // nothing and the block is dropped rather than queued.
-                if (AppHelper.isNetworkAvailable(AppHelper.shared, context)) {
+                if (AppHelper.isNetworkAvailable(AppHelper.INSTANCE, context)) {
                     block()
                 }
             }
@@ -332,11 +304,11 @@ class TaskDispatcher(
 
             18 -> {
                 val activity = target as SettingLanguageActivity
-                (activity.getViewModel() as LanguageViewModel).resetSourceLanguage()
+                (activity.viewModel as LanguageViewModel).resetSourceLanguage()
                 // The adapter is given the value read back after the reset, so it shows whatever
                 // the view model now reports as the source language.
                 val adapter = payload as LanguageAdapter
-                adapter.selectedCode = (activity.getViewModel() as LanguageViewModel).getSourceLanguage()
+                adapter.selectedCode = (activity.viewModel as LanguageViewModel).getSourceLanguage()
                 // The whole list is refreshed because both the old and the new selected rows
                 // change.
                 adapter.notifyDataSetChanged()
@@ -387,8 +359,7 @@ class TaskDispatcher(
     }
 
     /**
-     * Only kinds 0, 20 and 23 to 27 and the last branch return a real value; the action kinds
-     * return Unit.
+     * Only kinds 0 and 20 return a real value; the action kinds return Unit.
      */
     override fun invoke(): Any {
         return when (kind) {
@@ -417,171 +388,11 @@ class TaskDispatcher(
                 if (extras != null) return extras
 
                 val owner = payload as ComponentActivity
-                owner.getDefaultViewModelCreationExtras()
+                owner.defaultViewModelCreationExtras
             }
 
-            23 -> {
-                // Finds the single function or constructor whose JVM signature matches
-                val function = target as FunctionImpl
-                val container = function.container
-                val name = payload as String
-                val signature = function.signature
-                val members: Collection<Any?>
-                val matches = ArrayList<Any?>()
-                // "<init>" selects constructors; any other name is looked up as a function name.
-                if (name == "<init>") {
-                    members = container.constructorDescriptors().toList()
-                    for (member in members) {
-                        val descriptor = member as ConstructorDescriptor
-                        // A primary constructor of an inline class has a mapped signature of the
-                        // form "constructor-impl(...)V". Its trailing "V" is swapped for the class
-                        // descriptor so that it can equal the stored signature. Any other form
-                        // fails the require with IllegalArgumentException.
-                        val jvmSignature = if (descriptor.isPrimary() &&
-                            InlineClasses.isInlineClass(descriptor.containingDeclaration())
-                        ) {
-                            val constructorSignature = SignatureMapper.mapSignature(descriptor).asString()
-                            require(
-                                constructorSignature.startsWith("constructor-impl") &&
-                                    constructorSignature.endsWith(")V")
-                            ) {
-                                "Invalid signature of $descriptor: $constructorSignature"
-                            }
-                            // Throws NullPointerException if no class id can be derived for the
-                            // containing declaration.
-                            val classId = ClassIds.classId(descriptor.containingDeclaration())!!
-                            constructorSignature.removeSuffix("V") + JvmDescriptors.ofClassName(classId.asString())
-                        } else {
-                            SignatureMapper.mapSignature(descriptor).asString()
-                        }
-                        if (jvmSignature == signature) {
-                            matches.add(member)
-                        }
-                    }
-                } else {
-                    members = container.functions(Name.identifier(name))
-                    for (member in members) {
-                        if (SignatureMapper.mapSignature(member as FunctionDescriptor).asString() == signature) {
-                            matches.add(member)
-                        }
-                    }
-                }
-                // Zero matches and several matches both fail. The message lists every candidate,
-                // one per line, or says "no members found" when there were none.
-                if (matches.size != 1) {
-                    val memberList = members.joinToString("\n", transform = RenderLambdas.descriptorRenderer)
-                    throw ReflectionError(
-                        "Function '$name' (JVM signature: $signature) not resolved in $container:" +
-                            if (memberList.length == 0) " no members found" else "\n" + memberList
-                    )
-                }
-                matches.single() as FunctionDescriptor
-            }
-
-            24 -> {
-                val annotationClass = target as Class<*>
-                val values = payload as Map<*, *>
-                // The entries are joined with ", " inside parentheses, so an empty map still gives
-                // "@" plus the canonical name plus "()".
-                buildString {
-                    append('@')
-                    append(annotationClass.canonicalName)
-                    values.entries.joinTo(this, ", ", "(", ")", transform = RenderLambdas.entryRenderer)
-                }
-            }
-
-            25 -> {
-                val factory = target as BuiltInClassFactory
-                // The containing declaration is produced from the factory's module on each call
-                // rather than cached here.
-                val containingDeclaration =
-                    factory.containingDeclarationProducer.invoke(factory.module) as DeclarationDescriptor
-                val storageManager = payload as StorageManager
-                // The result is an abstract interface whose only supertype is Any from the
-                // module's built-ins.
-                val classDescriptor = SimpleClassDescriptor(
-                    containingDeclaration,
-                    BuiltInClassFactory.CLASS_NAME,
-                    Modality.ABSTRACT,
-                    ClassKind.INTERFACE,
-                    listOf(factory.module.builtIns().anyType()),
-                    storageManager
-                )
-                // The descriptor is initialized before it is returned, with the interface member
-                // scope, an empty set and null.
-                classDescriptor.initialize(InterfaceMemberScope(storageManager, classDescriptor), emptySet(), null)
-                classDescriptor
-            }
-
-            26 -> {
-                val builtIns = target as PlatformBuiltIns
-                val module = builtIns.builtInsModule()
-                val storageManager = payload as StorageManager
-                // This lambda captures the built-ins, so the settings can read them lazily instead
-                // of receiving a value now.
-                val settingsProducer = CapturingLambda(builtIns, 29)
-                BuiltInsSettings(module, storageManager, settingsProducer)
-            }
-
-            27 -> {
-                val settings = target as BuiltInsSettings
-                val module = settings.owner().module
-                val classId = BuiltInClassFactory.CLASS_ID
-                val storageManager = payload as StorageManager
-                // This reads the same module as the one above; it is the module the missing-class
-                // fallback is created for.
-                val ownerModule = settings.owner().module
-                // A class missing from the module is represented through MissingClasses instead of
-                // failing the lookup.
-                ClassLookup.findClass(module, classId, MissingClasses(storageManager, ownerModule)).defaultType()
-            }
-
-            else -> {
-                // Copies the resolver context of the class with fresh components for a nested class
-                val classDescriptor = target as LazyClassDescriptor
-                val outerClass = payload as ClassDescriptor
-                val context = classDescriptor.context
-                val components = context.components as ResolverComponents
-                val storageManager = components.storageManager
-                val finder = components.finder
-                val classFinder = components.classFinder
-                val deserializedResolver = components.deserializedResolver
-                val signaturePropagator = components.signaturePropagator
-                val errorReporter = components.errorReporter
-                val propertyInitializer = components.propertyInitializer
-                val samResolver = components.samResolver
-                val sourceElementFactory = components.sourceElementFactory
-                val moduleClassResolver = components.moduleClassResolver
-                val packagePartProvider = components.packagePartProvider
-                val supertypeLoopChecker = components.supertypeLoopChecker
-                val lookupTracker = components.lookupTracker
-                val module = components.module
-                val reflectionTypes = components.reflectionTypes
-                val annotationQualifierResolver = components.annotationQualifierResolver
-                val signatureEnhancement = components.signatureEnhancement
-                val classesTracker = components.classesTracker
-                val settings = components.settings
-                val typeChecker = components.typeChecker
-                val enhancementState = components.enhancementState
-                val moduleResolver = components.moduleResolver
-                // Every component is passed through unchanged and in the same order. Adding a
-                // field to ResolverComponents means adding it here too.
-                val newComponents = ResolverComponents(
-                    storageManager, finder, classFinder, deserializedResolver, signaturePropagator,
-                    errorReporter, propertyInitializer, samResolver, sourceElementFactory, moduleClassResolver,
-                    packagePartProvider, supertypeLoopChecker, lookupTracker, module, reflectionTypes,
-                    annotationQualifierResolver, signatureEnhancement, classesTracker, settings, typeChecker,
-                    enhancementState, moduleResolver
-                )
-                val typeParameterResolver = context.typeParameterResolver as TypeParameterResolver
-                val defaultTypeQualifiers = context.defaultTypeQualifiers as LazyValue
-                val newContext = ResolverContext(newComponents, typeParameterResolver, defaultTypeQualifiers)
-                val containingDeclaration = classDescriptor.containingDeclaration()
-                val sourceClass = classDescriptor.sourceClass
-                // The copy keeps the original containing declaration and source class; only the
-                // context is new, and outerClass is set as the outer class.
-                LazyClassDescriptor(newContext, containingDeclaration, sourceClass, outerClass)
-            }
+            // No other kind is built by the app.
+            else -> Unit
         }
     }
 }

@@ -13,6 +13,7 @@ public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
     private final Map<String, String> defaults = new HashMap<>();
+    private final java.util.List<ConfigUpdateListener> updateListeners = new java.util.ArrayList<>();
 
     private FirebaseRemoteConfig() {
     }
@@ -39,6 +40,23 @@ public class FirebaseRemoteConfig {
     /** Nothing is fetched, so nothing new is activated: false. */
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);
+    }
+
+    /** Nothing is fetched, so there is nothing new to activate: false. */
+    public Task<Boolean> activate() {
+        return Tasks.forResult(false);
+    }
+
+    /** No config server pushes updates, so the listener is kept and never called. */
+    public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
+        synchronized (updateListeners) {
+            updateListeners.add(listener);
+        }
+        return () -> {
+            synchronized (updateListeners) {
+                updateListeners.remove(listener);
+            }
+        };
     }
 
     public String getString(String key) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.translate.ShortcutReceiver
-import ui.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 
 class DialogManagerShowShortcutGuide1(private val context: BaseActivity) : LifecycleEventObserver {
 

@@ -13,7 +13,7 @@ import androidx.core.view.children
 import androidx.fragment.app.q0_2
 import androidx.lifecycle.lifecycleScope
 
-import account.PendingPurchase
+import app.data2.PayRequest as PendingPurchase
 import app.data2.UserSession
 import app.adid.AdIdStore
 import adlistener.BannerLoadCallback
@@ -237,11 +237,11 @@ class MainActivity : BaseActivity<ConstraintViewBinding, MainViewModel>() {
             )
             // The flag is checked again and set before launching, so later resumes never start a
             // second purchase flow. A token that is null or empty starts nothing.
-            if (pendingPurchase != null && pendingPurchase.orderToken()?.isNotEmpty() == true && !AppFlags.purchaseCheckStarted) {
+            if (pendingPurchase != null && pendingPurchase.payToken?.isNotEmpty() == true && !AppFlags.purchaseCheckStarted) {
                 AppFlags.purchaseCheckStarted = true
                 val sessionKey = "liakdenncaHAuvshbcsa"
                 Prefs.put(pendingPurchase, sessionKey)
-                AppScope.launch(Dispatchers.IO, block = PurchaseFlowJob(pendingPurchase, null, null))
+                AppScope.launch(Dispatchers.IO, block = PurchaseFlowJob(pendingPurchase, null))
             }
         }
 
