@@ -27,11 +27,15 @@ class AdConfig @JvmOverloads constructor(@JvmField val kind: Int = 0, marker: In
 
     /** A screen of this class is open. */
     fun isActivityInStack(cls: Class<*>): Boolean =
-        com.ai.language.open.translate.app.BaseApplication.activities.toList().any { it.javaClass == cls }
+        synchronized(activeActivities) { activeActivities.any { it.javaClass == cls } }
 
     fun isEnabledFor(cls: Class<*>): Boolean = isActivityInStack(cls)
 
     companion object {
+        /** The app's open screens, as the activity callbacks track them (BaseApplication.activeActivities). */
+        @JvmField
+        val activeActivities: MutableList<Any> = java.util.Collections.synchronizedList(mutableListOf())
+
         /** The application, kept by com.bumptech.glide.c_2.n at start. */
         @JvmStatic
         fun getApplication(): Application = com.bumptech.glide.c_2.j() as Application

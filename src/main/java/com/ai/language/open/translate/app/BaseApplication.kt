@@ -45,7 +45,7 @@ class BaseApplication : b_2() {
         var isInBackground = false
         var isForeground = false
         var orientation = Configuration.ORIENTATION_PORTRAIT
-        val activeActivities: MutableList<Any> = Collections.synchronizedList(mutableListOf())
+        val activeActivities: MutableList<Any> = AdConfig.activeActivities
         var isLaunchReported = false
         @JvmField
         val dispatchPool = AdConfig(10, 0)
