@@ -14,7 +14,6 @@ import app.handlers.ApplyPreinstallCoroutine
 import app.config.AdConfig
 import app.translate.ToastUtils
 import app.translate.TranslateRemoteModel
-import kotlin.jvm.functions.Function1
 
 /**
  * The behaviour is chosen by n. The companion holds shared instances for the n values used most.

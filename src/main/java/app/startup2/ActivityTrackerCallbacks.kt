@@ -15,7 +15,7 @@ import com.facebook.internal.u_2
 import com.google.gson.JsonObject
 
 import app.startup.AdManager
-import app.startup.AdPlacement
+import ads.AdPreloadMode as AdPlacement
 
 import app.translate.GuidePrompter
 import app.translate.NotificationHelper
@@ -115,7 +115,7 @@ class ActivityTrackerCallbacks : Application.ActivityLifecycleCallbacks {
             val isMain = activity is MainActivity
             if (isMain &&
                 AdManager.showCount == AdManager.maxShowCount &&
-                !GuidePrompter.ratingShowing
+                !GuidePrompter.blockingDialogShowing
             ) {
                 // A rating stored less than 23 hours ago (82,800,000 ms) blocks the deferred
                 // notify. -1 means no rating was ever stored.

@@ -66,7 +66,7 @@ class AppInitCoroutine : suspend (CoroutineScope) -> Unit {
                 remoteConfig.setDefaultsAsync(converted)
 
                 // Fetch and activate; the activated values are applied (RemoteConfigDefaults).
-                remoteConfig.fetchAndActivate().addOnCompleteListener(MultiTypeHandler(2))
+                (remoteConfig.fetchAndActivate() as com.google.android.gms.tasks.Task<Any?>).addOnCompleteListener(MultiTypeHandler(2))
             }
 
             // Config update listener

@@ -9,6 +9,6 @@ class DelayedCheckCoroutine : suspend (CoroutineScope) -> Unit {
      * The scope is unused; shows the ad push marked as not coming from a push.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        AdPushManager.showAdPush(fromPush = false)
+        AdPushManager.showAdPush(false)
     }
 }

@@ -211,5 +211,20 @@ abstract class GuidePrompter {
         var guidesRequested = false
         var dailyPromptEnabled = false
 
+        // The same flags under the names the other screens use.
+        var notyDialogShowing by ::notificationGuideShowing
+        var guideShowing by ::notificationGuideShowing
+        var shortcutShowing by ::popupShowing
+        var vipDialogShowing by ::blockingDialogShowing
+        var rateShown by ::blockingDialogShowing
+        var scoreDialogShowing by ::ratingShowing
+        var dialogShown by ::ratingShowing
+        var guideRequested by ::guidesRequested
+        var pendingRequests by ::pendingCount
+        var pendingRequestCount by ::pendingCount
+        var openCount by ::pendingCount
+        var selectPageCount by ::pendingCount
+        var cameraOpenCount by ::pendingCount
+
     }
 }

@@ -10,6 +10,12 @@ import app.analytics.AnalyticsReporter
  */
 class NotificationHelper(@JvmField val value: Any?) {
     companion object {
+        /** An event already stamped with its time (its "timestamp" field), queued for the backend. */
+        @JvmStatic
+        fun addTimestamp(event: com.google.gson.JsonObject) {
+            app.analytics.AnalyticsReporter.reportEvent(event, null)
+        }
+
         /** Reports a tap on a notification of this type (KEY_NOTIFY_TYPE) and origin (KEY_NOTIFY_FROM). */
         @JvmStatic
         fun trackPushClick(type: Int, from: Int) {

@@ -3,7 +3,7 @@ package app.init.animation
 import app.startup.AdClosedCallback
 import app.startup.AdManager
 import app.startup.AdResultCallback
-import app.startup.AdType
+import ads.AdPreloadMode as AdType
 import app.startup.ConsentFormDismissListener
 import app.analytics.AnalyticsReporter
 import app.translate.PrefStore

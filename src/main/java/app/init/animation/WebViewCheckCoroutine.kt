@@ -8,7 +8,7 @@ suspend fun checkWebView(webViewActivity: InitWebViewActivity) {
     // After one second, resumes the web view only when a network is available; otherwise it does
     // nothing.
     delay(1000L)
-    if (AppHelper.isNetworkAvailable(webViewActivity.applicationContext)) {
+    if (AppHelper.isNetworkAvailable(AppHelper.INSTANCE, webViewActivity.applicationContext)) {
         webViewActivity.resumeWebView()
     }
 }

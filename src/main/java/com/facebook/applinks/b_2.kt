@@ -107,4 +107,15 @@ object b_2 {
     /** True when the ad TopOn filled comes from a custom network (its extra info names "custom"). */
     @JvmStatic
     fun e(extInfoMap: Map<String, Any?>?): Boolean = extInfoMap?.containsKey("custom") == true
+
+    /**
+     * Asks for the draw-over-apps permission: the system's settings screen for it opens, and result
+     * is told whether the app holds it as of the request.
+     */
+    @JvmStatic
+    fun y(activity: FragmentActivity, result: Function1<Any?, *>?) {
+        val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, android.net.Uri.parse("package:" + activity.packageName))
+        activity.startActivity(intent)
+        result?.invoke(Settings.canDrawOverlays(activity))
+    }
 }

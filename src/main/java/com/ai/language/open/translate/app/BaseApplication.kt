@@ -77,6 +77,14 @@ class BaseApplication : b_2() {
         @JvmStatic
         fun appContext(): Context = appContext ?: application!!
 
+        /** Fetches the remote config again and applies what it activates (home, on a ConfigEvent). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun refreshConfig() {
+            (com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchAndActivate()
+                as com.google.android.gms.tasks.Task<Any?>).addOnCompleteListener(app.callbacks2.MultiTypeHandler(2))
+        }
+
         @Suppress("UNCHECKED_CAST")
         val activities: MutableList<Activity>
             get() = activeActivities as MutableList<Activity>
