@@ -25,6 +25,7 @@ import app.startup2.ActivityTrackerCallbacks
 import app.startup2.AppInitCoroutine
 import app.startup2.ClearTranslateCache
 import app.startup2.StartupTask
+import app.callbacks2.MultiTypeHandler
 import app.translate.PrefStore
 import app.translate.ToastUtils
 import java.io.BufferedReader
@@ -82,7 +83,7 @@ class BaseApplication : b_2() {
         @Suppress("UNCHECKED_CAST")
         fun refreshConfig() {
             (com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchAndActivate()
-                as com.google.android.gms.tasks.Task<Any?>).addOnCompleteListener(app.callbacks2.MultiTypeHandler(2))
+                as com.google.android.gms.tasks.Task<Any?>).addOnCompleteListener(MultiTypeHandler(2))
         }
 
         @Suppress("UNCHECKED_CAST")

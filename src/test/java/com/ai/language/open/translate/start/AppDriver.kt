@@ -2,6 +2,7 @@ package com.ai.language.open.translate.start
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -31,6 +33,15 @@ class AppDriver {
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
     val external = ArrayList<Intent>()
+
+    /**
+     * A runtime permission request the system would show its own dialog for (Robolectric records the
+     * request and shows nothing): the activity that asked, paused behind it as on a device, until
+     * tap("Allow") or tap("Don't allow") answers it.
+     */
+    private var permissionAsker: ActivityController<out Activity>? = null
+    private var permissionRequest: ShadowActivity.PermissionsRequest? = null
+    private val answeredRequests = HashSet<ShadowActivity.PermissionsRequest>()
 
     val top: Activity? get() = stack.lastOrNull()?.get()
 
@@ -74,6 +85,16 @@ class AppDriver {
 
     private fun handleActivities() {
         val shadowApp = shadowOf(app)
+        if (permissionRequest == null) {
+            stack.lastOrNull()?.let { controller ->
+                val request = shadowOf(controller.get()).lastRequestedPermission
+                if (request != null && answeredRequests.add(request)) {
+                    permissionAsker = controller
+                    permissionRequest = request
+                    if (!controller.get().isFinishing) controller.pause()
+                }
+            }
+        }
         while (true) {
             val next = shadowApp.nextStartedActivity ?: break
             val component = next.component ?: next.resolveActivity(app.packageManager)
@@ -100,6 +121,9 @@ class AppDriver {
 
     /** Taps the view with this id name (R.id), or the view whose text is [text]. */
     fun tap(idOrText: String): AppDriver {
+        if (permissionRequest != null && (idOrText == "Allow" || idOrText == "Don't allow")) {
+            return answerPermission(idOrText == "Allow")
+        }
         val view = find(idOrText) ?: error("Nothing to tap: $idOrText\n" + screen())
         var target: View? = view
         while (target != null && !target.isClickable) target = target.parent as? View
@@ -117,8 +141,24 @@ class AppDriver {
         return settle()
     }
 
+    /** Answers the system's permission dialog as the user would; the activity that asked resumes. */
+    fun answerPermission(allow: Boolean): AppDriver {
+        val controller = permissionAsker ?: return this
+        val request = permissionRequest ?: return this
+        permissionAsker = null
+        permissionRequest = null
+        if (allow) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        val activity = controller.get()
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { result })
+        if (!activity.isFinishing && !activity.isDestroyed) controller.resume()
+        return settle()
+    }
+
     /** The system back key, to the window on top (a dialog or the activity). */
     fun back(): AppDriver {
+        if (permissionRequest != null) return answerPermission(false)
         val root = roots().last()
         root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
@@ -171,11 +211,16 @@ class AppDriver {
                     v is CompoundButton -> (if (v.isChecked) "[x] " else "[ ] ") + v.text + (name?.let { " #$it" } ?: "")
                     v is TextView && !v.text.isNullOrBlank() -> "\"" + v.text.toString().replace('\n', ' ') + "\"" +
                         (name?.let { " #$it" } ?: "")
-                    v is ImageView && name != null && v.isClickable -> "(image button) #$name"
+                    v is ImageView && name != null && v.isClickable -> "(image button) #$name" +
+                        (v.contentDescription?.let { " \"$it\"" } ?: "")
                     else -> null
                 }
                 if (label != null) sb.append("  ").append(label).append('\n')
             }
+        }
+        permissionRequest?.let {
+            sb.append("-- system dialog (permission request ").append(it.requestedPermissions.joinToString())
+                .append("): [Allow] [Don't allow]\n")
         }
         if (external.isNotEmpty()) sb.append("-- intents outside the app: ").append(external.map { it.action ?: it.toString() }).append('\n')
         return sb.toString()

@@ -576,6 +576,8 @@ class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 FirebaseCMService.prepareOnFirstLaunch()
             }
+            // The first launch is over: later starts skip its notice and consent steps.
+            PrefStore.put(true, "fIxrMDYtgi")
         }
 
         // Keep only this screen and MainActivity open
