@@ -9,7 +9,7 @@ import app.ui.onViewClicked
 import app.language.ModelType
 import app.ui.binding.StatusCardBinding
 import app.translate.PrefStore
-import app.util.isDsChooseEnabled
+import app.translate.RemoteConfigDefaults.isDsChooseEnabled
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -32,43 +32,43 @@ class ModelPickerDialog : BaseVbDialogFragment<StatusCardBinding, DialogViewMode
         super.onCreate(savedInstanceState)
     }
 
-    override val bindingClass: Class<StatusCardBinding> = StatusCardBinding::class.java
+    override fun getBindingClass(): Class<StatusCardBinding> = StatusCardBinding::class.java
 
-    override fun initViews() {
+    override fun setUpViews() {
         // When isDsChooseEnabled is true, the whole type 2 row is hidden.
         if (isDsChooseEnabled()) {
-            binding!!.vDeepseek.visibility = View.GONE
-            binding!!.ivDeepseek.visibility = View.GONE
-            binding!!.ivDeepseekSelect.visibility = View.GONE
-            binding!!.tvDeepseek.visibility = View.GONE
-            binding!!.tvDeepseekDesc.visibility = View.GONE
-            binding!!.tvDeepseekTag.visibility = View.GONE
+            binding!!.dividerTwo.visibility = View.GONE
+            binding!!.iconOne.visibility = View.GONE
+            binding!!.iconTwo.visibility = View.GONE
+            binding!!.labelText.visibility = View.GONE
+            binding!!.valueText.visibility = View.GONE
+            binding!!.dividerFour.visibility = View.GONE
         }
         updateSelectionUi(false)
     }
 
     fun updateSelectionUi(autoClose: Boolean) {
         val views = binding!!
-        views.ivGptSelect.visibility = View.GONE
-        views.ivDeepseekSelect.visibility = View.GONE
-        views.ivStandardSelect.visibility = View.VISIBLE
+        views.iconThree.visibility = View.GONE
+        views.iconTwo.visibility = View.GONE
+        views.iconFour.visibility = View.VISIBLE
         // Any stored value other than 1 or 2 leaves pendingType at 0 and shows the standard mark.
         resolveDefaultType()
         when (pendingType) {
             1 -> {
-                views.ivGptSelect.visibility = View.VISIBLE
-                views.ivDeepseekSelect.visibility = View.GONE
-                views.ivStandardSelect.visibility = View.GONE
+                views.iconThree.visibility = View.VISIBLE
+                views.iconTwo.visibility = View.GONE
+                views.iconFour.visibility = View.GONE
             }
             2 -> {
-                views.ivGptSelect.visibility = View.GONE
-                views.ivDeepseekSelect.visibility = View.VISIBLE
-                views.ivStandardSelect.visibility = View.GONE
+                views.iconThree.visibility = View.GONE
+                views.iconTwo.visibility = View.VISIBLE
+                views.iconFour.visibility = View.GONE
             }
             0 -> {
-                views.ivGptSelect.visibility = View.GONE
-                views.ivDeepseekSelect.visibility = View.GONE
-                views.ivStandardSelect.visibility = View.VISIBLE
+                views.iconThree.visibility = View.GONE
+                views.iconTwo.visibility = View.GONE
+                views.iconFour.visibility = View.VISIBLE
             }
         }
         if (autoClose) {
@@ -102,14 +102,14 @@ class ModelPickerDialog : BaseVbDialogFragment<StatusCardBinding, DialogViewMode
         }
     }
 
-    override val viewModelClass: Class<DialogViewModel> = DialogViewModel::class.java
+    override fun getViewModelClass(): Class<DialogViewModel> = DialogViewModel::class.java
 
     override fun setUpListeners() {
         lifecycleScope.launch(block = LifecycleWaitCoroutine(this))
         val views = binding!!
-        views.vGpt.onViewClicked(ClickHandler(this, 1))
-        views.vDeepseek.onViewClicked(ClickHandler(this, 2))
-        views.vStandard.onViewClicked(ClickHandler(this, 3))
+        views.dividerOne.onViewClicked(ClickHandler(this, 1))
+        views.dividerTwo.onViewClicked(ClickHandler(this, 2))
+        views.dividerThree.onViewClicked(ClickHandler(this, 3))
         // Index 4: a root tap closes without saving.
         views.root.onViewClicked(ClickHandler(this, 4))
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun FavoriteViewModel.clearAllFavoritesJob(dao: TranslateDao) {
-    CompatHelper.performDbTransaction(dao)
+    with(CompatHelper) { dao.performDbTransaction() }
 
     // LiveData.value must be set on the main thread.
     withContext(Dispatchers.Main) {

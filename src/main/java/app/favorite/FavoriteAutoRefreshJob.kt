@@ -16,7 +16,7 @@ suspend fun CoroutineScope.autoRefreshFavorites(initialDelay: Long, activity: Fa
 
     // Refreshes every 20 s until the scope is cancelled.
     while (isActive) {
-        activity.refreshBanner(false, false)
+        activity.loadBanner(false, false)
 
         // Delay between the refresh banner process
         delay(20000L)

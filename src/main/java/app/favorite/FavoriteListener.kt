@@ -26,10 +26,10 @@ class FavoriteListener(private val activity: FavoriteActivity,
                 val favoriteEmpty = input.isEmpty()
 
                 // Display data as needed
-                activity.binding.laEmpty.isVisible = favoriteEmpty
+                activity.binding.detailsLayout.isVisible = favoriteEmpty
                 val hasFavorites = !favoriteEmpty
-                activity.binding.tvClearAll.isVisible = hasFavorites
-                activity.binding.cardList.isVisible = hasFavorites
+                activity.binding.subtitleView.isVisible = hasFavorites
+                activity.binding.cardView.isVisible = hasFavorites
                 // Update the list of items here
                 activity.adapter.submitList(input)
             }
@@ -47,11 +47,11 @@ class FavoriteListener(private val activity: FavoriteActivity,
             2 -> {
                 // Confirm decision dialog
                 val dialog = ConfirmDialog2()
-                dialog.setContent(2131820595, 2131820594)
+                dialog.setValues(2131820595, 2131820594)
                 // Favorites are cleared only if the user confirms; dismissing the dialog leaves
                 // them.
-                dialog.setOnConfirmClick { activity.viewModel.clearAllFavorites() }
-                dialog.show(activity.supportFragmentManager)
+                dialog.onDismiss = { activity.viewModel.clearAllFavorites() }
+                dialog.showDialog(activity.supportFragmentManager)
             }
             // Open text translation
             else -> {

@@ -3,7 +3,7 @@ package app.favorite
 import android.view.View
 import app.base.BaseViewHolder
 import app.ui.binding.SlidingPanelBinding
-import app.ui.onBoundsChanged
+import app.ui.setClickListener as onBoundsChanged
 
 /**
  * Holder for one favorite row; swiping the panel to its end deletes that favorite.
@@ -14,9 +14,8 @@ class FavoriteViewHolder(
 ) : BaseViewHolder<FavoriteItem, SlidingPanelBinding>(binding) {
 
     init {
-        // Any bounds change of the content area is reported to the activity as a click on this
-        // holder.
-        binding.clContent.onBoundsChanged {
+        // A click on the content area is reported to the activity as a click on this holder.
+        binding.contentLayout.onBoundsChanged {
             adapter.activity.onFavoriteClick(this@FavoriteViewHolder)
         }
         // Set once here because every row in this list hides the close button, including recycled
@@ -26,16 +25,16 @@ class FavoriteViewHolder(
 
     override
     fun bind(item: FavoriteItem) {
-        val slidingPanel = binding.slidingPanel
+        val slidingPanel = binding.rootView
         // Move the touch view by the layout's current slide offset
-        slidingPanel.touchView.offsetLeftAndRight(slidingPanel.slideOffset)
+        slidingPanel.touchView.offsetLeftAndRight(slidingPanel.unusedCount)
 
         val activity = adapter.activity
         // Set on every bind so a recycled holder deletes the item now bound, not an earlier one.
-        binding.slidingPanel.setOnSlideFinishListener { activity.viewModel.removeFavorite(item) }
+        binding.rootView.onSlideFinishListener = SlideFinishAction(activity, item, 0)
 
         // Update item data on-screen based on item data
-        binding.topDetailsText.text = item.entity.sourceText
-        binding.downDetailsText.text = item.entity.targetText
+        binding.translateContent.text = item.entity.sourceText
+        binding.translatedContent.text = item.entity.targetText
     }
 }

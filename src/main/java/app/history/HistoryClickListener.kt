@@ -28,7 +28,7 @@ class HistoryClickListener(
                 if (item != null) {
                     AnalyticsReporter.trackEvent("AT_History_click", null)
                     AnalyticsReporter.trackEventWithArg("AT_Txt_trans", "his")
-                    ImageEncoderHelper.startTextTrans(activity, item.entity.tag, item.entity.bsrc, item.entity.btrans, true)
+                    ImageEncoderHelper.startTextTrans(activity, item.entity.bsrc, item.entity.tag, item.entity.extra, true)
                 }
             }
             else -> {
@@ -42,7 +42,7 @@ class HistoryClickListener(
                     item.entity.tag
 
                 }
-                activity.getViewModel().toggleFavorite(owner.getItem())
+                activity.viewModel.toggleFavorite(owner.getItem())
             }
         }
     }

@@ -30,11 +30,11 @@ class HistoryClickListener2(val activity: TransHistoryActivity, val kind: Int) :
 
                 // An empty list shows laEmpty and hides the clear-all button and the list, and a
                 // non-empty list does the reverse.
-                binding.laEmpty.visibility =
+                binding.linearContainer.visibility =
                     if (liveData.isEmpty()) View.VISIBLE else View.GONE
 
-                binding.tvClearAll.visibility = if (liveData.isEmpty()) View.GONE else View.VISIBLE
-                binding.cardList.visibility = if (liveData.isEmpty()) View.GONE else View.VISIBLE
+                binding.footerText.visibility = if (liveData.isEmpty()) View.GONE else View.VISIBLE
+                binding.cardView.visibility = if (liveData.isEmpty()) View.GONE else View.VISIBLE
 
                 // Submitted even when empty, so rows left from an earlier list are cleared.
                 activity.adapter.submitList(liveData)
@@ -60,7 +60,7 @@ class HistoryClickListener2(val activity: TransHistoryActivity, val kind: Int) :
         val activity = activity
         when (kind) {
             1 -> {
-                activity.onBackPressedDispatcher.c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 
             2 -> {

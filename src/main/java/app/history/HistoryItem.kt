@@ -1,6 +1,6 @@
 package app.history
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.util2.TransRecord
 import app.util2.TranslateRequest
 import diff.DiffableItem

@@ -16,24 +16,24 @@ class HistoryViewHolder(val adapter: HistoryAdapter, binding: SlidingPanelBindin
 
     init {
         val activity = adapter.activity
-        binding.clContent.setClickListener(HistoryClickListener(this, activity, 0))
-        binding.ivStar.setClickListener(HistoryClickListener(this, activity,1))
+        binding.contentLayout.setClickListener(HistoryClickListener(this, activity, 0))
+        binding.closeButton.setClickListener(HistoryClickListener(this, activity,1))
     }
 
     override fun bind(item: HistoryItem) {
         val binding = binding as SlidingPanelBinding
-        val rootBinding = binding.rootPanel
+        val rootBinding = binding.rootView
 
         // Runs on every bind because holders are recycled, so touchView is shifted by unusedCount
         // each time a row is shown.
         rootBinding.touchView.offsetLeftAndRight(rootBinding.unusedCount)
 
-        rootBinding.setOnSlideFinishListener(SlideFinishAction(adapter.activity, item, 1))
+        rootBinding.onSlideFinishListener = SlideFinishAction(adapter.activity, item, 1)
 
         val entity = item.entity
-        binding.sourceText.text = entity.sourceText
-        // displayText wins whenever it is non-null, and translatedText is only the fallback.
-        binding.targetText.text = entity.displayText ?: entity.translatedText
+        binding.translateContent.text = entity.bsrc
+        // detail wins whenever it is non-null, and btrans is only the fallback.
+        binding.translatedContent.text = entity.detail ?: entity.btrans
 
         item.liveData.observe(this, FunctionObserverWrapper(5, IndexedCallback(this, 8)))
     }

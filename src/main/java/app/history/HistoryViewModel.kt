@@ -1,7 +1,7 @@
 package app.history
 
-import androidx.lifecycle.c1_2
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.ViewModel as c1_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.translate.ToastUtils
 import app.util2.HistoryDao
 import app.util2.TransRecord
@@ -88,14 +88,14 @@ class HistoryViewModel : c1_2() {
                     HistoryItem(rec).also {
                         // A favorite matches only when tag, bsrc and btrans are all equal. find
                         // yields the first match, or null.
-                        it.liveData.j(favorites.find { fav ->
+                        it.liveData.setValue(favorites.find { fav ->
                             fav.fromLang == rec.tag && fav.sourceText == rec.bsrc && fav.targetText == rec.btrans
                         })
                     }
                 }
                 // The whole list is published in one step, after every item has its favorite state
                 // set.
-                historyLiveData.j(items)
+                historyLiveData.setValue(items)
             }
         }
     }
@@ -118,7 +118,7 @@ class HistoryViewModel : c1_2() {
             }
             withContext(Dispatchers.Main) {
                 // The UI list is emptied only after the delete has finished.
-                historyLiveData.j(emptyList())
+                historyLiveData.setValue(emptyList())
             }
         }
     }
@@ -131,7 +131,7 @@ class HistoryViewModel : c1_2() {
             withContext(Dispatchers.Main) {
                 // Removal goes by equality, which for HistoryItem is instance identity. If the
                 // current value is null, it stays null.
-                historyLiveData.j(historyLiveData.d()?.filter { it != item })
+                historyLiveData.setValue(historyLiveData.getValue()?.filter { it != item })
             }
         }
     }
@@ -145,10 +145,10 @@ class HistoryViewModel : c1_2() {
         if (item == null) return
         ToastUtils.scope.launch {
             val dao = TranslateDB.getInstance().getHistoryDao()
-            val favorited = item.liveData.d() != null
+            val favorited = item.liveData.getValue() != null
             // When the item is not a favorite yet, a new request is built from the record's bsrc,
             // btrans, tag and extra.
-            val translateHistory = item.liveData.d() ?: TranslateRequest().also { fav ->
+            val translateHistory = item.liveData.getValue() ?: TranslateRequest().also { fav ->
                 val record = item.entity
                 fav.sourceText = record.bsrc
                 fav.targetText = record.btrans
@@ -157,12 +157,12 @@ class HistoryViewModel : c1_2() {
             }
             if (favorited) {
                 dao.delete(translateHistory)                // 删除收藏
-                withContext(Dispatchers.Main) { item.liveData.j(null) }
+                withContext(Dispatchers.Main) { item.liveData.setValue(null) }
             } else {
                 // The id returned by insert is written back, so a later toggle can delete this
                 // exact record.
                 translateHistory.id = dao.insert(translateHistory)  // 插入收藏并回写 id
-                withContext(Dispatchers.Main) { item.liveData.j(translateHistory) }
+                withContext(Dispatchers.Main) { item.liveData.setValue(translateHistory) }
             }
         }
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.lang.ImageResult;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs the transform once with the current values of both holders. The values are read when the
@@ -16,8 +16,8 @@ import app.lang.ImageResult;
  */
 public final class CombineCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 $transform;
-    public final ImageResult $flow;
-    public final ImageResult $other;
+    public final Ref.ObjectRef $flow;
+    public final Ref.ObjectRef $other;
 
     @Override // app.coroutines.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation2) {
@@ -28,14 +28,14 @@ public final class CombineCoroutine extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Object obj2 = this.$flow.value;
-        Object obj3 = this.$other.value;
+        Object obj2 = this.$flow.element;
+        Object obj3 = this.$other.element;
         // The transform's return value is discarded; the coroutine always completes with Unit.
         this.$transform.invoke(obj2, obj3);
         return Unit.INSTANCE;
     }
 
-    public CombineCoroutine(Function2 function2, ImageResult imageResult, ImageResult imageResult2, Continuation continuation2) {
+    public CombineCoroutine(Function2 function2, Ref.ObjectRef imageResult, Ref.ObjectRef imageResult2, Continuation continuation2) {
         super(2, continuation2);
         this.$transform = function2;
         this.$flow = imageResult;

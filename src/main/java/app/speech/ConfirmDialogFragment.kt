@@ -27,12 +27,12 @@ class ConfirmDialogFragment : BaseVbDialogFragment<TranslationItemBinding, Dialo
      * onConfirmListener and then dismisses.
      */
     override fun setUpViews() {
-        val llBg = binding.llBg
-        val backgroundClick = ActionDispatcher.CONFIRM_BACKGROUND_CLICK
+        val llBg = binding!!.contentLayout
+        val backgroundClick = ActionDispatcher.VARIANT_10
         setClickListener(llBg, backgroundClick)
-        val btnCancel = binding.btnCancel
+        val btnCancel = binding!!.subtitleText
         setClickListener(btnCancel, ConfirmDialogClickHandler(this, 0))
-        val btnConfirm = binding.btnConfirm
+        val btnConfirm = binding!!.titleText
         setClickListener(btnConfirm, ConfirmDialogClickHandler(this, 1))
     }
 }

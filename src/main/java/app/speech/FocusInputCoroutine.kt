@@ -2,6 +2,7 @@ package app.speech
 
 import com.ai.language.open.translate.ui.trans.TextTransActivity
 import kotlinx.coroutines.delay
+import app.scope.CoroutineScopes
 
 internal suspend fun focusInputCoroutine(activity: TextTransActivity) {
         // Runs 100 ms later, so it returns early if the activity was destroyed in the meantime.
@@ -10,6 +11,6 @@ internal suspend fun focusInputCoroutine(activity: TextTransActivity) {
             return
         }
         activity.binding!!.inputEditText.requestFocus()
-        ye.i_2.N(activity.binding!!.inputEditText)
+        CoroutineScopes.showKeyboard(activity.binding!!.inputEditText)
 
     }

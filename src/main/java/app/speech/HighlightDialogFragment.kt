@@ -25,7 +25,7 @@ class HighlightDialogFragment : BaseVbDialogFragment<ListRowBinding, DialogViewM
     override fun setUpListeners() {
     }
 
-    var onConfirm: () -> Unit = StartupTask.DEFAULT_CONFIRM_ACTION
+    var onConfirm: () -> Any? = StartupTask.ACTION_DEFAULT
     val bindingClass: Class<DialogViewModel> = DialogViewModel::class.java
     override fun getViewModelClass(): Class<DialogViewModel> = bindingClass
 
@@ -40,14 +40,14 @@ class HighlightDialogFragment : BaseVbDialogFragment<ListRowBinding, DialogViewM
             val typedValue = BaseApplication.dispatchPool
             spannable.setSpan(ForegroundColorSpan(AdConfig.appContext().getColor(2131099767)), startIndex, startIndex + highlightText.length, 33)
         }
-        binding.valueText.text = spannable
-        val llBg = binding.llBg
-        val backgroundClick = ActionDispatcher.HIGHLIGHT_BACKGROUND_CLICK
+        binding!!.valueText.text = spannable
+        val llBg = binding!!.footerLayout
+        val backgroundClick = ActionDispatcher.VARIANT_9
         setClickListener(llBg, backgroundClick)
-        val ivClose = binding.ivClose
+        val ivClose = binding!!.iconImage
         // Close only dismisses. Confirm runs onConfirm, then dismisses.
         setClickListener(ivClose, DialogClickHandler(this, 0))
-        val btnConfirm = binding.btnConfirm
+        val btnConfirm = binding!!.nameText
         setClickListener(btnConfirm, DialogClickHandler(this, 1))
     }
 

@@ -9,8 +9,8 @@ import app.network.NetworkUtils as NetworkHelper
 class ItemActionCallback(
     private val activity: LanguageSelectActivity,
     private val item: SpeechLanguage,
-    private val adapter: TransAdapter,
-    private val holder: ContentHolder,
+    private val adapter: LanguageListAdapter,
+    private val holder: LanguageItemViewHolder,
     private val kind: Int,
 ) : () -> Unit {
     /**

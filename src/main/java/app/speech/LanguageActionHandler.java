@@ -3,7 +3,7 @@ package app.speech;
 import com.ai.language.open.translate.ui.trans.TextTransActivity;
 
 import app.startup.AccessibilityDelegateWrapper;
-import app.lang.AdState;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Routes view callbacks to TextTransActivity. Kind 0 resets the input, and any other kind runs the
@@ -14,9 +14,9 @@ public final class LanguageActionHandler implements AccessibilityDelegateWrapper
 
     public final int kind;
     public final TextTransActivity activity;
-    public final AdState state;
+    public final Ref.BooleanRef state;
 
-    public LanguageActionHandler(TextTransActivity textTransActivity, AdState adState, int i) {
+    public LanguageActionHandler(TextTransActivity textTransActivity, Ref.BooleanRef adState, int i) {
         this.kind = i;
         this.activity = textTransActivity;
         this.state = adState;
@@ -26,18 +26,18 @@ public final class LanguageActionHandler implements AccessibilityDelegateWrapper
     public final void refreshLanguageView() {
         switch (this.kind) {
             case 0:
-                AdState adState = this.state;
+                Ref.BooleanRef adState = this.state;
                 // The flag is read at call time, not at construction, so later changes to it take
                 // effect.
-                if (!adState.flag) {
+                if (!adState.element) {
                     TextTransActivity textTransActivity = this.activity;
                     int i = TextTransActivity.initialIndex;
                     TextTransActivity.resetInput(textTransActivity);
                 }
                 return;
             default:
-                AdState adState2 = this.state;
-                if (!adState2.flag) {
+                Ref.BooleanRef adState2 = this.state;
+                if (!adState2.element) {
                     TextTransActivity textTransActivity2 = this.activity;
                     int i2 = TextTransActivity.initialIndex;
                     TextTransActivity.handleClearClick(textTransActivity2);
@@ -64,16 +64,16 @@ public final class LanguageActionHandler implements AccessibilityDelegateWrapper
     public final void updateLanguageView() {
         switch (this.kind) {
             case 0:
-                AdState adState = this.state;
-                if (!adState.flag) {
+                Ref.BooleanRef adState = this.state;
+                if (!adState.element) {
                     TextTransActivity textTransActivity = this.activity;
                     int i = TextTransActivity.initialIndex;
                     TextTransActivity.resetInput(textTransActivity);
                 }
                 return;
             default:
-                AdState adState2 = this.state;
-                if (!adState2.flag) {
+                Ref.BooleanRef adState2 = this.state;
+                if (!adState2.element) {
                     TextTransActivity textTransActivity2 = this.activity;
                     int i2 = TextTransActivity.initialIndex;
                     TextTransActivity.handleClearClick(textTransActivity2);

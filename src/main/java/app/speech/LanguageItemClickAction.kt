@@ -7,15 +7,15 @@ import app.offline.OfflineTransPopupDialog
 import app.translate.FileSettings
 import app.translate.PrefStore
 import app.translate.TranslationManager
-import com.ai.language.open.translate.ui.trans.ContentHolderStateObserver
+import com.ai.language.open.translate.ui.trans.ContentHolderLifecycleObserver as ContentHolderStateObserver
 import com.ai.language.open.translate.ui.trans.LanguageSelectActivity
 
 /**
  * ContentHolder wires kind 0 to the row, kind 1 to ivDownload, and any other kind to ivDelete.
  */
 class LanguageItemClickAction(
-    private val holder: ContentHolder,
-    private val adapter: TransAdapter,
+    private val holder: LanguageItemViewHolder,
+    private val adapter: LanguageListAdapter,
     private val activity: LanguageSelectActivity,
     private val kind: Int,
 ) : (View) -> Unit {
@@ -115,8 +115,8 @@ class LanguageItemClickAction(
         // Indexes the list without a bounds check; callers must pass a holder with a valid
         // position.
         fun showDownloadDialog(
-            holder: ContentHolder,
-            adapter: TransAdapter,
+            holder: LanguageItemViewHolder,
+            adapter: LanguageListAdapter,
             activity: LanguageSelectActivity,
         ) {
             val item = adapter.items[holder.layoutPosition]

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.LottieOverlayBinding
 import app.ui.setSafeClickListener
 
-class ContentHolder(val adapter: TransAdapter, val binding: LottieOverlayBinding) :
+class LanguageItemViewHolder(val adapter: LanguageListAdapter, val binding: LottieOverlayBinding) :
     RecyclerView.ViewHolder(binding.root) {
     init {
         // A repeat count of -1 makes the animation loop indefinitely.
@@ -13,7 +13,7 @@ class ContentHolder(val adapter: TransAdapter, val binding: LottieOverlayBinding
         // Listeners are created once per holder; each handler reads layoutPosition at click time,
         // so recycled holders act on their current item.
         binding.root.setSafeClickListener(LanguageItemClickAction(this, adapter, activity, 0))
-        binding.ivDownload.setSafeClickListener(LanguageItemClickAction(this, adapter, activity, 1))
-        binding.ivDelete.setSafeClickListener(LanguageItemClickAction(this, adapter, activity, 2))
+        binding.imageB.setSafeClickListener(LanguageItemClickAction(this, adapter, activity, 1))
+        binding.imageA.setSafeClickListener(LanguageItemClickAction(this, adapter, activity, 2))
     }
 }

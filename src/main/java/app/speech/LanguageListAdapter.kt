@@ -68,7 +68,7 @@ class LanguageListAdapter(val activity: LanguageSelectActivity) : FileItemAdapte
                 } else {
                     // Support is checked with languageCodeOf on the full identifier, not with the
                     // split prefix.
-                    val isAiSupported = TranslationManager.supportedLanguages.contains(TranslationManager.languageCodeOf(item.identifier))
+                    val isAiSupported = TranslationManager.supportedLanguages.contains(TranslationManager.normalizeLanguage(item.identifier))
 
                     if (isAiSupported) {
                         // Downloaded is checked first, so a code that is also pending still shows

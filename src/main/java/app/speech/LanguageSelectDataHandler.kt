@@ -1,5 +1,7 @@
 package app.speech
 
+import app.translate.SpeechLanguage
+
 import com.ai.language.open.translate.ui.trans.LanguageSelectActivity
 import java.util.ArrayList
 import java.util.LinkedList
@@ -7,11 +9,12 @@ import java.util.LinkedList
 // Handles LanguageSelection callbacks related to the data load phase
 class LanguageSelectDataHandler(val activity: LanguageSelectActivity, val actionId: Int) : Function2<Any?, Any?, Unit> {
 
+    @Suppress("UNCHECKED_CAST")
     fun onLoaded(data: ArrayList<*>, recent: LinkedList<*>) {
         when (actionId) {
             // Both ids pass the loaded data and the recent list to updateLists unchanged.
-            0 -> activity.updateLists(data, recent)
-            else -> activity.updateLists(data, recent)
+            0 -> activity.updateLists(data as ArrayList<SpeechLanguage>, recent as LinkedList<String>)
+            else -> activity.updateLists(data as ArrayList<SpeechLanguage>, recent as LinkedList<String>)
         }
     }
 

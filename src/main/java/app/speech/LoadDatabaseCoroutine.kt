@@ -16,7 +16,7 @@ class LoadDatabaseCoroutine(
         val id = historyDao.insert(holder)
         holder.id = id
         withContext(Dispatchers.Main) {
-            AdCacheHelper().invoke()
+            ShowLoadingCoroutine(null).invoke(this, null)
         }
     }
 }

@@ -33,7 +33,7 @@ public final class LoadHistoryCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         TranslateDao dao = TranslateDB.getInstance().getHistoryDao();
         // Text and languages are read when the body runs, not when the coroutine is created.
-        TranslateRequest request = dao.find(TextTransActivity.getBinding(this.activity).inputEditText.getText().toString(), this.activity.getFromLang(), this.activity.getToLang());
+        TranslateRequest request = dao.find(TextTransActivity.getBinding(this.activity).inputEditText.getText().toString(), this.activity.effectiveFromLang(), this.activity.effectiveToLang());
         // Posting rather than setting lets this body run off the thread that owns the trigger.
         this.activity.resultTrigger.postValue(request);
         return Unit.INSTANCE;

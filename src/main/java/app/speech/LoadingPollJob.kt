@@ -15,7 +15,7 @@ class LoadingPollJob(
      * it reloads every 20 s, passing fromHome each time.
      */
     suspend fun run(scope: CoroutineScope) {
-        if (delayMillis > 0 && !activity.bannerPending && activity.bannerVisible) {
+        if (delayMillis > 0 && !activity.focusOnNavigate && activity.miniApiReported) {
             delay(delayMillis)
         }
         while (scope.isActive) {

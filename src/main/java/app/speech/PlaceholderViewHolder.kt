@@ -6,5 +6,5 @@ import app.ui.binding.TitleRowBinding
 /**
  * Registers no listeners; it only exposes its TitleRowBinding.
  */
-class PlaceholderViewHolder(val adapter: TransAdapter, val binding: TitleRowBinding) : RecyclerView.ViewHolder(binding.root) {
+class PlaceholderViewHolder(val adapter: LanguageListAdapter, val binding: TitleRowBinding) : RecyclerView.ViewHolder(binding.root) {
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.ai.language.open.translate.ui.trans.TextTransActivity;
 
 import app.translate.SpeechProgressListener;
-import app.lang.ImageResult;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Keeps the activity's pendingText in step with speech. It is set from state.value when an
@@ -17,9 +17,9 @@ public final class ProgressUtteranceListener extends SpeechProgressListener {
 
     public final int kind;
     public final TextTransActivity activity2;
-    public final ImageResult state;
+    public final Ref.ObjectRef state;
 
-    public ProgressUtteranceListener(TextTransActivity textTransActivity, ImageResult imageResult, Drawable drawable, int i) {
+    public ProgressUtteranceListener(TextTransActivity textTransActivity, Ref.ObjectRef imageResult, Drawable drawable, int i) {
         // The superclass only receives an AnimationDrawable; any other drawable, or null, is
         // passed as null.
         super(textTransActivity, drawable instanceof AnimationDrawable ? (AnimationDrawable) drawable : null);
@@ -32,11 +32,11 @@ public final class ProgressUtteranceListener extends SpeechProgressListener {
     public final void onDone(String s) {
         switch (this.kind) {
             case 0:
-                this.activity2.pendingText = "";
+                this.activity2.playingText = "";
                 super.onDone(s);
                 return;
             default:
-                this.activity2.pendingText = "";
+                this.activity2.playingText = "";
                 super.onDone(s);
                 return;
         }
@@ -46,11 +46,11 @@ public final class ProgressUtteranceListener extends SpeechProgressListener {
     public final void onError(String s) {
         switch (this.kind) {
             case 0:
-                this.activity2.pendingText = "";
+                this.activity2.playingText = "";
                 super.onError(s);
                 return;
             default:
-                this.activity2.pendingText = "";
+                this.activity2.playingText = "";
                 super.onError(s);
                 return;
         }
@@ -62,11 +62,11 @@ public final class ProgressUtteranceListener extends SpeechProgressListener {
             case 0:
                 // The cast throws if state.value holds something other than a String; null passes
                 // through.
-                this.activity2.pendingText = (String) this.state.value;
+                this.activity2.playingText = (String) this.state.element;
                 super.onStart(s);
                 return;
             default:
-                this.activity2.pendingText = (String) this.state.value;
+                this.activity2.playingText = (String) this.state.element;
                 super.onStart(s);
                 return;
         }

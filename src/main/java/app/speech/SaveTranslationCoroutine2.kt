@@ -14,7 +14,7 @@ internal suspend fun saveTranslationCoroutine2(item: TranslateRequest, activity:
         if (item.id != 0L) {
             dao.delete(item)
             withContext(Dispatchers.Main) {
-                clearTextCoroutine(activity)
+                ClearTextCoroutine(activity, null).invoke(this, null)
             }
             return
         }
@@ -23,6 +23,6 @@ internal suspend fun saveTranslationCoroutine2(item: TranslateRequest, activity:
         // next step sees it.
         item.id = i
         withContext(Dispatchers.Main) {
-            saveTranslationCoroutine(item, activity)
+            SaveTranslationCoroutine(item, activity, null).invoke(this, null)
         }
     }

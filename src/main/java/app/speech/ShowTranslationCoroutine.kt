@@ -52,6 +52,6 @@ class ShowTranslationCoroutine(
             ToastUtils.showToast(activity, R.string.plurallogoapp_)
             nextState = AdCacheLoadTask.INPUT
         }
-        activity.setState(nextState)
+        activity.applyState(nextState)
     }
 }

@@ -12,7 +12,7 @@ class StartListeningCoroutine(
             recognizer.startListening(intent)
             val ctx = owner.hostActivity
             val supportFragmentManager = ctx.supportFragmentManager
-            owner.show(supportFragmentManager)
+            owner.showDialog(supportFragmentManager)
         } catch (e: Exception) {
             e.printStackTrace()
             val dismissCallback = owner.dismissCallback

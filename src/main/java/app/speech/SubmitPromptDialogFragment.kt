@@ -32,13 +32,13 @@ class SubmitPromptDialogFragment : BaseVbDialogFragment<TextRowBinding, DialogVi
             2131821145,
             getString(2131821793)
         )
-        binding.valueText.text = message
-        val clDialog = binding.clDialog
+        binding!!.valueText.text = message
+        val clDialog = binding!!.contentLayout
         // A tap on the dialog background counts as a submit, the same as the submit button.
         setClickListener(clDialog, SubmitDialogClickHandler(this, 0))
-        val btnSubmit = binding.btnSubmit
+        val btnSubmit = binding!!.captionText
         setClickListener(btnSubmit, SubmitDialogClickHandler(this, 1))
-        val tvLater = binding.tvLater
+        val tvLater = binding!!.titleText
         setClickListener(tvLater, SubmitDialogClickHandler(this, 2))
     }
 

@@ -3,7 +3,7 @@ package app.speech
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
-import app.actions.SharedActions
+import app.startup2.StartupTask as SharedActions
 import app.config.AdConfig
 import app.dialog.BaseVbDialogFragment
 import app.dialog.DialogViewModel
@@ -38,10 +38,10 @@ class TextHighlightDialog : BaseVbDialogFragment<LinearTextBinding, DialogViewMo
             val color = AdConfig.getAppContext().getColor(R.color.colorPrimary)
             spannable.setSpan(ForegroundColorSpan(color), v, keyword.length + v, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        binding!!.subtitle.setText(spannable)
-        binding!!.llBg.setSafeClickListener(ActionDispatcher.VARIANT_9)
-        binding!!.ivClose.setSafeClickListener(ViewClickAction(this, 0))
-        binding!!.btnConfirm.setSafeClickListener(ViewClickAction(this, 1))
+        binding!!.subText.setText(spannable)
+        binding!!.linearRoot.setSafeClickListener(ActionDispatcher.VARIANT_9)
+        binding!!.icon.setSafeClickListener(ViewClickAction(this, 0))
+        binding!!.headerText.setSafeClickListener(ViewClickAction(this, 1))
     }
 
     var keyword: String = ""
@@ -52,5 +52,5 @@ class TextHighlightDialog : BaseVbDialogFragment<LinearTextBinding, DialogViewMo
      * This default stays in place until a caller replaces it; ViewClickAction reads it only at
      * click time.
      */
-    var onConfirm: () -> Unit = SharedActions.ACTION_TWENTY_SIX
+    var onConfirm: () -> Any? = SharedActions.ACTION_TWENTY_SIX
 }

@@ -23,7 +23,7 @@ class TextTransActionLambda(
                 // The dialog starts with the current text and source language code.
                 val speechDialog = SpeechToTextDialog(activity)
                 speechDialog.lastText = text
-                val s = activity.getFromLang()
+                val s = activity.effectiveFromLang()
                 speechDialog.languageCode = s
                 speechDialog.resultCallback = TextTransClickHandler(activity, 28)
                 speechDialog.dismissCallback = TransActionLambda(activity, 2)

@@ -9,14 +9,14 @@ import androidx.fragment.app.DialogFragment
 import app.analytics.AnalyticsReporter
 import app.translate.ToastUtils
 import app.common.TtsPlayer
-import app.coroutines.CoroutineBuilders
+import app.launcher.CoroutineLauncher as CoroutineBuilders
 import app.discount.ModelPickerDialog
-import app.language.ModelScene
+import app.language.ModelType as ModelScene
 import app.scope.CoroutineScopes
 import app.startup.AdManager
 import app.startup.DialogDismissCoroutine
-import app.startup.WaitDialog
-import app.util.KeyboardUtils
+import app.startup.WaitDialogFragment as WaitDialog
+import app.scope.CoroutineScopes as KeyboardUtils
 import app.util2.TranslateRequest
 import com.ai.language.open.translate.app.BaseApplication
 import com.ai.language.open.translate.ui.camera.CameraTransActivity
@@ -40,7 +40,7 @@ class TextTransClickHandler(val activity: TextTransActivity, val actionId: Int) 
                 ModelPickerDialog().apply {
                     setModelType(ModelScene.TRANS)
                     // The picker's result comes back through invoke with actionId 1.
-                    onSelected = TextTransClickHandler(activity, 1)
+                    onSelected = TextTransClickHandler(this@TextTransClickHandler.activity, 1)
                 }.showDialog(activity.getSupportFragmentManager())
             }
             // Ids 3 and 5 do the same thing, as do 4 and 6, so two views can be bound to the same
@@ -57,7 +57,7 @@ class TextTransClickHandler(val activity: TextTransActivity, val actionId: Int) 
             8 -> TextTransActivity.resetInput(activity)
             9 -> {
                 AnalyticsReporter.trackEvent("AT_Txt_trans_copy", null)
-                val text = TextTransActivity.getBinding(activity).etInput.getText().toString()
+                val text = TextTransActivity.getBinding(activity).inputEditText.getText().toString()
                 // Clipboard failures are swallowed, and the toast below still shows.
                 runCatching {
                     val clipData = ClipData.newPlainText(BaseApplication.getApp().getString(2131821793), text)
@@ -71,14 +71,14 @@ class TextTransClickHandler(val activity: TextTransActivity, val actionId: Int) 
                 // The text sits in a Ref so that SpeakCallback gets the same holder that was
                 // compared against playingText.
                 val textRef = Ref.ObjectRef<String>()
-                textRef.element = TextTransActivity.getBinding(activity).etInput.getText().toString()
+                textRef.element = TextTransActivity.getBinding(activity).inputEditText.getText().toString()
                 val text = textRef.element
                 // A second tap on the text that is already playing stops it and resets the
                 // animation to frame 0.
                 if (activity.playingText == text) {
                     activity.playingText = ""
                     TtsPlayer.stop()
-                    val animation = activity.binding.ivPlayInput.drawable as? AnimationDrawable
+                    val animation = activity.binding.iconMic.drawable as? AnimationDrawable
                     if (animation != null) {
                         animation.stop()
                         animation.selectDrawable(0)
@@ -90,7 +90,7 @@ class TextTransClickHandler(val activity: TextTransActivity, val actionId: Int) 
                     if (activity.playingText.length > 0) {
                         activity.playingText = ""
                         TtsPlayer.stop()
-                        val animation = activity.binding.ivPlayOutput.drawable as? AnimationDrawable
+                        val animation = activity.binding.iconSpeak.drawable as? AnimationDrawable
                         if (animation != null) {
                             animation.stop()
                             animation.selectDrawable(0)
@@ -98,14 +98,14 @@ class TextTransClickHandler(val activity: TextTransActivity, val actionId: Int) 
                     }
                     // If the source language has no TTS support, nothing is spoken and a dialog is
                     // shown instead.
-                    if (TtsPlayer.isSupported(activity.getFromLang())) {
+                    if (TtsPlayer.isSupported(activity.effectiveFromLang())) {
                         TtsPlayer.speak(
-                            activity.binding.etInput.getText().toString(),
-                            activity.getFromLang(),
-                            SpeakCallback(activity, textRef, activity.binding.ivPlayInput.drawable, 0)
+                            activity.binding.inputEditText.getText().toString(),
+                            activity.effectiveFromLang(),
+                            ProgressUtteranceListener(activity, textRef, activity.binding.iconMic.drawable, 0)
                         )
                     } else {
-                        TtsUnsupportedDialog().showDialog(activity.getSupportFragmentManager())
+                        ConfirmDialogFragment().showDialog(activity.getSupportFragmentManager())
                     }
                 }
             }
@@ -148,13 +148,13 @@ class TextTransClickHandler(val activity: TextTransActivity, val actionId: Int) 
                 AnalyticsReporter.trackEvent("AT_Txt_trans_share", null)
                 val intent = Intent("android.intent.action.SEND")
                 intent.setType("text/plain")
-                intent.putExtra("android.intent.extra.TEXT", TextTransActivity.getBinding(activity).etInput.getText().toString())
+                intent.putExtra("android.intent.extra.TEXT", TextTransActivity.getBinding(activity).inputEditText.getText().toString())
                 intent.setFlags(268435456)
                 activity.startActivity(Intent.createChooser(intent, "share"))
             }
             13 -> {
                 AnalyticsReporter.trackEvent("AT_Txt_trans_copy", null)
-                val text = TextTransActivity.getBinding(activity).tvOutput.getText().toString()
+                val text = TextTransActivity.getBinding(activity).errorText.getText().toString()
                 runCatching {
                     val clipData = ClipData.newPlainText(BaseApplication.getApp().getString(2131821793), text)
                     val context = BaseApplication.getContext()
@@ -165,13 +165,13 @@ class TextTransClickHandler(val activity: TextTransActivity, val actionId: Int) 
             }
             14 -> {
                 val textRef = Ref.ObjectRef<String>()
-                textRef.element = TextTransActivity.getBinding(activity).tvOutput.getText().toString()
+                textRef.element = TextTransActivity.getBinding(activity).errorText.getText().toString()
                 val text = textRef.element
                 // Mirrors actionId 10 for the output text, stopping input playback first.
                 if (activity.playingText == text) {
                     activity.playingText = ""
                     TtsPlayer.stop()
-                    val animation = activity.binding.ivPlayOutput.drawable as? AnimationDrawable
+                    val animation = activity.binding.iconSpeak.drawable as? AnimationDrawable
                     if (animation != null) {
                         animation.stop()
                         animation.selectDrawable(0)
@@ -181,21 +181,21 @@ class TextTransClickHandler(val activity: TextTransActivity, val actionId: Int) 
                     if (activity.playingText.length > 0) {
                         activity.playingText = ""
                         TtsPlayer.stop()
-                        val animation = activity.binding.ivPlayInput.drawable as? AnimationDrawable
+                        val animation = activity.binding.iconMic.drawable as? AnimationDrawable
                         if (animation != null) {
                             animation.stop()
                             animation.selectDrawable(0)
                         }
                     }
                     // Output playback checks the target language, not the source.
-                    if (TtsPlayer.isSupported(activity.getToLang())) {
+                    if (TtsPlayer.isSupported(activity.effectiveToLang())) {
                         TtsPlayer.speak(
-                            activity.binding.tvOutput.getText().toString(),
-                            activity.getToLang(),
-                            SpeakCallback(activity, textRef, activity.binding.ivPlayOutput.drawable, 1)
+                            activity.binding.errorText.getText().toString(),
+                            activity.effectiveToLang(),
+                            ProgressUtteranceListener(activity, textRef, activity.binding.iconSpeak.drawable, 1)
                         )
                     } else {
-                        TtsUnsupportedDialog().showDialog(activity.getSupportFragmentManager())
+                        ConfirmDialogFragment().showDialog(activity.getSupportFragmentManager())
                     }
                 }
             }
@@ -207,7 +207,7 @@ class TextTransClickHandler(val activity: TextTransActivity, val actionId: Int) 
                 AnalyticsReporter.trackEvent("AT_Txt_trans_share", null)
                 val intent = Intent("android.intent.action.SEND")
                 intent.setType("text/plain")
-                intent.putExtra("android.intent.extra.TEXT", TextTransActivity.getBinding(activity).tvOutput.getText().toString())
+                intent.putExtra("android.intent.extra.TEXT", TextTransActivity.getBinding(activity).errorText.getText().toString())
                 intent.setFlags(268435456)
                 activity.startActivity(Intent.createChooser(intent, "share"))
             }
@@ -218,12 +218,12 @@ class TextTransClickHandler(val activity: TextTransActivity, val actionId: Int) 
                 var req = activity.resultTrigger.value as TranslateRequest?
                 if (req == null) {
                     req = TranslateRequest()
-                    req.setFromLang(activity.getFromLang())
-                    req.setToLang(activity.getToLang())
-                    req.sourceText = activity.binding.etInput.getText().toString()
-                    req.resultText = activity.binding.tvOutput.getText().toString()
+                    req.setFromLang(activity.effectiveFromLang())
+                    req.setToLang(activity.effectiveToLang())
+                    req.sourceText = activity.binding.inputEditText.getText().toString()
+                    req.targetText = activity.binding.errorText.getText().toString()
                 }
-                CoroutineBuilders.launch(ToastUtils.appScope, null, 0, FavoriteSaveTask(req, activity, null), 3)
+                CoroutineBuilders.launch(ToastUtils.appScope, null, 0, 3) { saveTranslationCoroutine2(req, activity) }
             }
             18 -> {
                 AnalyticsReporter.trackEvent("AT_Txt_trans_new", null)
@@ -258,13 +258,13 @@ class TextTransClickHandler(val activity: TextTransActivity, val actionId: Int) 
                 }
             }
             // A disabled input never takes focus or opens the keyboard.
-            19 -> if (TextTransActivity.getBinding(activity).etInput.isEnabled()) {
-                activity.binding.etInput.requestFocus()
-                KeyboardUtils.showKeyboard(activity.binding.etInput)
+            19 -> if (TextTransActivity.getBinding(activity).inputEditText.isEnabled()) {
+                activity.binding.inputEditText.requestFocus()
+                KeyboardUtils.showKeyboard(activity.binding.inputEditText)
             }
             20 -> {
                 KeyboardUtils.hideKeyboard(activity)
-                activity.getOnBackPressedDispatcher().onBackPressed()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             21 -> {
                 KeyboardUtils.hideKeyboard(activity)
@@ -290,7 +290,7 @@ class TextTransClickHandler(val activity: TextTransActivity, val actionId: Int) 
                     ToastUtils.show(activity, 2131820598)
                 } else {
                     // Appends to the input rather than replacing it.
-                    TextTransActivity.getBinding(activity).etInput.append(clip)
+                    TextTransActivity.getBinding(activity).inputEditText.append(clip)
                     com.bumptech.glide.d_2.g()
                 }
             }
@@ -320,7 +320,7 @@ class TextTransClickHandler(val activity: TextTransActivity, val actionId: Int) 
                 // 0 means no model was chosen, so nothing is tracked and nothing is retranslated.
                 // 1 and 2 each log their own event with "result" or "function" as context.
                 val value = (p1 as Number).toInt()
-                val isResult = activity.state == DetectionState.RESULT
+                val isResult = activity.state == AdCacheLoadTask.RESULT
                 if (value != 0) {
                     val ctx = if (isResult) "result" else "function"
                     when (value) {
@@ -343,7 +343,7 @@ class TextTransClickHandler(val activity: TextTransActivity, val actionId: Int) 
                 val onResult = p1 as String
                 if (!activity.isActivityDestroyed()) {
                     AnalyticsReporter.trackEvent("AT_Txt_trans_s2t_sus", null)
-                    activity.binding.etInput.setText(onResult)
+                    activity.binding.inputEditText.setText(onResult)
                     // Set before translate() so that call can see the text came from voice.
                     activity.fromVoice = true
                     activity.translate()

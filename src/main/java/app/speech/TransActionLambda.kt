@@ -3,6 +3,7 @@ package app.speech
 import app.launcher.CoroutineLauncher
 import app.startup.AdManager
 import app.translate.FileSettings
+import androidx.lifecycle.lifecycleScope
 import com.ai.language.open.translate.ui.trans.TextTransActivity
 import kotlin.jvm.internal.Ref
 
@@ -44,7 +45,7 @@ class TransActionLambda(
             }
             2 -> {
                 if (!activity.isActivityDestroyed()) {
-                    FileSettings.open(activity, activity.getFromLang())
+                    FileSettings.open(activity, activity.effectiveFromLang())
                 }
             }
             else -> {
@@ -54,12 +55,11 @@ class TransActionLambda(
                     // Input is trimmed, so whitespace-only text never starts a translation.
                     if (text.length > 0) {
                         // State moves to TRANSLATE before the coroutine starts.
-                        activity.setState(AdCacheLoadTask.TRANSLATE)
+                        activity.applyState(AdCacheLoadTask.TRANSLATE)
                         CoroutineLauncher.launch(
-                            ye.i_2.q(activity),
-                            kotlinx.coroutines.Dispatchers.IO, 0,
-                            TranslateCoroutine(activity, text), 2
-                        )
+                            activity.lifecycleScope,
+                            kotlinx.coroutines.Dispatchers.IO, 0, 2
+                        ) { TranslateCoroutine(activity, text)() }
                     }
                 }
             }

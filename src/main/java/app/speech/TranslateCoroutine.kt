@@ -18,10 +18,10 @@ class TranslateCoroutine(
     suspend operator fun invoke() {
         // WindowLayoutWaitJob runs on the main thread before any detection or translation starts.
         withContext(Dispatchers.Main) {
-            WindowLayoutWaitJob(activity).invoke()
+            WindowLayoutWaitJob(activity).run()
         }
-        val appendId = activity.fromLang
-        val fromIsEnabledCode = activity.toLang
+        val appendId = activity.effectiveFromLang()
+        val fromIsEnabledCode = activity.effectiveToLang()
         // Detect the language of the input text
         val task = AdMeta.languageIdentifier.identifyLanguage(text)
             .addOnSuccessListener { }
@@ -63,22 +63,22 @@ class TranslateCoroutine(
             val cached = AdMeta.loadCached(text, fromIsEnabledCode) as LanguageText?
             if (cached == null) {
                 imageResult.element = AdMeta.translateWith(text, appendId, fromIsEnabledCode, useGpt, 0, engineMode)
-            } else if (cached.language == lang) {
+            } else if (cached.lang == lang) {
                 if (!useGpt) {
                     imageResult.element = cached
-                    AdMeta.saveCache(text, cached.language, fromIsEnabledCode, cached.text)
+                    AdMeta.saveCache(text, cached.lang, fromIsEnabledCode, cached.text)
                 } else {
                     imageResult.element = AdMeta.translateWith(text, appendId, fromIsEnabledCode, useGpt, 0, engineMode)
                 }
                 // The detected language is recorded as a suggestion whether the cached or the
                 // fresh result is used.
                 activity.suggestedLang = lang
-            } else if (cached.language == appendId) {
+            } else if (cached.lang == appendId) {
                 if (useGpt) {
                     imageResult.element = AdMeta.translateWith(text, appendId, fromIsEnabledCode, useGpt, 0, engineMode)
                 } else {
                     imageResult.element = cached
-                    AdMeta.saveCache(text, cached.language, fromIsEnabledCode, cached.text)
+                    AdMeta.saveCache(text, cached.lang, fromIsEnabledCode, cached.text)
                 }
                 activity.suggestedLang = null
             } else {

@@ -22,7 +22,7 @@ class TranslateViewModel : ViewModel() {
         // appScope rather than viewModelScope, so the write is not cancelled when this ViewModel
         // is cleared.
         ToastUtils.appScope.launch {
-            loadDatabaseCoroutine(item)
+            LoadDatabaseCoroutine(item)()
         }
     }
 

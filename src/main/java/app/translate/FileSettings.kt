@@ -1,5 +1,8 @@
 package app.translate
 
+import android.app.Activity
+import android.content.Intent
+import android.speech.RecognizerIntent
 import java.util.LinkedList
 import java.util.Locale
 
@@ -95,4 +98,24 @@ object FileSettings {
 
     fun updateRecent(recent: LinkedList<String>, code: String, isSource: Boolean) =
         updateRecentLanguages(recent, code, isSource)
+
+    /** The request code of the app-language screen (the text screen skips its result). */
+    const val languageRequestCode = 1936
+
+    /** Starts the system speech recognizer for lang, for a result. */
+    fun open(activity: Activity, lang: String) {
+        val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+            .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+            .putExtra(RecognizerIntent.EXTRA_LANGUAGE, lang)
+        try {
+            activity.startActivityForResult(intent, speechRequestCode)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** Reloads which offline translation models are on the device (TranslationManager.availableModels). */
+    fun syncLanguages(activity: Activity) {
+        TranslationManager.loadAvailableModels()
+    }
 }

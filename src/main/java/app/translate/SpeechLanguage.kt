@@ -3,8 +3,8 @@ package app.translate
 class SpeechLanguage(
     val resourceIndex: Int,
     var position: Int,
-    val id: String,
-    val name: String,
+    val identifier: String,
+    val title: String,
     val speakLocale: String
 ) {
     /**

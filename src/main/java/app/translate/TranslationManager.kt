@@ -15,9 +15,9 @@ object TranslationManager {
     val modelManager: RemoteModelManager = RemoteModelManager.getInstance()
 
     val pendingDownloads = HashMap<String, Task<*>>()
-    val availableModels = androidx.lifecycle.f0_2<List<String>>()
+    val availableModels = androidx.lifecycle.MutableLiveData<List<String>>()
 
-    val modelSizes: Map<String, Long> = le.q0_2.g(*arrayOf(
+    val modelSizes: Map<String, Long> = mapOf(*arrayOf(
         Pair("af", 44169505L),
         Pair("ar", 44815755L),
         Pair("be", 39497409L),
@@ -113,9 +113,11 @@ object TranslationManager {
         val typedListener = OnSuccessListener<Set<TranslateRemoteModel>> {
             var set = it
             val iterator = set.iterator()
+            val codes = ArrayList<String>()
             while (iterator.hasNext()) {
-                TranslateLanguage.fromLanguageTag(iterator.next().getLanguage())
+                TranslateLanguage.fromLanguageTag(iterator.next().getLanguage())?.let { code -> codes.add(code) }
             }
+            availableModels.postValue(codes)
         }
 
         modelManager.getDownloadedModels(TranslateRemoteModel::class.java).addOnSuccessListener(typedListener)
@@ -130,12 +132,12 @@ object TranslationManager {
     }
 
     fun isModelAvailable(id: String): Boolean {
-        val list = availableModels.d()
+        val list = availableModels.value
         return list != null && list.contains(normalizeLanguage(id))
     }
 
     fun canTranslate(fromLanguage: String, toLanguage: String): Boolean {
-        return if (PrefSmith.getInt("zsgjwlti", 0) != 1) {
+        return if (PrefStore.getInt("zsgjwlti", 0) != 1) {
             false
         } else {
             isModelAvailable(fromLanguage) && isModelAvailable(toLanguage)

@@ -94,6 +94,9 @@ fun isNightMode(context: Context): Boolean =
 @JvmName("isNightModeOf")
 fun Context.isNightMode(): Boolean = isNightMode(this)
 
+/** Whether the context is in the light (day) theme. */
+fun isLightTheme(context: Context): Boolean = !isNightMode(context)
+
 @JvmName("isDarkModeOf")
 fun isDarkMode(context: Context): Boolean = isNightMode(context)
 

@@ -6,4 +6,13 @@ package app.util2
  */
 interface HistoryDao {
     fun delete(record: TransRecord)
+
+    /** Adds a record (state 0, listed) and returns its id. */
+    fun insert(record: TransRecord): Long
+
+    /** The newest listed record of this source text translated into toLang, or null. */
+    fun findLatest(text: String, toLang: String): TransRecord?
+
+    /** Removes the listed records of this text and language pair. */
+    fun deleteSame(text: String, fromLang: String, toLang: String)
 }

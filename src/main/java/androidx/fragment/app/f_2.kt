@@ -2,6 +2,9 @@ package androidx.fragment.app
 
 import app.startup.AdResultCallback
 import app.startup.ConsentManager
+import app.translate.TranslationManager
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
 
@@ -10,7 +13,20 @@ import com.google.android.ump.FormError
  * ConsentManager's failure listener: unless the flow already ended, it ends it with the error.
  */
 class f_2(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
-    ConsentInformation.OnConsentInfoUpdateFailureListener {
+    ConsentInformation.OnConsentInfoUpdateFailureListener, OnCompleteListener<Void> {
+
+    /**
+     * Kind 0: TranslationManager's offline model download (of language first, named second) ended:
+     * it is no longer pending and the list of models on the device is read again.
+     */
+    override fun onComplete(task: Task<Void>) {
+        when (kind) {
+            0 -> {
+                TranslationManager.pendingDownloads.remove(first as String)
+                TranslationManager.loadAvailableModels()
+            }
+        }
+    }
 
     override fun onConsentInfoUpdateFailure(formError: FormError?) {
         when (kind) {

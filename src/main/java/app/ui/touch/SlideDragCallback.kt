@@ -6,15 +6,15 @@ import com.ai.language.open.translate.ui.favorite.FavoriteActivity
 import com.ai.language.open.translate.ui.history.TransHistoryActivity
 import com.ai.language.open.translate.ui.widget.SlidingLayout
 import app.favorite.FavoriteItem
-import favorite.SlideDeleteTarget
+import app.favorite.SlideFinishAction as SlideDeleteTarget
 import app.history.HistoryItem
-import app.ui.ViewBoundsKt
+import androidx.customview.widget.ViewDragHelper
 
-class SlideDragCallback(val slidingLayout: SlidingLayout) : ViewBoundsKt() {
+class SlideDragCallback(val slidingLayout: SlidingLayout) : ViewDragHelper.Callback() {
     /**
      * Only the layout's touchView is captured, and only while canSlide is true.
      */
-    override fun tryCaptureView(i: Int, view: View): Boolean {
+    override fun tryCaptureView(view: View, i: Int): Boolean {
         if (!slidingLayout.canSlide || view != slidingLayout.touchView) {
             return false
         }
@@ -25,7 +25,7 @@ class SlideDragCallback(val slidingLayout: SlidingLayout) : ViewBoundsKt() {
      * Keeps the view between -slideWidth and 0, so it slides left only; with slideWidth 200, -300
      * gives -200 and 50 gives 0.
      */
-    override fun clampViewPositionHorizontal(view: View, i: Int): Int {
+    override fun clampViewPositionHorizontal(view: View, i: Int, dx: Int): Int {
         return kotlin.math.min(
             kotlin.math.max(i, -slidingLayout.slideWidth), 0
         )
@@ -35,7 +35,7 @@ class SlideDragCallback(val slidingLayout: SlidingLayout) : ViewBoundsKt() {
         return slidingLayout.slideWidth
     }
 
-    override fun onViewPositionChanged(changedView: View, left: Int, top: Int) {
+    override fun onViewPositionChanged(changedView: View, left: Int, top: Int, dx: Int, dy: Int) {
         slidingLayout.dragOffset = left
         // The revealed width, stored as a positive number.
         slidingLayout.unusedCount = -left

@@ -1,5 +1,9 @@
 package com.bumptech.glide;
 
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
 import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
@@ -15,6 +19,30 @@ public final class d_2 {
     /** The view with this id under rootView (the bindings' lookup), or null. */
     public static <T extends View> T m(int id, View rootView) {
         return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    /**
+     * Colours text where it first stands in builder at or after start and makes it a link that runs
+     * onClick (underlined when underline); nothing when text is not there. mask is the callers'
+     * default-argument mask and changes nothing.
+     */
+    public static void h(SpannableStringBuilder builder, String text, int start, boolean underline, final int color,
+                         final kotlin.jvm.functions.Function0<?> onClick, int mask) {
+        int from = builder.toString().indexOf(text, Math.max(start, 0));
+        if (text.isEmpty() || from < 0) return;
+        final boolean line = underline;
+        builder.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                if (onClick != null) onClick.invoke();
+            }
+
+            @Override
+            public void updateDrawState(TextPaint paint) {
+                paint.setColor(color);
+                paint.setUnderlineText(line);
+            }
+        }, from, from + text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /** The text on the clipboard now, or null. */

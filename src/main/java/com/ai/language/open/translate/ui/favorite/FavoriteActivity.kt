@@ -17,6 +17,7 @@ import app.camera.AdCallback
 import app.startup.AdManager
 
 import app.favorite.FavoriteAdapter
+import app.favorite.FavoriteListener
 import app.favorite.FavoriteViewModel
 
 import app.ui.binding.CardListBinding
@@ -91,8 +92,8 @@ class FavoriteActivity : BaseActivity<CardListBinding, FavoriteViewModel>() {
 
 
     override fun initData() {
-        viewModel.favorites.observe(this) { favorites ->
-            this.adapter.submitList(favorites)
+        viewModel.favoritesListLiveData.observe(this) { favorites ->
+            FavoriteListener(this, 0)(favorites)
         }
     }
 
@@ -109,16 +110,16 @@ class FavoriteActivity : BaseActivity<CardListBinding, FavoriteViewModel>() {
             q0_2(this, 4)
         )
 
-        binding!!.ivBack.setDebouncedClick {
+        binding!!.imageView.setDebouncedClick {
             finish()
         }
 
-        binding!!.tvClearAll.setDebouncedClick {
-            viewModel.clearAll()
+        binding!!.subtitleView.setDebouncedClick {
+            FavoriteListener(this, 2).onClick(it)
         }
 
-        binding!!.btnGoTranslate.setDebouncedClick {
-            binding!!.recyclerView.smoothScrollToPosition(0)
+        binding!!.titleView.setDebouncedClick {
+            FavoriteListener(this, 3).onClick(it)
         }
 
         binding!!.recyclerView.setAdapter(this.adapter)
@@ -138,7 +139,7 @@ class FavoriteActivity : BaseActivity<CardListBinding, FavoriteViewModel>() {
 
     fun loadBanner(forceLoad: Boolean, refresh: Boolean) {
         try {
-            if (this.isActivityDestroyed) {
+            if (this.isActivityDestroyed()) {
                 return
             }
             val vipState = PrefStore.getInt("zsgjwlti", 0)
@@ -146,8 +147,8 @@ class FavoriteActivity : BaseActivity<CardListBinding, FavoriteViewModel>() {
             // retry.
             if (vipState > 0) {
                 binding!!.let { binding ->
-                    binding.rlBanner.visibility = View.GONE
-                    binding.vBannerLine.visibility = View.GONE
+                    binding.footerLayout.visibility = View.GONE
+                    binding.dividerView.visibility = View.GONE
                 }
                 this.bannerVisible = false
 
@@ -157,9 +158,9 @@ class FavoriteActivity : BaseActivity<CardListBinding, FavoriteViewModel>() {
             // Once isLaunchReported is set, nothing new loads, and the area shows only if an ad
             // already exists.
             if (BaseApplication.isLaunchReported) {
-                binding!!.rlBanner.visibility =
+                binding!!.footerLayout.visibility =
                     if (this.bannerAd != null) View.VISIBLE else 8
-                binding!!.vBannerLine.visibility =
+                binding!!.dividerView.visibility =
                     if (this.bannerAd != null) View.VISIBLE else 8
                 this.bannerHidden = true
                 return
@@ -172,16 +173,16 @@ class FavoriteActivity : BaseActivity<CardListBinding, FavoriteViewModel>() {
             val isClickTooFast = timeSinceLast in 1..499
             this.lastBannerClickTime = currentTime
             if (isClickTooFast) {
-                binding!!.rlBanner.visibility =
+                binding!!.footerLayout.visibility =
                     if (this.bannerAd != null) View.VISIBLE else 8
-                binding!!.vBannerLine.visibility =
+                binding!!.dividerView.visibility =
                     if (this.bannerAd != null) View.VISIBLE else 8
                 return
             }
             if (paused) {
-                binding!!.rlBanner.visibility =
+                binding!!.footerLayout.visibility =
                     if (this.bannerAd != null) View.VISIBLE else 8
-                binding!!.vBannerLine.visibility =
+                binding!!.dividerView.visibility =
                     if (this.bannerAd != null) View.VISIBLE else 8
                 this.bannerHidden = true
                 return
@@ -194,12 +195,12 @@ class FavoriteActivity : BaseActivity<CardListBinding, FavoriteViewModel>() {
             val previousLoadTime = this.lastLoadTime
 
             this.lastLoadTime = SystemClock.elapsedRealtime()
-            binding!!.rlBanner.visibility = View.VISIBLE
-            binding!!.vBannerLine.visibility = View.VISIBLE
+            binding!!.footerLayout.visibility = View.VISIBLE
+            binding!!.dividerView.visibility = View.VISIBLE
             this.bannerVisible = true
 
             val scene = AdManager.nextSceneId
-            val container = binding!!.rlBanner
+            val container = binding!!.footerLayout
             val callback = AdCallback(this, previousLoadTime, 5)
             val adView = AdManager.showBanner(
                 this,
@@ -217,8 +218,8 @@ class FavoriteActivity : BaseActivity<CardListBinding, FavoriteViewModel>() {
             if (adView != null) this.bannerAd = adView
 
             val visible = this.bannerAd != null
-            binding!!.rlBanner.visibility = if (visible) View.VISIBLE else 8
-            binding!!.vBannerLine.visibility = if (visible) View.VISIBLE else 8
+            binding!!.footerLayout.visibility = if (visible) View.VISIBLE else 8
+            binding!!.dividerView.visibility = if (visible) View.VISIBLE else 8
             this.bannerHidden = !visible
         } catch (e: Throwable) {
             e.message

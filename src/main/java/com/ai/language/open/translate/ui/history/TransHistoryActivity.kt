@@ -31,7 +31,7 @@ class TransHistoryActivity : BaseActivity<RecyclerCardBinding, HistoryViewModel>
 
     // ── Fields ────────────────────────────────────────────────────
 
-    private val adapter = HistoryAdapter(this)
+    val adapter = HistoryAdapter(this)
 
     private var bannerAd: BaseAd? = null
 
@@ -47,9 +47,9 @@ class TransHistoryActivity : BaseActivity<RecyclerCardBinding, HistoryViewModel>
     /**
      * Starts true so the first onResume always schedules a load.
      */
-    private var bannerHidden: Boolean = true
+    var bannerHidden: Boolean = true
 
-    private var bannerEnabled: Boolean = true
+    var bannerEnabled: Boolean = true
 
     // ── Lifecycle ─────────────────────────────────────────────────
 
@@ -88,7 +88,7 @@ class TransHistoryActivity : BaseActivity<RecyclerCardBinding, HistoryViewModel>
     // ── BaseActivity template ─────────────────────────────────────
 
     override fun initData() {
-        viewModel.historyLiveData.observe(this, FunctionObserverWrapper(5, HistoryClickListener2(this, 0)))
+        viewModel.getHistoryLiveData().observe(this, FunctionObserverWrapper(5, HistoryClickListener2(this, 0) as (Any?) -> Unit))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -108,30 +108,30 @@ class TransHistoryActivity : BaseActivity<RecyclerCardBinding, HistoryViewModel>
                 finish()
             }
         })
-        binding.ivBack.setSafeClick(HistoryClickListener2(this, 1))
-        binding.tvClearAll.setSafeClick(HistoryClickListener2(this, 2))
-        binding.btnGoTranslate.setSafeClick(HistoryClickListener2(this, 3))
+        binding.iconImage.setSafeClick(HistoryClickListener2(this, 1))
+        binding.footerText.setSafeClick(HistoryClickListener2(this, 2))
+        binding.titleText.setSafeClick(HistoryClickListener2(this, 3))
         binding.recyclerList.adapter = adapter
     }
 
     // ── Banner ────────────────────────────────────────────────────
 
-    private fun loadBanner(forceReload: Boolean, fromResume: Boolean) {
+    fun loadBanner(forceReload: Boolean, fromResume: Boolean) {
         try {
             if (isActivityDestroyed()) return
             // A positive stored value turns the banner off for this screen and clears
             // bannerEnabled, so onResume no longer keeps a pending job.
             val storedValue = PrefStore.getInt("zsgjwlti", 0)
             if (storedValue > 0) {
-                binding.rlBanner.isVisible = false
-                binding.vBannerLine.isVisible = false
+                binding.relativeContainer.isVisible = false
+                binding.dividerView.isVisible = false
                 bannerEnabled = false
                 return
             }
             val launchReported = BaseApplication.isLaunchReported
             if (launchReported) {
-                binding.rlBanner.isVisible = (bannerAd != null)
-                binding.vBannerLine.isVisible = (bannerAd != null)
+                binding.relativeContainer.isVisible = (bannerAd != null)
+                binding.dividerView.isVisible = (bannerAd != null)
                 bannerHidden = true
                 return
             }
@@ -142,13 +142,13 @@ class TransHistoryActivity : BaseActivity<RecyclerCardBinding, HistoryViewModel>
             // Zero is excluded, so a second call in the same millisecond still loads.
             // lastBannerTime is set before this check, so each call restarts the 500 ms window.
             if (sinceLastRequest in 1..499) {
-                binding.rlBanner.isVisible = (bannerAd != null)
-                binding.vBannerLine.isVisible = (bannerAd != null)
+                binding.relativeContainer.isVisible = (bannerAd != null)
+                binding.dividerView.isVisible = (bannerAd != null)
                 return
             }
             if (paused) {
-                binding.rlBanner.isVisible = (bannerAd != null)
-                binding.vBannerLine.isVisible = (bannerAd != null)
+                binding.relativeContainer.isVisible = (bannerAd != null)
+                binding.dividerView.isVisible = (bannerAd != null)
                 bannerHidden = true
                 return
             }
@@ -157,13 +157,13 @@ class TransHistoryActivity : BaseActivity<RecyclerCardBinding, HistoryViewModel>
             // Keeps the previous load time for AdCallback before it is overwritten.
             val prevLoadAtApiMs = lastLoadTime
             lastLoadTime = SystemClock.elapsedRealtime()
-            binding.rlBanner.isVisible = true
-            binding.vBannerLine.isVisible = true
+            binding.relativeContainer.isVisible = true
+            binding.dividerView.isVisible = true
             bannerEnabled = true
             val sceneId = AdManager.openSceneId
             val showAd = AdManager.showBanner(
                 context = this,
-                container = binding.rlBanner,
+                container = binding.relativeContainer,
                 tag = "His_banner",
                 forceReload = forceReload,
                 adCallback = AdCallback(this, prevLoadAtApiMs, 9)
@@ -173,8 +173,8 @@ class TransHistoryActivity : BaseActivity<RecyclerCardBinding, HistoryViewModel>
             if (showAd != null) {
                 bannerAd = showAd
             }
-            binding.rlBanner.isVisible = (bannerAd != null)
-            binding.vBannerLine.isVisible = (bannerAd != null)
+            binding.relativeContainer.isVisible = (bannerAd != null)
+            binding.dividerView.isVisible = (bannerAd != null)
             // bannerHidden stays false only while an ad is held; onResume reads it to decide
             // whether to reschedule.
             bannerHidden = (bannerAd == null)

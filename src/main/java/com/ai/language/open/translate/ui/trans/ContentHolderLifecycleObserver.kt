@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.speech.LanguageItemViewHolder
 import app.speech.LanguageListAdapter
-import speech.showDownloadDialog
+import app.speech.LanguageItemClickAction.Companion.showDownloadDialog
 import app.translate.PrefStore
 
 /**

@@ -26,9 +26,9 @@ import app.translate.GuidePrompter
 import app.translate.PrefStore
 import app.translate.TranslationManager
 import app.ui.binding.SearchListBinding2
-import ui.isLightTheme
-import ui.setSafeClickListener
-import ui.statusBarHeight
+import app.ui.isLightTheme
+import app.ui.setSafeClickListener
+import app.ui.statusBarHeight
 import ads.mediation.BaseAd
 import base.BackClickListener
 import com.ai.language.open.translate.R
@@ -36,13 +36,14 @@ import com.ai.language.open.translate.app.BaseApplication
 import com.ai.language.open.translate.ui.base.BaseActivity
 import com.bumptech.glide.c_2
 import app.statusbar.StatusBarUtils
-import extensions.observeInsets
+import app.ui.observeInsets
 import app.ui.scopeOf
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.LinkedList
+import app.translate.SpeechLanguage as LanguageItem
 
 /**
  * Language picker for one side of a translation. KEY_IS_FROM picks source (true) or target
@@ -51,7 +52,7 @@ import java.util.LinkedList
  */
 class LanguageSelectActivity : BaseActivity<SearchListBinding2, TranslateViewModel>() {
     var isFromIntent = false  // 是否修改fromLanguage
-    var recentLanguages: LinkedList<LanguageItem>? = null
+    var recentLanguages: LinkedList<String>? = null
     var searchQuery: String = ""
     val padding16Dp = c_2.k(16).toInt()
     val padding12Dp = c_2.k(12).toInt()
@@ -78,7 +79,7 @@ class LanguageSelectActivity : BaseActivity<SearchListBinding2, TranslateViewMod
 
         onBackPressedDispatcher.addCallback(this, q0_2(this, 15))
 
-        binding.ivBack.setSafeClickListener(BackClickListener(this, 10))
+        binding.icon.setSafeClickListener(BackClickListener(this, 10))
         val recyclerView = binding.recyclerView
         with(recyclerView) {
             layoutManager = LinearLayoutManager(context)
@@ -93,7 +94,7 @@ class LanguageSelectActivity : BaseActivity<SearchListBinding2, TranslateViewMod
         observeInsets(InsetsListener(this, 1))
 
         TranslationManager.availableModels.observe(
-            this, FunctionObserverWrapper(16, LanguageSelectAdapterUpdater(this))
+            this, FunctionObserverWrapper(16, LanguageSelectAdapterUpdater(this) as (Any?) -> Unit)
         )
     }
 
@@ -144,6 +145,21 @@ class LanguageSelectActivity : BaseActivity<SearchListBinding2, TranslateViewMod
         }
     }
 
+    companion object {
+        const val defaultResult = RESULT_CANCELED
+
+        /** Opens the language list of the source (isFrom) or the target side, for a result (1938). */
+        @JvmStatic
+        fun start(activity: android.app.Activity, isFrom: Boolean) {
+            activity.startActivityForResult(
+                Intent(activity, LanguageSelectActivity::class.java).putExtra("KEY_IS_FROM", isFrom), 1938
+            )
+        }
+
+        @JvmStatic
+        fun startLanguageSelect(activity: android.app.Activity, isFrom: Boolean) = start(activity, isFrom)
+    }
+
     override fun onDestroy() {
         bannerAd?.show()
         super.onDestroy()
@@ -153,9 +169,9 @@ class LanguageSelectActivity : BaseActivity<SearchListBinding2, TranslateViewMod
      * The header shows only for zero or one entry. currentKey marks the current language of the
      * chosen side.
      */
-    fun updateList(data: ArrayList<LanguageItem>, recentLanguages: LinkedList<LanguageItem>) {
+    fun updateLists(data: ArrayList<LanguageItem>, recentLanguages: LinkedList<String>) {
         val adapter = binding.recyclerView.adapter as LanguageListAdapter
-        adapter.currentKey = if (isFromIntent) FileSettings.fromLanguageKey else FileSettings.toLanguageKey
+        adapter.selectedId = if (isFromIntent) FileSettings.fromLanguageKey else FileSettings.toLanguageKey
         adapter.submitList(data)
         binding.headerLayout.visibility = if (data.size > 1) View.GONE else View.VISIBLE
         this.recentLanguages = recentLanguages
@@ -169,8 +185,8 @@ class LanguageSelectActivity : BaseActivity<SearchListBinding2, TranslateViewMod
             // makes the next onResume retry at once.
             if (PrefStore.getInt("zsgjwlti", 0) > 0) {
                 val show = false
-                binding.rlBanner.isVisible = show
-                binding.vBannerLine.isVisible = show
+                binding.listContainer.isVisible = show
+                binding.divider.isVisible = show
                 bannerShown = false
                 return
             }
@@ -179,8 +195,8 @@ class LanguageSelectActivity : BaseActivity<SearchListBinding2, TranslateViewMod
             // bannerHidden lets the next resume try again.
             if (BaseApplication.isLaunchReported) {
                 val show = bannerAd != null
-                binding.rlBanner.isVisible = show
-                binding.vBannerLine.isVisible = show
+                binding.listContainer.isVisible = show
+                binding.divider.isVisible = show
                 bannerHidden = true
                 return
             }
@@ -195,8 +211,8 @@ class LanguageSelectActivity : BaseActivity<SearchListBinding2, TranslateViewMod
             lastBannerClickTime  = now
             if (nowShow) {
                 val show = bannerAd != null
-                binding.rlBanner.isVisible = show
-                binding.vBannerLine.isVisible = show
+                binding.listContainer.isVisible = show
+                binding.divider.isVisible = show
                 return
             }
 
@@ -205,27 +221,27 @@ class LanguageSelectActivity : BaseActivity<SearchListBinding2, TranslateViewMod
                 // The previous load time is captured for AdCallback before it is overwritten.
                 val lastLoadTimeSnapshot = lastBannerLoadTime
                 lastBannerLoadTime = SystemClock.elapsedRealtime()
-                binding.rlBanner.isVisible = true
-                binding.vBannerLine.isVisible = true
+                binding.listContainer.isVisible = true
+                binding.divider.isVisible = true
                 bannerShown = true
                 // A null result keeps the earlier bannerAd, and visibility then follows whether
                 // any banner exists.
                 val show = AdManager.showBanner(
                     this,
-                    binding.rlBanner, if (isFromIntent) "AT_Lang_from_banner" else "AT_Lang_to_banner",
+                    binding.listContainer, if (isFromIntent) "AT_Lang_from_banner" else "AT_Lang_to_banner",
                     false, forceShow, 0,
                     AdCallback(this, lastLoadTimeSnapshot, 13), 40
                 )
                 if (show != null) bannerAd = show
-                binding.rlBanner.isVisible = bannerAd != null
-                binding.vBannerLine.isVisible = bannerAd != null
+                binding.listContainer.isVisible = bannerAd != null
+                binding.divider.isVisible = bannerAd != null
                 bannerHidden = bannerAd == null
             } else {
                 // While paused nothing loads. bannerHidden set to true makes the next onResume
                 // reload.
                 val show = bannerAd != null
-                binding.rlBanner.isVisible = show
-                binding.vBannerLine.isVisible = show
+                binding.listContainer.isVisible = show
+                binding.divider.isVisible = show
                 bannerHidden = true
             }
         } catch (e: Throwable) {

@@ -22,18 +22,18 @@ class MicrophonePermissionObserver(
             ON_RESUME -> {
                 // Removal needs a prior pause, but the permission check below runs on every
                 // resume.
-                if (paused) owner.context.lifecycle.removeObserver(this) else Unit
-                if (XXPermissions.isGranted(owner.context, Manifest.permission.RECORD_AUDIO)) {
+                if (paused) owner.hostActivity.lifecycle.removeObserver(this) else Unit
+                if (XXPermissions.isGranted(owner.hostActivity, Manifest.permission.RECORD_AUDIO)) {
                     AnalyticsReporter.trackEventWithArg(
                         "AT_Perm_mic_enable", owner.lastText
                     )
                     // Listening starts before the dialog is shown. Any Exception from either step
                     // invokes dismissCallback instead.
                     try {
-                        owner.getSpeechRecognizer().startListening(
+                        owner.speechRecognizer.startListening(
                             owner.listeningIntent
                         )
-                        owner.showDialog(owner.context.supportFragmentManager)
+                        owner.showDialog(owner.hostActivity.supportFragmentManager)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         owner.dismissCallback?.invoke()
@@ -42,7 +42,7 @@ class MicrophonePermissionObserver(
             }
 
             // Removed on destroy so no reference to the owner outlives its lifecycle.
-            ON_DESTROY -> owner.context.lifecycle.removeObserver(this)
+            ON_DESTROY -> owner.hostActivity.lifecycle.removeObserver(this)
             else -> Unit
         }
     }

@@ -25,21 +25,21 @@ import app.translate.PrefStore
 import app.translate.RemoteConfigDefaults
 import app.translate.ToastUtils
 import app.translate.TranslationManager
-import coroutines.AppScopes
-import coroutines.BackgroundDispatchers
-import coroutines.LaunchedJob
+import app.scope.CoroutineScopes as AppScopes
+import app.coroutines.BackgroundDispatchers
+import kotlinx.coroutines.Job as LaunchedJob
 import app.ui.binding.TranslateScreenBinding
 import app.news.adapter.ImageEncoderHelper
-import json.JsonCodec
+import app.json.JsonCodec
 import app.callbacks.CaseLambda
 import app.launcher.CoroutineLauncher
 import ads.mediation.BaseAd
-import observers.ObserverAdapter
+import app.chat.FunctionObserverWrapper as ObserverAdapter
 import app.statusbar.StatusBarUtils
 import app.ads3.RandomTextPicker
-import texttrans.AdCacheLoadTask
-import texttrans.ClearInputJob
-import texttrans.InputFocusListener
+import app.speech.AdCacheLoadTask
+import app.speech.focusInputCoroutine
+import app.speech.InputFocusListener
 import app.speech.InputTextWatcher
 import app.speech.KeyboardHeightListener
 import app.speech.LinkedStringListToken
@@ -48,15 +48,15 @@ import app.speech.LoadHistoryCoroutine
 import app.speech.LoadingPollJob
 import app.speech.PasteClipboardJob
 import app.speech.StartFromExtraJob
-import texttrans.TextTransAction
+import app.speech.TextTransActionLambda as TextTransAction
 import app.speech.TextTransClickHandler
-import texttrans.TranslateStartAction
+import app.speech.TransActionLambda as TranslateStartAction
 import app.speech.TranslateViewModel
-import utils.CoroutineScopes
-import viewext.getStatusBarHeight
-import viewext.isLightTheme
-import viewext.setClickListener
-import viewext.setDebounceClickListener
+import app.scope.CoroutineScopes
+import app.ui.getStatusBarHeight
+import app.ui.isLightTheme
+import app.ui.setClickListener
+import app.ui.onDebounceClick as setDebounceClickListener
 import java.util.LinkedList
 
 /**
@@ -69,8 +69,9 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
     lateinit var startIntent: Intent
     var bannerAd: BaseAd? = null
     var lastBannerRequestTime: Long = 0L
-    val resultUpdateTrigger = MutableLiveData<Any?>()
+    @JvmField val resultTrigger = MutableLiveData<Any?>()
     var inputText: String = ""
+    @JvmField var playingText: String = ""
     var suggestedLang: String? = null
     var fromLang: String? = null
     var toLang: String? = null
@@ -90,7 +91,6 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
     val inputWatcher = InputTextWatcher(this)
     var lastClickTime: Long = 0L
     var translateJob: LaunchedJob? = null
-    val initialIndex = -1
     var activeIndex = -1
     var focusOnNavigate = true
     var miniApiReported = true
@@ -138,9 +138,8 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
             AppScopes.mainScope(),
             null,
             0,
-            ClearInputJob(this, null),
             3
-        )
+        ) { focusInputCoroutine(this@TextTransActivity) }
     }
 
     /**
@@ -150,17 +149,17 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
     fun setHistoryVisible(show: Boolean) {
         binding.apply {
             if (!show) {
-                tvPaste.visibility = View.GONE
-                ivFile.visibility = View.GONE
+                historyTitleText.visibility = View.GONE
+                iconFavorite.visibility = View.GONE
                 translateContainer.visibility = View.GONE
             } else if (PrefStore.getBoolean("fOevbXjIpc", false)) {
                 translateContainer.visibility = View.GONE
-                tvPaste.visibility = View.VISIBLE
-                ivFile.visibility = View.VISIBLE
+                historyTitleText.visibility = View.VISIBLE
+                iconFavorite.visibility = View.VISIBLE
             } else {
                 translateContainer.visibility = View.VISIBLE
-                tvPaste.visibility = View.GONE
-                ivFile.visibility = View.GONE
+                historyTitleText.visibility = View.GONE
+                iconFavorite.visibility = View.GONE
 
                 val node = translateContainer
                 val availableCount = node.childCount
@@ -197,31 +196,31 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
         val text = binding.inputEditText.text
 
         if (text!!.isEmpty()) {
-            binding.tvTranslate.visibility = View.GONE
-            binding.tvTranslateSmall.visibility = View.GONE
+            binding.statusText.visibility = View.GONE
+            binding.subtitleText.visibility = View.GONE
 
             if (skipAnimation) {
-                binding.flMicrophone.visibility = View.GONE
-                binding.ivMicrophone.visibility = View.VISIBLE
+                binding.overlayFrame.visibility = View.GONE
+                binding.iconSearch.visibility = View.VISIBLE
                 binding.bottomDivider.visibility = View.VISIBLE
                 // Returns early so the divider hidden at the end stays visible.
                 return
             } else {
-                binding.flMicrophone.visibility = View.VISIBLE
-                binding.ivMicrophone.visibility = View.GONE
+                binding.overlayFrame.visibility = View.VISIBLE
+                binding.iconSearch.visibility = View.GONE
             }
         } else {
-            binding.flMicrophone.visibility = View.GONE
-            binding.ivMicrophone.visibility = View.GONE
+            binding.overlayFrame.visibility = View.GONE
+            binding.iconSearch.visibility = View.GONE
 
             if (skipAnimation) {
-                binding.tvTranslate.visibility = View.GONE
-                binding.tvTranslateSmall.visibility = View.VISIBLE
+                binding.statusText.visibility = View.GONE
+                binding.subtitleText.visibility = View.VISIBLE
                 binding.bottomDivider.visibility = View.VISIBLE
                 return
             } else {
-                binding.tvTranslate.visibility = View.VISIBLE
-                binding.tvTranslateSmall.visibility = View.GONE
+                binding.statusText.visibility = View.VISIBLE
+                binding.subtitleText.visibility = View.GONE
             }
         }
 
@@ -242,10 +241,10 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
             state = AdCacheLoadTask.INPUT
 
             binding.inputEditText.isEnabled = true
-            binding.vNewTranslate.visibility = View.GONE
+            binding.frameE.visibility = View.GONE
             binding.contentLayoutTop.visibility = View.GONE
             binding.errorText.text = ""
-            binding.ivShare.visibility = View.GONE
+            binding.iconMore.visibility = View.GONE
             binding.dividerView.visibility = View.INVISIBLE
             binding.panelC.visibility = View.GONE
 
@@ -255,36 +254,36 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
                 && !AppHelper.isNetworkAvailable(BaseApplication.getAppContext())
             ) {
                 binding.panelD.visibility = View.VISIBLE
-                binding.aiSwitcher.visibility = View.GONE
+                binding.panelB.visibility = View.GONE
             } else {
-                binding.aiSwitcher.visibility = View.VISIBLE
+                binding.panelB.visibility = View.VISIBLE
                 binding.panelD.visibility = View.GONE
             }
 
             binding.panelA.visibility = View.GONE
             binding.hintText.visibility = View.GONE
             binding.targetLabel.visibility = View.GONE
-            binding.vNewTranslate.visibility = View.GONE
+            binding.frameE.visibility = View.GONE
 
             // The copy, voice and delete icons and the history are mutually exclusive. History
             // shows only for empty input.
             if (binding.inputEditText.text!!.isNotEmpty()) {
-                binding.ivVoice.visibility = View.VISIBLE
-                binding.ivCopy.visibility = View.VISIBLE
-                binding.ivDelete.visibility = View.VISIBLE
+                binding.iconMic.visibility = View.VISIBLE
+                binding.iconHelp.visibility = View.VISIBLE
+                binding.iconSwap.visibility = View.VISIBLE
                 setHistoryVisible(false)
             } else {
-                binding.ivVoice.visibility = View.GONE
-                binding.ivCopy.visibility = View.GONE
-                binding.ivDelete.visibility = View.GONE
+                binding.iconMic.visibility = View.GONE
+                binding.iconHelp.visibility = View.GONE
+                binding.iconSwap.visibility = View.GONE
                 setHistoryVisible(true)
             }
 
             // The language pickers and swap buttons are enabled in INPUT and RESULT and disabled
             // in TRANSLATE, so the pair cannot change while a request runs.
             listOf<View>(
-                binding.vLanguageStart, binding.vLanguageEnd, binding.vLanguageTitleEnd,
-                binding.vLanguageTitleStart, binding.ivMid, binding.ivTitleMid
+                binding.frameA, binding.frameB, binding.frameD,
+                binding.frameC, binding.iconLanguage, binding.iconDelete
             ).forEach { it.isEnabled = true }
 
             // Must stay after state is set to INPUT above, or the call returns without changing
@@ -299,16 +298,16 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
             // Input is locked for the request. Focus moves to panelF while the input is disabled.
             binding.inputEditText.isEnabled = false
             binding.panelF.requestFocus()
-            binding.tvTranslate.isEnabled = false
-            binding.tvTranslate.visibility = View.VISIBLE
-            binding.vNewTranslate.visibility = View.GONE
-            binding.tvTranslateSmall.visibility = View.GONE
-            binding.ivDelete.visibility = View.INVISIBLE
-            binding.flMicrophone.visibility = View.GONE
-            binding.ivMicrophone.visibility = View.GONE
+            binding.statusText.isEnabled = false
+            binding.statusText.visibility = View.VISIBLE
+            binding.frameE.visibility = View.GONE
+            binding.subtitleText.visibility = View.GONE
+            binding.iconSwap.visibility = View.INVISIBLE
+            binding.overlayFrame.visibility = View.GONE
+            binding.iconSearch.visibility = View.GONE
             binding.bottomDivider.visibility = View.GONE
             binding.dividerView.visibility = View.VISIBLE
-            binding.aiSwitcher.visibility = View.GONE
+            binding.panelB.visibility = View.GONE
             binding.panelD.visibility = View.GONE
             // INVISIBLE keeps the result area's space during loading. GONE would collapse it.
             binding.contentLayoutTop.visibility = View.INVISIBLE
@@ -318,14 +317,14 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
             }
 
             listOf<View>(
-                binding.vLanguageStart, binding.vLanguageEnd, binding.vLanguageTitleEnd,
-                binding.vLanguageTitleStart, binding.ivMid, binding.ivTitleMid
+                binding.frameA, binding.frameB, binding.frameD,
+                binding.frameC, binding.iconLanguage, binding.iconDelete
             ).forEach { it.isEnabled = false }
 
         } else if (newState == AdCacheLoadTask.RESULT) {
             listOf<View>(
-                binding.vLanguageStart, binding.vLanguageEnd, binding.vLanguageTitleEnd,
-                binding.vLanguageTitleStart, binding.ivMid, binding.ivTitleMid
+                binding.frameA, binding.frameB, binding.frameD,
+                binding.frameC, binding.iconLanguage, binding.iconDelete
             ).forEach { it.isEnabled = true }
 
             binding.panelC.visibility = View.GONE
@@ -336,38 +335,38 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
 
             GuidePrompter.showAutoDefaultLangDialog = true
             state = AdCacheLoadTask.RESULT
-            binding.tvTranslate.visibility = View.GONE
-            binding.tvTranslate.isEnabled = true
+            binding.statusText.visibility = View.GONE
+            binding.statusText.isEnabled = true
             binding.inputEditText.isEnabled = true
-            binding.ivDelete.visibility = View.VISIBLE
+            binding.iconSwap.visibility = View.VISIBLE
             binding.contentLayoutTop.visibility = View.VISIBLE
             binding.dividerView.visibility = View.VISIBLE
 
             // A voice-started translation offers the large microphone again. Otherwise it offers
             // vNewTranslate and the small microphone.
             if (this.fromVoice) {
-                binding.flMicrophone.visibility = View.VISIBLE
+                binding.overlayFrame.visibility = View.VISIBLE
                 binding.bottomDivider.visibility = View.GONE
-                binding.vNewTranslate.visibility = View.GONE
+                binding.frameE.visibility = View.GONE
             } else {
-                binding.vNewTranslate.visibility = View.VISIBLE
+                binding.frameE.visibility = View.VISIBLE
                 binding.bottomDivider.visibility = View.GONE
-                binding.ivMicrophone.visibility = View.VISIBLE
+                binding.iconSearch.visibility = View.VISIBLE
             }
 
             binding.contentLayoutMiddle.visibility = View.VISIBLE
             binding.contentLayoutBottom.visibility = View.GONE
             binding.resultText.visibility = View.VISIBLE
-            binding.ivShare.visibility = View.VISIBLE
+            binding.iconMore.visibility = View.VISIBLE
             setHistoryVisible(false)
 
             if (PrefStore.getBoolean("nrieothqj", true)
                 && !AppHelper.isNetworkAvailable(BaseApplication.getAppContext())
             ) {
                 binding.panelD.visibility = View.VISIBLE
-                binding.aiSwitcher.visibility = View.GONE
+                binding.panelB.visibility = View.GONE
             } else {
-                binding.aiSwitcher.visibility = View.VISIBLE
+                binding.panelB.visibility = View.VISIBLE
                 binding.panelD.visibility = View.GONE
             }
 
@@ -526,9 +525,8 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
             CoroutineScopes.getLifecycleScope(this),
             null,
             0,
-            PasteClipboardJob(this, null),
             3
-        )
+        ) { PasteClipboardJob(this@TextTransActivity).run() }
 
         val startVoice = startIntent.getBooleanExtra("KEY_START_LISTEN", false)
 
@@ -539,11 +537,10 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
                 AppScopes.mainScope(),
                 null,
                 0,
-                StartFromExtraJob(this, null),
                 3
-            )
+            ) { StartFromExtraJob(this@TextTransActivity).run() }
         } else {
-            binding.llInput.performClick()
+            binding.footerContainer.performClick()
             val position = binding.inputEditText.text!!.length
             binding.inputEditText.setSelection(position)
         }
@@ -560,16 +557,16 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
 
             val closeFlag = PrefStore.getInt("zsgjwlti", 0)
             if (closeFlag > 0) {
-                binding.rlBanner.visibility = View.GONE
-                binding.vBannerLine.visibility = View.GONE
+                binding.emptyStateLayout.visibility = View.GONE
+                binding.topDivider.visibility = View.GONE
                 miniApiReported = false
                 return
             }
 
             val mainOpen = BaseApplication.isLaunchReported
-            if (mainOpen || isPaused) {
-                binding.rlBanner.visibility = if (bannerAd != null) View.VISIBLE else View.GONE
-                binding.vBannerLine.visibility = if (bannerAd != null) View.VISIBLE else View.GONE
+            if (mainOpen || paused) {
+                binding.emptyStateLayout.visibility = if (bannerAd != null) View.VISIBLE else View.GONE
+                binding.topDivider.visibility = if (bannerAd != null) View.VISIBLE else View.GONE
                 // Setting this makes the next onResume reload instead of waiting out the 20 s
                 // window.
                 focusOnNavigate = true
@@ -585,8 +582,8 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
             lastTranslateApiTime = now
 
             if (inWindow) {
-                binding.rlBanner.visibility = if (bannerAd != null) View.VISIBLE else View.GONE
-                binding.vBannerLine.visibility = if (bannerAd != null) View.VISIBLE else View.GONE
+                binding.emptyStateLayout.visibility = if (bannerAd != null) View.VISIBLE else View.GONE
+                binding.topDivider.visibility = if (bannerAd != null) View.VISIBLE else View.GONE
                 return
             }
 
@@ -594,13 +591,13 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
             // The previous request time is read before it is overwritten and handed to AdCallback.
             val lastRequestTime = lastBannerRequestTime
             lastBannerRequestTime = SystemClock.elapsedRealtime()
-            binding.rlBanner.visibility = View.VISIBLE
-            binding.vBannerLine.visibility = View.VISIBLE
+            binding.emptyStateLayout.visibility = View.VISIBLE
+            binding.topDivider.visibility = View.VISIBLE
             miniApiReported = true
 
             val ad = AdManager.showBanner(
                 this,
-                binding.rlBanner,
+                binding.emptyStateLayout,
                 "AT_Txt_banner",
                 true,
                 shouldLoad,
@@ -615,8 +612,8 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
             }
 
             val hasAd = bannerAd != null
-            binding.rlBanner.visibility = if (hasAd) View.VISIBLE else View.GONE
-            binding.vBannerLine.visibility = if (hasAd) View.VISIBLE else View.GONE
+            binding.emptyStateLayout.visibility = if (hasAd) View.VISIBLE else View.GONE
+            binding.topDivider.visibility = if (hasAd) View.VISIBLE else View.GONE
             // Without a banner, the next onResume reloads instead of waiting.
             focusOnNavigate = !hasAd
 
@@ -718,14 +715,14 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
             if (binding.errorText.text.isEmpty()) return
             if (binding.inputEditText.text!!.isEmpty() || state != AdCacheLoadTask.RESULT) return
 
-            resultUpdateTrigger.j(null)
+            resultTrigger.setValue(null)
         }
         translate()
     }
 
     override fun initData() {
         // The observer is attached before readIntentExtras, which may already start a translation.
-        resultUpdateTrigger.observe(this, ObserverAdapter(17, TextTransClickHandler(this, 0)))
+        resultTrigger.observe(this, ObserverAdapter(17, TextTransClickHandler(this, 0)))
         // The INPUT layout is set before extras may fill the input or start translating.
         applyState(AdCacheLoadTask.INPUT)
         readIntentExtras()
@@ -742,34 +739,34 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
 
         onBackPressedDispatcher.addCallback(this, q0_2(this, 16))
 
-        binding.ivBack.setClickListener(TextTransClickHandler(this, 20))
-        binding.ivHistory.setClickListener(TextTransClickHandler(this, 21))
-        binding.ivMicrophone.setClickListener(TextTransClickHandler(this, 22))
-        binding.flMicrophone.setClickListener(TextTransClickHandler(this, 23))
-        binding.tvTranslateSmall.setClickListener(TextTransClickHandler(this, 24))
-        binding.tvTranslate.setClickListener(TextTransClickHandler(this, 25))
-        binding.tvPaste.setClickListener(TextTransClickHandler(this, 26))
-        binding.ivFile.setClickListener(TextTransClickHandler(this, 27))
-        binding.aiSwitcher.setClickListener(TextTransClickHandler(this, 2))
+        binding.iconClear.setClickListener(TextTransClickHandler(this, 20))
+        binding.iconHistory.setClickListener(TextTransClickHandler(this, 21))
+        binding.iconSearch.setClickListener(TextTransClickHandler(this, 22))
+        binding.overlayFrame.setClickListener(TextTransClickHandler(this, 23))
+        binding.subtitleText.setClickListener(TextTransClickHandler(this, 24))
+        binding.statusText.setClickListener(TextTransClickHandler(this, 25))
+        binding.historyTitleText.setClickListener(TextTransClickHandler(this, 26))
+        binding.iconFavorite.setClickListener(TextTransClickHandler(this, 27))
+        binding.panelB.setClickListener(TextTransClickHandler(this, 2))
 
         binding.inputEditText.onFocusChangeListener = InputFocusListener(this)
-        binding.vLanguageStart.setClickListener(TextTransClickHandler(this, 3))
-        binding.vLanguageEnd.setClickListener(TextTransClickHandler(this, 4))
-        binding.vLanguageTitleStart.setClickListener(TextTransClickHandler(this, 5))
-        binding.vLanguageTitleEnd.setClickListener(TextTransClickHandler(this, 6))
-        binding.ivMid.setClickListener(TextTransClickHandler(this, 7))
-        binding.ivTitleMid.setClickListener(TextTransClickHandler(this, 8))
-        binding.ivCopy.setClickListener(TextTransClickHandler(this, 9))
-        binding.ivVoice.setClickListener(TextTransClickHandler(this, 10))
-        binding.ivDelete.setClickListener(TextTransClickHandler(this, 11))
-        binding.ivShare.setClickListener(TextTransClickHandler(this, 12))
-        binding.ivDstCopy.setClickListener(TextTransClickHandler(this, 13))
-        binding.ivDstVoice.setClickListener(TextTransClickHandler(this, 14))
-        binding.ivCamera.setClickListener(TextTransClickHandler(this, 15))
-        binding.ivDstShare.setClickListener(TextTransClickHandler(this, 16))
-        binding.ivMark.setClickListener(TextTransClickHandler(this, 17))
-        binding.vNewTranslate.setClickListener(TextTransClickHandler(this, 18))
-        binding.llInput.setClickListener(TextTransClickHandler(this, 19))
+        binding.frameA.setClickListener(TextTransClickHandler(this, 3))
+        binding.frameB.setClickListener(TextTransClickHandler(this, 4))
+        binding.frameC.setClickListener(TextTransClickHandler(this, 5))
+        binding.frameD.setClickListener(TextTransClickHandler(this, 6))
+        binding.iconLanguage.setClickListener(TextTransClickHandler(this, 7))
+        binding.iconDelete.setClickListener(TextTransClickHandler(this, 8))
+        binding.iconHelp.setClickListener(TextTransClickHandler(this, 9))
+        binding.iconMic.setClickListener(TextTransClickHandler(this, 10))
+        binding.iconSwap.setClickListener(TextTransClickHandler(this, 11))
+        binding.iconMore.setClickListener(TextTransClickHandler(this, 12))
+        binding.iconCopy.setClickListener(TextTransClickHandler(this, 13))
+        binding.iconSpeak.setClickListener(TextTransClickHandler(this, 14))
+        binding.iconCamera.setClickListener(TextTransClickHandler(this, 15))
+        binding.iconShare.setClickListener(TextTransClickHandler(this, 16))
+        binding.iconEdit.setClickListener(TextTransClickHandler(this, 17))
+        binding.frameE.setClickListener(TextTransClickHandler(this, 18))
+        binding.footerContainer.setClickListener(TextTransClickHandler(this, 19))
 
         binding.errorText.movementMethod = LinkMovementMethod.getInstance()
         binding.inputEditText.addTextChangedListener(inputWatcher)
@@ -818,9 +815,8 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
                         CoroutineScopes.getLifecycleScope(this),
                         null,
                         0,
-                        LoadingPollJob(remaining, this, false, null),
                         3
-                    )
+                    ) { LoadingPollJob(remaining, this@TextTransActivity, false).run(this) }
                 }
             } catch (ex: Throwable) {
                 ex.message
@@ -836,7 +832,7 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
 
         // Voice icons are stopped and reset to their first frame so they do not reopen
         // mid-animation.
-        binding.ivVoice.drawable.let {
+        binding.iconMic.drawable.let {
             val animation = it as? AnimationDrawable
             animation?.run {
                 stop()
@@ -844,7 +840,7 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
             }
         }
 
-        binding.ivDstVoice.drawable.let {
+        binding.iconSpeak.drawable.let {
             val animation = it as? AnimationDrawable
             animation?.run {
                 stop()
@@ -860,6 +856,11 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
     }
 
     companion object {
+        const val initialIndex = -1
+        @JvmStatic fun getBinding(activity: TextTransActivity) = activity.binding
+        @JvmStatic fun resetInput(activity: TextTransActivity) = activity.resetInput()
+        @JvmStatic fun handleClearClick(activity: TextTransActivity) = activity.clearInput()
+
         init {
             ImageEncoderHelper(5, 0)
         }

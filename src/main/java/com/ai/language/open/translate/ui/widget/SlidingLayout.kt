@@ -71,7 +71,7 @@ class SlidingLayout(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         }
 
     // 拖动帮助类
-    private lateinit var viewDragHelper: ViewDragHelper
+    lateinit var viewDragHelper: ViewDragHelper
 
     init {
         val a: TypedArray = context.obtainStyledAttributes(attrs,
@@ -131,6 +131,9 @@ class SlidingLayout(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     }
 
     var canSlide: Boolean = true
+
+    /** Whether the last released slide went back closed (SlideDragCallback). */
+    var slidingFlag: Boolean = false
 
     var onSlideFinishListener: OnSlideFinishListener? = null
 

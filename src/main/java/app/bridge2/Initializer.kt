@@ -1,0 +1,31 @@
+package app.bridge2
+
+import android.content.Intent
+import android.speech.tts.TextToSpeech
+import androidx.fragment.app.Fragment
+import com.ai.language.open.translate.ui.history.TransHistoryActivity
+
+/**
+ * The app's merged no-argument callback that its callers name Initializer; kind selects what it
+ * does with owner, and T is what the caller takes back (Unit for the dialog actions):
+ * 12 clears the translation history (TransHistoryActivity, on the clear-all confirmation);
+ * 21 opens the system's voice data installer (ConfirmDialogFragment, text-to-speech has no voice).
+ * Other kinds are added by the helpers whose callers use them.
+ */
+class Initializer<T>(@JvmField val owner: Any, @JvmField val kind: Int) : () -> T {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T {
+        when (kind) {
+            12 -> (owner as TransHistoryActivity).viewModel.clearHistory()
+            21 -> {
+                val fragment = owner as Fragment
+                try {
+                    fragment.requireActivity().startActivity(Intent(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+        return Unit as T
+    }
+}

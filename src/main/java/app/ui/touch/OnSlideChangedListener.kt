@@ -1,0 +1,4 @@
+package app.ui.touch
+
+/** Set on a SlidingLayout to be told of a slide (moved); SlideDragCallback reads it. */
+interface OnSlideChangedListener
