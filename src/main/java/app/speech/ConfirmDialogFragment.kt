@@ -12,7 +12,7 @@ class ConfirmDialogFragment : BaseVbDialogFragment<TranslationItemBinding, Dialo
     /**
      * Fixed at construction and run by ConfirmDialogClickHandler on confirm.
      */
-    val onConfirmListener = Initializer(this, 21)
+    val onConfirmListener = Initializer<Unit>(this, 21)
     val stateClass: Class<TranslationItemBinding> = TranslationItemBinding::class.java
     override fun getBindingClass(): Class<TranslationItemBinding> = stateClass
 

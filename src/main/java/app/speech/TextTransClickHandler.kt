@@ -134,9 +134,8 @@ class TextTransClickHandler(val activity: TextTransActivity, val actionId: Int) 
                             CoroutineScopes.mainScope(),
                             null,
                             0,
-                            DialogDismissCoroutine(dialogRef, onFinished, null),
                             3
-                        )
+                        ) { DialogDismissCoroutine(dialogRef, onFinished, null)(this) }
                     } else {
                         // With no ad shown, onFinished runs at once, with no wait dialog.
                         com.bumptech.glide.d_2.e = false
@@ -248,9 +247,8 @@ class TextTransClickHandler(val activity: TextTransActivity, val actionId: Int) 
                             CoroutineScopes.mainScope(),
                             null,
                             0,
-                            DialogDismissCoroutine(dialogRef, onFinished, null),
                             3
-                        )
+                        ) { DialogDismissCoroutine(dialogRef, onFinished, null)(this) }
                     } else {
                         com.bumptech.glide.d_2.e = false
                         onFinished()

@@ -162,11 +162,11 @@ class TransHistoryActivity : BaseActivity<RecyclerCardBinding, HistoryViewModel>
             bannerEnabled = true
             val sceneId = AdManager.openSceneId
             val showAd = AdManager.showBanner(
-                context = this,
+                activity = this,
                 container = binding.relativeContainer,
-                tag = "His_banner",
+                scene = "His_banner",
                 forceReload = forceReload,
-                adCallback = AdCallback(this, prevLoadAtApiMs, 9)
+                callback = AdCallback(this, prevLoadAtApiMs, 9)
             )
             // A null result keeps any earlier ad, so the container stays visible if one was ever
             // shown.
