@@ -1,33 +1,26 @@
 package app.common
 
-import android.speech.tts.TextToSpeech
 import app.config.AdConfig
+import app.translate.FileSettings
 import app.translate.SpeechProgressListener
-import java.util.Locale
 
 /**
- * Reads text aloud through Android's TextToSpeech, one engine for the app, made on first use.
+ * Reads text aloud with the app's one TextToSpeech engine (FileSettings.tts), started on first use.
  */
 object TtsPlayer {
-    private var engine: TextToSpeech? = null
-
-    private fun engine(): TextToSpeech =
-        engine ?: TextToSpeech(AdConfig.appContext()) { }.also { engine = it }
+    private fun ready() = FileSettings.initialize(AdConfig.appContext())
 
     /** Whether the engine has a voice for the language (a BCP 47 tag such as "fr" or "zh-Hans"). */
-    fun isSupported(lang: String): Boolean =
-        engine().isLanguageAvailable(Locale.forLanguageTag(lang)) >= TextToSpeech.LANG_AVAILABLE
+    fun isSupported(lang: String): Boolean {
+        ready()
+        return FileSettings.isLanguageSupported(lang)
+    }
 
     /** Speaks text in lang, replacing what is playing; listener follows the utterance. */
     fun speak(text: String, lang: String, listener: SpeechProgressListener) {
-        val tts = engine()
-        tts.language = Locale.forLanguageTag(lang)
-        listener.tts = tts
-        tts.setOnUtteranceProgressListener(listener)
-        tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, text.hashCode().toString())
+        ready()
+        FileSettings.speak(text, lang, listener)
     }
 
-    fun stop() {
-        engine?.stop()
-    }
+    fun stop() = FileSettings.stop()
 }
