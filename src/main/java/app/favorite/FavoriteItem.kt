@@ -1,6 +1,6 @@
 package app.favorite
 
-import app.base.DiffableItem
+import app.adapter.DiffableItem
 import app.util2.TranslateRequest
 
 class FavoriteItem(val entity: TranslateRequest) : DiffableItem {

@@ -1,7 +1,7 @@
 package app.favorite
 
 import android.view.View
-import app.base.BaseViewHolder
+import app.adapter.BaseViewHolder
 import app.ui.binding.SlidingPanelBinding
 import app.ui.setClickListener as onBoundsChanged
 
@@ -11,7 +11,7 @@ import app.ui.setClickListener as onBoundsChanged
 class FavoriteViewHolder(
     val adapter: FavoriteAdapter,
     binding: SlidingPanelBinding
-) : BaseViewHolder<FavoriteItem, SlidingPanelBinding>(binding) {
+) : BaseViewHolder(binding) {
 
     init {
         // A click on the content area is reported to the activity as a click on this holder.
@@ -24,7 +24,9 @@ class FavoriteViewHolder(
     }
 
     override
-    fun bind(item: FavoriteItem) {
+    fun bind(item: Any) {
+        item as FavoriteItem
+        val binding = binding as SlidingPanelBinding
         val slidingPanel = binding.rootView
         // Move the touch view by the layout's current slide offset
         slidingPanel.touchView.offsetLeftAndRight(slidingPanel.unusedCount)

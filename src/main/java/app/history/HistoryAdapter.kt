@@ -4,10 +4,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SlidingPanelBinding
 import com.ai.language.open.translate.ui.history.TransHistoryActivity
-import recycler.BaseListAdapter
-import util.MapFactory
+import app.adapter.BaseListAdapter
+import app.adapter.inflateBinding
 
-class HistoryAdapter(val activity: TransHistoryActivity) : BaseListAdapter<HistoryItem>() {
+class HistoryAdapter(val activity: TransHistoryActivity) : BaseListAdapter() {
 
     /**
      * Every view type gets the same holder on a SlidingPanelBinding, and the holder keeps this
@@ -16,7 +16,7 @@ class HistoryAdapter(val activity: TransHistoryActivity) : BaseListAdapter<Histo
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return HistoryViewHolder(
             this,
-            MapFactory.inflate(parent, SlidingPanelBinding::class.java, parent, false)
+            inflateBinding(parent, SlidingPanelBinding::class.java, parent, false)
         )
     }
 }

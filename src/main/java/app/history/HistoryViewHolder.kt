@@ -5,14 +5,14 @@ import app.favorite.SlideFinishAction
 import app.ui.setClickListener
 import app.ui.binding.SlidingPanelBinding
 import base.IndexedCallback
-import recycler.BaseViewHolder
+import app.adapter.BaseViewHolder
 
 /**
  * The star and content listeners get this holder rather than an item, so they are attached once
  * and survive rebinding to other rows.
  */
 class HistoryViewHolder(val adapter: HistoryAdapter, binding: SlidingPanelBinding) :
-    BaseViewHolder<HistoryItem>(binding) {
+    BaseViewHolder(binding) {
 
     init {
         val activity = adapter.activity
@@ -20,7 +20,8 @@ class HistoryViewHolder(val adapter: HistoryAdapter, binding: SlidingPanelBindin
         binding.closeButton.setClickListener(HistoryClickListener(this, activity,1))
     }
 
-    override fun bind(item: HistoryItem) {
+    override fun bind(item: Any) {
+        item as HistoryItem
         val binding = binding as SlidingPanelBinding
         val rootBinding = binding.rootView
 
@@ -41,6 +42,6 @@ class HistoryViewHolder(val adapter: HistoryAdapter, binding: SlidingPanelBindin
     fun getItem(): HistoryItem {
         // The cast requires the holder to be bound to a HistoryAdapter, and the item is looked up
         // by the current bindingAdapterPosition.
-        return (bindingAdapter as HistoryAdapter).getItemAt(bindingAdapterPosition)
+        return (bindingAdapter as HistoryAdapter).getItemAt(bindingAdapterPosition) as HistoryItem
     }
 }

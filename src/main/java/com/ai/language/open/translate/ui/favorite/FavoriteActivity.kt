@@ -17,7 +17,10 @@ import app.camera.AdCallback
 import app.startup.AdManager
 
 import app.favorite.FavoriteAdapter
+import app.favorite.FavoriteItem
 import app.favorite.FavoriteListener
+import app.favorite.FavoriteViewHolder
+import app.news.adapter.ImageEncoderHelper
 import app.favorite.FavoriteViewModel
 
 import app.ui.binding.CardListBinding
@@ -125,6 +128,12 @@ class FavoriteActivity : BaseActivity<CardListBinding, FavoriteViewModel>() {
         binding!!.recyclerView.setAdapter(this.adapter)
     }
 
+
+    /** A favourite's row was tapped: it opens in text translation, translated again. */
+    fun onFavoriteClick(holder: FavoriteViewHolder) {
+        val item = adapter.currentList.getOrNull(holder.bindingAdapterPosition) as? FavoriteItem ?: return
+        ImageEncoderHelper.startTextTrans(this, item.entity.sourceText, item.entity.fromLang, item.entity.toLang, true)
+    }
 
     var lastLoadTime: Long = 0L
 
