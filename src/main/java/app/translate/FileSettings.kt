@@ -69,13 +69,16 @@ object FileSettings {
 
     fun setDefaultToLang(code: String) = changeTargetLanguage(code)
 
-    /** The language's name in its own language, e.g. "Deutsch" for "de"; null for an empty code. */
+    /**
+     * The language's name in the app's language (the default locale), e.g. "German" for "de" in
+     * English, as the language list shows and searches it; null for an empty code.
+     */
     fun getLanguageName(code: String?): String? {
         if (code.isNullOrEmpty()) return null
         val locale = Locale.forLanguageTag(code.replace('_', '-'))
-        val name = locale.getDisplayName(locale)
+        val name = locale.getDisplayName(Locale.getDefault())
         if (name.isEmpty()) return code
-        return name.substring(0, 1).uppercase(locale) + name.substring(1)
+        return name.substring(0, 1).uppercase(Locale.getDefault()) + name.substring(1)
     }
 
     fun sourceName(): String = getLanguageName(sourceLanguage) ?: sourceLanguage
