@@ -14,6 +14,7 @@ import app.camera.AdCallback
 import app.dialog.BaseVbDialogFragment
 import app.dialog.DialogViewModel
 import app.startup.AdManager
+import app.translate.FileSettings
 import app.translate.PrefStore
 import app.ui.binding.SpreadViewBinding
 import app.ui.setClickListener
@@ -100,7 +101,7 @@ class SpeechToTextDialog(val hostActivity: FragmentActivity) : BaseVbDialogFragm
 
     override fun setUpViews() {
         val views = binding!!
-        views.subtitleText.text = lastText
+        views.subtitleText.text = FileSettings.getLanguageName(languageCode) ?: languageCode
         views.valueText.text = ""
         setState(1)
     }
