@@ -1,6 +1,9 @@
 package app.translate
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import app.language2.LanguageManager
@@ -66,13 +69,16 @@ object FileSettings {
 
     fun setDefaultToLang(code: String) = changeTargetLanguage(code)
 
-    /** The language's name in its own language, e.g. "Deutsch" for "de"; null for an empty code. */
+    /**
+     * The language's name in the app's language (the default locale), e.g. "German" for "de" in
+     * English, as the language list shows and searches it; null for an empty code.
+     */
     fun getLanguageName(code: String?): String? {
         if (code.isNullOrEmpty()) return null
         val locale = Locale.forLanguageTag(code.replace('_', '-'))
-        val name = locale.getDisplayName(locale)
+        val name = locale.getDisplayName(Locale.getDefault())
         if (name.isEmpty()) return code
-        return name.substring(0, 1).uppercase(locale) + name.substring(1)
+        return name.substring(0, 1).uppercase(Locale.getDefault()) + name.substring(1)
     }
 
     fun sourceName(): String = getLanguageName(sourceLanguage) ?: sourceLanguage
@@ -188,4 +194,24 @@ object FileSettings {
 
     fun updateRecent(recent: LinkedList<String>, code: String, isSource: Boolean) =
         updateRecentLanguages(recent, code, isSource)
+
+    /** The request code of the app-language screen (the text screen skips its result). */
+    const val languageRequestCode = 1936
+
+    /** Starts the system speech recognizer for lang, for a result. */
+    fun open(activity: Activity, lang: String) {
+        val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+            .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+            .putExtra(RecognizerIntent.EXTRA_LANGUAGE, lang)
+        try {
+            activity.startActivityForResult(intent, speechRequestCode)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** Reloads which offline translation models are on the device (TranslationManager.availableModels). */
+    fun syncLanguages(activity: Activity) {
+        TranslationManager.loadAvailableModels()
+    }
 }
