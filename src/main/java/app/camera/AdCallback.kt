@@ -21,7 +21,7 @@ import com.ai.language.open.translate.ui.trans.TextTransActivity
 
 /**
  * Routes ad callbacks back to one screen. The kind code fixes the expected type of target: 0
- * CameraTransActivity, 1 BaseVbDialogFragment, 2 ChatMateActivity, 3 ConversationActivity, 4
+ * CameraTransActivity, 1 TransDetailDialog, 2 ChatMateActivity, 3 ConversationActivity, 4
  * ChatSettingsDialog, 5 FavoriteActivity, 6 FileTransActivity, 7 FileTransRecentActivity, 8
  * FileTransSelectActivity, 9 TransHistoryActivity, 10 MainActivity, 11 PhaseActivity, 12
  * PhaseListActivity, 13 LanguageSelectActivity, 14 SpeechToTextDialog, and any other value
@@ -50,7 +50,7 @@ internal class AdCallback(
                 }
             }
             1 -> {
-                val fragment = target as BaseVbDialogFragment
+                val fragment = target as TransDetailDialog
                 // Fragments are tested with isDetached rather than an activity destroyed flag.
                 if (fragment.isDetached || !BaseApplication.isAdEnabled()) {
                     return
@@ -179,7 +179,7 @@ internal class AdCallback(
                 activity.bannerVisible = loaded
             }
             1 -> {
-                val fragment = target as BaseVbDialogFragment
+                val fragment = target as TransDetailDialog
                 fragment.lastBannerShownTime = timestamp
                 val loaded = fragment.bannerAd != null
                 if (fragment.isDetached) {
@@ -191,10 +191,10 @@ internal class AdCallback(
                 bind.container.visibility = if (loaded) View.VISIBLE else View.GONE
                 val binding = fragment.binding
                 checkNotNull(binding)
-                binding.topDivider.visibility = if (loaded) View.VISIBLE else View.GONE
+                binding.topLine.visibility = if (loaded) View.VISIBLE else View.GONE
                 val binding3 = fragment.binding
                 checkNotNull(binding3)
-                binding3.middleDivider.visibility = if (loaded) View.VISIBLE else View.GONE
+                binding3.lineCenter.visibility = if (loaded) View.VISIBLE else View.GONE
                 fragment.bannerEnabled = loaded
             }
             2 -> {
@@ -427,7 +427,7 @@ internal class AdCallback(
         // here with ClassCastException, even though nothing else is done.
         when (kind) {
             0 -> target as CameraTransActivity
-            1 -> target as BaseVbDialogFragment
+            1 -> target as TransDetailDialog
             2 -> target as ChatMateActivity
             3 -> target as ConversationActivity
             4 -> target as ChatSettingsDialog

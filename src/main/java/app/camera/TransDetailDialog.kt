@@ -29,9 +29,9 @@ class TransDetailDialog : BaseVbDialogFragment<ProfileHeaderBinding2, CameraTran
     var collected = false
     var onCloseCallback: (() -> Unit)? = null
     private var bannerJob: Job? = null
-    private var lastBannerShownTime: Long = 0
+    var lastBannerShownTime: Long = 0
     private var lastBannerCheckTime: Long = 0
-    private var bannerAd: BaseAd? = null
+    var bannerAd: BaseAd? = null
     var adMissing = true
     var bannerEnabled = true
     var originalText = ""
