@@ -412,11 +412,11 @@ internal class AdCallback(
                 }
                 val binding = activity.binding
                 checkNotNull(binding)
-                binding.bannerLayoutPlaceholder.visibility = if (loaded) View.VISIBLE else View.GONE
+                binding.emptyStateLayout.visibility = if (loaded) View.VISIBLE else View.GONE
                 val binding3 = activity.binding
                 checkNotNull(binding3)
                 binding3.topDivider.visibility = if (loaded) View.VISIBLE else View.GONE
-                activity.bannerVisible = loaded
+                activity.miniApiReported = loaded
             }
         }
     }
