@@ -53,10 +53,13 @@ class SettingDao(@JvmField val database: RoomDatabase, private val kind: Int) : 
         }
     }
 
-    /** Kind 0: removes the events already handed to an upload (c = 1); waiting ones stay. */
+    /**
+     * Kind 0: removes the events already handed to an upload (c = 1); waiting ones stay. Kind 1:
+     * empties the conversation.
+     */
     @JvmField
     val clearStatement = object : SharedSQLiteStatement(database) {
-        override fun createQuery() = "delete from r where c = 1"
+        override fun createQuery() = if (kind == 0) "delete from r where c = 1" else "delete from c"
     }
 
     /** Kind 0: the events still waiting for an upload (c = 0). */

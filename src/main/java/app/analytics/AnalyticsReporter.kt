@@ -113,6 +113,12 @@ object AnalyticsReporter {
     @JvmStatic
     fun reportEventWithArg(name: String, arg: String?) = trackEvent(name, arg)
 
+    @JvmStatic
+    fun logValue(name: String, arg: String?) = trackEvent(name, arg)
+
+    @JvmStatic
+    fun log(name: String, arg: String?) = trackEvent(name, arg)
+
     /** A named event sent only the first time it is asked for on this install. */
     @JvmStatic
     fun trackFirstEvent(index: Int, name: String) {

@@ -9,9 +9,11 @@ import annotations.AnnotationDescriptor
 import builders.ListBuilder
 import builtins.AnnotationNames
 import builtins.TypeChecks
-import chat.LanguageHolder
-import chat.LanguageItem
-import chat.MessageHolder
+import app.chat.ChatMateViewHolder as LanguageHolder
+import app.chat.DirectionItem as LanguageItem
+import app.chat.ResultItemViewHolder as MessageHolder
+import app.chat.icon
+import app.chat.label
 import collectionutils.CollectionOps
 import collectionutils.ListBuilders
 import com.ai.language.open.translate.db.TranslateDB
@@ -32,7 +34,7 @@ import coroutines.DeferredResult
 import app.util2.PendingEvent
 import data.HistoryEvent
 import data.JavaAnnotationsFactory
-import databinding.LanguageItemBinding
+import app.ui.binding.ImageListItemBinding as LanguageItemBinding
 import databinding.TextTransBinding
 import descriptorimpl.EnumEntryClassDescriptor
 import descriptorimpl.JavaPropertyDescriptor

@@ -1,7 +1,7 @@
 package app.chat
 
-import a5.a_2
-import a5.x_2
+import com.airbnb.lottie.AsyncUpdates as a_2
+import com.airbnb.lottie.LottieDrawable as x_2
 import android.animation.ValueAnimator
 import androidx.appcompat.widget.AppCompatImageView
 
@@ -26,15 +26,13 @@ class AnimatorScaleListener(
             }
             else -> {
                 val button = target as x_2
-                val executor = x_2.q0
-                // A null l0 counts as AUTOMATIC, so only ENABLED redraws. Otherwise a null K ends
-                // the update.
-                val mode = button.l0 ?: a_2.AUTOMATIC
+                // Only ENABLED redraws; otherwise the drawable takes the progress again (its
+                // composition layer is its own).
+                val mode = button.asyncUpdates ?: a_2.AUTOMATIC
                 if (mode == a_2.ENABLED) {
                     button.invalidateSelf()
                 } else {
-                    val listener = button.K ?: return
-                    listener.q(button.u.e())
+                    button.progress = button.progress
                 }
             }
         }

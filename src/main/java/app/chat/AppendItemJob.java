@@ -40,13 +40,13 @@ public final class AppendItemJob extends kotlin.coroutines.jvm.internal.SuspendL
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        androidx.lifecycle.f0_2 messagesLiveData = this.viewModel.getMessagesLiveData();
-        me.c_2 builder = new me.c_2();
+        androidx.lifecycle.MutableLiveData messagesLiveData = this.viewModel.getMessagesLiveData();
+        java.util.ArrayList builder = new java.util.ArrayList();
         // Existing entries are copied into a fresh builder, and the result is published through
-        // le.u_2.a rather than added to items itself.
+        // setValue rather than added to items itself.
         builder.addAll((Collection) this.items);
         builder.add(new ClipboardCopyItem(this.record));
-        messagesLiveData.j(le.u_2.a(builder));
+        messagesLiveData.setValue(builder);
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ class BackPressHandler(val activity: ChatMateActivity, val kind: Int) : OnBackPr
                     dialog.cancelTextRes = cancelRes
                     dialog.confirmTextRes = confirmRes
                     val confirmAction = TaskDispatcher(4, this, activity)
-                    dialog.onConfirmAction = confirmAction
+                    dialog.onConfirmAction = { confirmAction() }
                     dialog.show()
                 }
             }

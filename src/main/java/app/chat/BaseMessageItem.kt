@@ -1,7 +1,7 @@
 package app.chat
 
-import adapter.DiffableItem
-import adapter.ListItem
+import app.list.DiffableItem
+import app.list.TypedItem as ListItem
 import android.content.ClipData
 import com.ai.language.open.translate.R
 import com.bumptech.glide.d_2
@@ -16,11 +16,20 @@ abstract class BaseMessageItem : DiffableItem, ListItem {
      * The comparison relies on equals, so subclasses decide whether this is by content or by
      * identity.
      */
-    override fun equalsItem(other: Any?) = this == other
+    override fun isSameContent(other: Any?) = this == other
 
-    abstract fun getCopyLabel(): String?
+    /** The message's language and text: what copy and play take. */
+    abstract fun getSourceLang(): String
 
-    abstract fun getCopyText(): CharSequence
+    abstract fun getText(): CharSequence
+
+    open fun getCopyLabel(): String? = getSourceLang()
+
+    open fun getCopyText(): CharSequence = getText()
+
+    fun displayName() = getText()
+
+    fun displayText() = getText()
 
     fun copyText() {
         val text = getCopyText().toString()

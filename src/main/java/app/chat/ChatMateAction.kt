@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import app.analytics.AnalyticsReporter
-import app.common.ArityLambda
+import kotlin.jvm.internal.Lambda as ArityLambda
 import app.common.EditTextHelper
 import app.dialog.ConfirmDialog2
 import app.dialog.LoadingDialog
@@ -24,10 +24,10 @@ import kotlin.jvm.functions.Function1
  * One class serves many callbacks. The index picks the behaviour, and each branch casts p1 to the
  * type that index expects, so a mismatched pairing throws ClassCastException.
  */
-class ChatMateAction(val activity: ChatMateActivity, val index: Int) : ArityLambda(1),
-    Function1<Any, Unit> {
+class ChatMateAction(val activity: ChatMateActivity, val index: Int) : ArityLambda<Unit>(1),
+    Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any) {
+    override fun invoke(p1: Any?) {
         when (index) {
             0 -> {
                 setTipsVisible(p1 as Boolean)
@@ -42,7 +42,7 @@ class ChatMateAction(val activity: ChatMateActivity, val index: Int) : ArityLamb
             }
 
             3 -> {
-                val result = p1 as List<TranslationRecord>
+                val result = p1 as List<BaseMessageItem>
                 val safeResult = result
                 val context = activity
                 safeResult.isEmpty()
@@ -134,7 +134,7 @@ class ChatMateAction(val activity: ChatMateActivity, val index: Int) : ArityLamb
                 val animation = drawable as? AnimationDrawable
                 // Speech starts only when there is input text. With null input, nothing is
                 // scheduled and the icon animation is not passed on.
-                val inputText = ((chatActivity.getBaseViewModel() as ChatViewModel).getInputText().d() as String?)
+                val inputText = ((chatActivity.getBaseViewModel() as ChatViewModel).getInputText().value as String?)
                 if (inputText != null) {
                     (chatActivity.getBaseViewModel() as ChatViewModel).scheduleDelayed()
                     chatActivity.speakText(inputText, (chatActivity.getBaseViewModel() as ChatViewModel).getLastInput(), animation)
@@ -147,7 +147,7 @@ class ChatMateAction(val activity: ChatMateActivity, val index: Int) : ArityLamb
             }
 
             10 -> {
-                chatActivity.onBackPressedDispatcher.c()
+                chatActivity.onBackPressedDispatcher.onBackPressed()
             }
 
             11 -> {

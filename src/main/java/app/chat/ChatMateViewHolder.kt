@@ -1,6 +1,6 @@
 package app.chat
 
-import app.adapter.BaseViewHolder
+import app.list.BaseViewHolder
 import app.analytics.AnalyticsReporter
 import app.bridge2.ViewActionHandler
 import app.callbacks.CaseLambda
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * then.
  */
 class ChatMateViewHolder(
-    val adapter: ChatMateActivity.ChatAdapter,
+    val adapter: ChatMessageAdapter,
     binding: ImageListItemBinding
 ) :
     BaseViewHolder(binding) {
@@ -39,7 +39,7 @@ class ChatMateViewHolder(
                 // The job runs in a new MainScope and is not cancelled when the holder is
                 // recycled.
                 MainScope().launch {
-                    SwapDirectionJob(item)
+                    refreshSourceJob(item)
                 }
             }
         }
@@ -67,11 +67,14 @@ class ChatMateViewHolder(
         )
     }
 
+    /** CaseLambda's name for the row's context. */
+    fun context(): android.content.Context = itemView.context
+
     fun getItem(): DirectionItem? {
         val pos = bindingAdapterPosition
         val res: Any?
         if (-1 != pos && bindingAdapterPosition < adapter.itemCount) {
-            val adapter = bindingAdapter as? ChatMateActivity.ChatAdapter
+            val adapter = bindingAdapter as? ChatMessageAdapter
             res = adapter?.getItemAt(bindingAdapterPosition)
         } else {
             res = null

@@ -1,6 +1,6 @@
 package app.chat
 
-import adapter.BaseListAdapter
+import app.list.BaseListAdapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ImageCardBinding2

@@ -5,7 +5,7 @@ import app.translate.FileSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun ChatRequestCoroutine(key: String, content: String, viewModel: ChatViewModel) {
+internal suspend fun ChatRequestCoroutine(key: String, content: String, viewModel: ChatViewModel) {
     // Falls back to the default model when no value is stored under key.
     val model = FileSettings.getString(key) ?: FileSettings.defaultValue()
     val chatRequest =
@@ -13,7 +13,7 @@ private suspend fun ChatRequestCoroutine(key: String, content: String, viewModel
     val item = ResultItem(viewModel.targetLang, chatRequest)
     // The item is saved on the main thread before it is sent.
     withContext(Dispatchers.Main) {
-        SaveMessageJob(viewModel, item)
+        SaveMessageJob(viewModel, item, null).invokeSuspend(Unit)
     }
     viewModel.sendItem(item)
 }

@@ -22,7 +22,7 @@ class ChatRequestCoroutine2(private val viewModel: ChatViewModel) {
             val body = ChatRequest(question = "", token = token, targetLang = viewModel.chatLang())
 
             // Делаем сетевой запрос и читаем объект ChatReply
-            val response = ConfigRepository.apiService().chatRobot(body)
+            val response = ConfigRepository.apiService().chatRobotTips(body)
             val reply = response.data
 
             // Возвращаемся в Main dispatcher — менять UI безопасно

@@ -14,22 +14,22 @@ import app.translate.PrefStore
 import app.ui.binding.SeekBarSettingsBinding
 import com.ai.language.open.translate.app.BaseApplication
 import ads.mediation.BaseAd
-import app.util.MathUtils
-import app.coroutines.LaunchedJob
+import kotlin.math.roundToInt
+import kotlinx.coroutines.Job as LaunchedJob
 import app.launcher.CoroutineLauncher
-import app.support.CoroutineScopes
+import app.scope.CoroutineScopes
 
 class ChatSettingsDialog : BaseVbDialogFragment<SeekBarSettingsBinding, DialogViewModel>() {
 
-    override val bindingClass: Class<SeekBarSettingsBinding> = SeekBarSettingsBinding::class.java
-    override val viewModelClass: Class<DialogViewModel> = DialogViewModel::class.java
+    override fun getBindingClass(): Class<SeekBarSettingsBinding> = SeekBarSettingsBinding::class.java
+    override fun getViewModelClass(): Class<DialogViewModel> = DialogViewModel::class.java
 
-    var onDismissCallback: (() -> Unit)? = null
+    var onDismissCallback: (() -> Any?)? = null
 
     private var bannerAd: BaseAd? = null
     private var lastClickTime = 0L
     private var pollingJob: LaunchedJob? = null
-    private var isLoadPending = true
+    var isLoadPending = true
     private var lastShowTime = 0L
     private var showSuccess = true
 
@@ -49,7 +49,7 @@ class ChatSettingsDialog : BaseVbDialogFragment<SeekBarSettingsBinding, DialogVi
         binding.seekBarTwo.max = 200
 
         val contentValue = PrefStore.getFloat("hUvZUpOGPQ", 1f)
-        val seekProgressTwo = MathUtils.roundToInt(contentValue * 100f)
+        val seekProgressTwo = (contentValue * 100f).roundToInt()
         // The label shows the raw float, for example "1.0", not the rounded progress.
         val labelLabelTwo = PrefStore.getFloat("hUvZUpOGPQ", 1f).toString()
 
@@ -61,7 +61,7 @@ class ChatSettingsDialog : BaseVbDialogFragment<SeekBarSettingsBinding, DialogVi
         binding.seekBarOne.max = 200
 
         val contentDescription = PrefStore.getFloat("ngEHrNeVwr", 1f)
-        val seekProgressOne = MathUtils.roundToInt(contentDescription * 100f)
+        val seekProgressOne = (contentDescription * 100f).roundToInt()
         val labelLabelOne = PrefStore.getFloat("ngEHrNeVwr", 1f).toString()
 
         binding.labelOne.text = labelLabelOne
@@ -218,7 +218,7 @@ class ChatSettingsDialog : BaseVbDialogFragment<SeekBarSettingsBinding, DialogVi
 
             val currentJob = pollingJob
 
-            if (currentJob != null && currentJob.isActive()) {
+            if (currentJob != null && currentJob.isActive) {
                 // Refreshes at once when the cycle has expired, a load is pending or the last show
                 // was skipped.
                 if (remaining <= 0L || isLoadPending || !showSuccess) {
@@ -237,7 +237,7 @@ class ChatSettingsDialog : BaseVbDialogFragment<SeekBarSettingsBinding, DialogVi
             var isDifferent = false
 
             if (currentJob2 != null) {
-                if (currentJob2.isActive() != true) {
+                if (currentJob2.isActive != true) {
                     isDifferent = true
                 } else {
                     isDifferent = false
@@ -253,9 +253,8 @@ class ChatSettingsDialog : BaseVbDialogFragment<SeekBarSettingsBinding, DialogVi
                     CoroutineScopes.lifecycleScope(this),
                     null,
                     0,
-                    PollingCoroutine(remaining, this, null),
                     3
-                )
+                ) { PollingCoroutine(remaining, this@ChatSettingsDialog).run(this) }
 
                 val nullableJob = launchJob
 
@@ -266,7 +265,13 @@ class ChatSettingsDialog : BaseVbDialogFragment<SeekBarSettingsBinding, DialogVi
         }
     }
 
+    /** PollingCoroutine's name for showSuccess: the last show was not skipped. */
+    val isBannerEnabled: Boolean get() = showSuccess
+
     companion object {
         const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun getBinding(dialog: ChatSettingsDialog) = dialog.binding
     }
 }

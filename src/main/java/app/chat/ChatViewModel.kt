@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import callback.SpanClickAction
 import com.bumptech.glide.d_2
-import app.language2.LanguageManager
+import app.translate.FileSettings as LanguageManager
 import app.translate.PrefStore as Prefs
 import app.translate.ToastUtils
 import app.config.AdConfig
@@ -18,7 +18,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.dialog.SingleLiveEvent
 import locale.LocaleHelper
-import text.TextContent
+import app.data2.ChatReply as TextContent
 import tips.ChatTips
 
 class ChatViewModel : ViewModel() {
@@ -56,19 +56,19 @@ class ChatViewModel : ViewModel() {
     fun setSwitchOn(value: Boolean) = Prefs.put(value, "JNZRVASwIu")
 
     // Builds the greeting message, translated from English into the chat language
-    private suspend fun createWelcomeItem(lang: String): ResultItem {
+    private suspend fun createWelcomeItem(lang: String): DirectionItem {
         val text = String.format(
             "I'm your Chat Mate (%s). Is there any specific area you want to focus on today?",
             languageName(lang)
         )
         val result = LanguageManager.translate(text, "en", lang, false)
-        return ResultItem(lang, currentLang, TextContent(result.text))
+        return DirectionItem(lang, currentLang, TextContent(result.text))
     }
 
     private fun hideTip() {
         // Cancelling the timer keeps a pending tip from showing again after it was hidden.
         speakJob?.cancel()
-        tipVisible.j(false)
+        tipVisible.value = false
     }
 
     // Picks a random tip that has not been used since the list was last refilled
@@ -82,11 +82,11 @@ class ChatViewModel : ViewModel() {
         val tipId = tipIds.removeAt(index)
         isTipShowing = true
         AnalyticsReporter.trackEventWithType("AT_Bot_tips_use", "local")
-        ToastUtils.appScope.launch(block = LocalTipTask(this, tipId))
+        ToastUtils.appScope.launch { TranslateLoadCoroutine(this@ChatViewModel, tipId)() }
     }
 
     private fun showRemoteTip() {
-        ToastUtils.appScope.launch(block = RemoteTipTask(this))
+        ToastUtils.appScope.launch { ChatRequestCoroutine2(this@ChatViewModel)() }
     }
 
     private fun createHintItem(): TextItem {
@@ -100,14 +100,14 @@ class ChatViewModel : ViewModel() {
         // A new list is built and posted rather than changing the current one, so observers get a
         // distinct value.
         val list = messages.value?.toList() ?: emptyList()
-        messages.j(buildList {
+        messages.setValue(buildList {
             addAll(list)
             add(item)
         })
     }
 
     private fun showTip(text: String, action: Boolean = true, delayTime: Long = 6000L) {
-        loadingState.k(text)
+        loadingState.postValue(text)
         hasTipAction = action
         startTipTimer(delayTime)
     }
@@ -130,11 +130,11 @@ class ChatViewModel : ViewModel() {
     fun restartTipSchedule() {
         // Cancels the previous schedule so repeated calls never leave two schedules running.
         translateJob?.cancel()
-        translateJob = MainScope().launch(block = TipScheduleTask(this))
+        translateJob = MainScope().launch { guideHintJob(this@ChatViewModel) }
     }
 
     fun initChat() {
-        ToastUtils.appScope.launch(block = InitChatTask(this))
+        ToastUtils.appScope.launch { translationLoadJob(this@ChatViewModel) }
         restartTipSchedule()
     }
 
@@ -153,8 +153,8 @@ class ChatViewModel : ViewModel() {
         return context?.getString(resId)
     }
 
-    fun sendItem(item: ChatItem) {
-        ToastUtils.appScope.launch(block = SendItemTask(this, item))
+    fun sendItem(item: BaseMessageItem) {
+        ToastUtils.appScope.launch { ConversationSetupCoroutine(this@ChatViewModel, item as ResultItem).run() }
     }
 
     fun sendText(text: String?, lang: String) {
@@ -162,7 +162,7 @@ class ChatViewModel : ViewModel() {
         if (text.isNullOrEmpty()) {
             return
         }
-        ToastUtils.appScope.launch(block = SendTextTask(lang, text, this))
+        ToastUtils.appScope.launch { ChatRequestCoroutine(lang, text, this@ChatViewModel) }
     }
 
     // Restarts the chat when the selected target language has changed
@@ -188,15 +188,15 @@ class ChatViewModel : ViewModel() {
         if (Prefs.getInt("zsgjwlti", 0) == 1) {
             // Both events start as false, so these reads only fail if null was posted to them.
             if (guideVisible.value!!) {
-                guideVisible.j(false)
+                guideVisible.value = false
             }
             if (guideFinished.value!!) {
-                guideFinished.j(false)
+                guideFinished.value = false
             }
         }
     }
 
-    fun loadMessages(): Job = ToastUtils.appScope.launch(block = LoadMessagesTask(this))
+    fun loadMessages(): Job = ToastUtils.appScope.launch { ResponseWaitCoroutine(this@ChatViewModel) }
 
     // Translates an English string resource into the given language; null when it fails or is empty
     suspend fun translateString(lang: String, resId: Int): String? {
@@ -211,17 +211,81 @@ class ChatViewModel : ViewModel() {
     }
 
     fun restartChat() {
-        ToastUtils.appScope.launch(block = RestartChatTask(this))
+        ToastUtils.appScope.launch { BackgroundTaskCoroutine(this@ChatViewModel); translationLoadJob(this@ChatViewModel) }
     }
 
     fun reloadChat() {
-        ToastUtils.appScope.launch(block = ReloadChatTask(this))
+        ToastUtils.appScope.launch { TranslateTextCoroutine(this@ChatViewModel).run() }
     }
 
     fun startTipTimer(delayTime: Long = 6000L) {
         // Both jobs are cancelled so only one tip timer or schedule is ever pending.
         speakJob?.cancel()
         translateJob?.cancel()
-        speakJob = MainScope().launch(block = TipTimerTask(this, delayTime))
+        speakJob = MainScope().launch { LoadingIndicatorCoroutine(this@ChatViewModel, delayTime) }
+    }
+
+    /** The chat session's token: the server's last reply hands it on (setLastInput(viewModel, token)). */
+    var token: String = ""
+
+    // The names the chat screen and its jobs use for the members above.
+    val statesA: SingleLiveEvent<Any> get() = updateEvent
+    val tipsState: SingleLiveEvent<Any> get() = actionEvent
+    val canSpeakState: SingleLiveEvent<Any> get() = noticeEvent
+    val messagesState: MutableLiveData<List<BaseMessageItem>> get() = messages
+    val guideVisibleState: SingleLiveEvent<Boolean> get() = guideVisible
+    val guideFinishedState: SingleLiveEvent<Boolean> get() = guideFinished
+    val isTipsEnabled: Boolean get() = tipsEnabled
+    fun getInputText() = loadingState
+    @JvmName("lastInputValue") fun getLastInput() = lastInput
+    @JvmName("lastInputSet") fun setLastInput(value: String) { lastInput = value }
+    @JvmName("currentLangValue") fun getCurrentLang() = currentLang
+    @JvmName("targetLangValue") fun getTargetLang() = targetLang
+    @JvmName("tipShowingSet") fun setTipShowing(value: Boolean) { isTipShowing = value }
+    @JvmName("tipShowingValue") fun isTipShowing() = isTipShowing
+    @JvmName("errorStateValue") fun getErrorState() = errorState
+    @JvmName("emptyStateValue") fun getEmptyState() = emptyState
+    @JvmName("tipsStateValue") fun getTipsState() = tipsState
+    @JvmName("resourceContextValue") fun getResourceContext() = resourceContext
+    fun chatLang() = targetLang
+    fun hasAuthToken() = isModeEnabled()
+    fun isCanSpeak() = hasTipAction
+    fun showTipWithDelay(text: String, action: Boolean = true) = showTip(text, action)
+    fun resolveLocalizedText(lang: String, resId: Int) = getLocalizedString(lang, resId)
+    fun sendMessage(text: String?, lang: String) = sendText(text, lang)
+    fun isTipShowing2(text: String?, lang: String) = sendText(text, lang)
+    fun replayMessage(item: BaseMessageItem) = sendItem(item)
+    fun refreshState() = checkLanguage()
+    fun reloadTips() = hideGuides()
+    fun handleTipClick() = showNextTip()
+    fun refreshTips() = reloadChat()
+    fun scheduleDelayed() = startTipTimer()
+    fun clearChat() = restartChat()
+    fun pendingJob(): Job = speakJob ?: Job()
+    fun onWaitFinished() = hideTip()
+
+    companion object {
+        @JvmStatic
+        fun appendMessage(viewModel: ChatViewModel, item: BaseMessageItem) = viewModel.addMessage(item)
+
+        @JvmStatic
+        fun setLastInput(viewModel: ChatViewModel, token: String) {
+            viewModel.token = token
+        }
+
+        @JvmStatic
+        fun tokenFor(viewModel: ChatViewModel) = viewModel.token
+
+        @JvmStatic
+        fun isConnected(viewModel: ChatViewModel) = viewModel.isModeEnabled()
+
+        @JvmStatic
+        fun buildTextItem(viewModel: ChatViewModel) = viewModel.createActionHintItem()
+
+        @JvmStatic
+        fun createErrorItem(viewModel: ChatViewModel) = viewModel.createHintItem()
+
+        @JvmStatic
+        suspend fun fetchTranslation(viewModel: ChatViewModel, lang: String) = viewModel.createWelcomeItem(lang)
     }
 }

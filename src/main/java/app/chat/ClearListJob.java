@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replaces the translate message list with le.h0_2.n. Unlike ResetChatStateJob on the chat side,
+ * Replaces the translate message list with an empty list. Unlike ResetChatStateJob on the chat side,
  * it touches no other state.
  */
 public final class ClearListJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
@@ -30,7 +30,7 @@ public final class ClearListJob extends kotlin.coroutines.jvm.internal.SuspendLa
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        this.viewModel.getMessagesLiveData().j(le.h0_2.n);
+        this.viewModel.getMessagesLiveData().setValue(kotlin.collections.CollectionsKt.emptyList());
         return Unit.INSTANCE;
     }
 }

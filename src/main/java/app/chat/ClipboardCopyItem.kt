@@ -1,6 +1,6 @@
 package app.chat
 
-import adapter.DiffableItem
+import app.list.DiffableItem
 import android.content.ClipData
 import app.dialog.SingleLiveEvent
 import app.translate.ToastUtils
@@ -10,6 +10,8 @@ import com.ai.language.open.translate.app.BaseApplication
 import com.bumptech.glide.d_2
 
 class ClipboardCopyItem(val entity: TranslationRecord) : DiffableItem {
+    /** The conversation screen's name for the message. */
+    val conversation: TranslationRecord get() = entity
     val menuHelper = SingleLiveEvent<Unit>()
 
     /**

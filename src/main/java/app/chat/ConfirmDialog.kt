@@ -12,9 +12,14 @@ class ConfirmDialog(
     activity: FragmentActivity
 ) : BaseVbDialog<FrameItemBinding>(activity) {
 
-    override val bindingClass = FrameItemBinding::class.java
+    override fun getBindingClass() = FrameItemBinding::class.java
 
     var onDismiss: (() -> Unit)? = null
+
+    /** What both buttons run after closing the popup. */
+    fun setClickListener(action: () -> Any?) {
+        onDismiss = { action() }
+    }
 
     override fun setUpViews() {
         window?.apply {

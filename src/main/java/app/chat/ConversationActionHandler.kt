@@ -3,11 +3,12 @@ package app.chat
 import android.view.View
 import app.analytics.AnalyticsReporter
 import app.discount.ModelPickerDialog
-import app.language.ChatMode
+import app.language.ModelType as ChatMode
 import app.news.adapter.MediaDataLoader
 import app.translate.GuidePrompter
 import app.translate.PrefStore
 import app.ui.binding.ConstraintPanelBinding
+import app.chat.ClipboardCopyItem as TargetLangItem
 import com.ai.language.open.translate.ui.conversation.ConversationActivity
 
 /**
@@ -27,11 +28,11 @@ class ConversationActionHandler
         // Kinds 17 to 22 repeat the actions of 7, 4, 5, 6, 8 and 9.
         when (kind) {
             4 -> {
-                MediaDataLoader.startLanguageSelect(activity, isSource = true)
+                MediaDataLoader.startLanguageSelect(activity, true)
             }
 
             5 -> {
-                MediaDataLoader.startLanguageSelect(activity, isSource = false)
+                MediaDataLoader.startLanguageSelect(activity, false)
             }
 
             6 -> {
@@ -104,11 +105,11 @@ class ConversationActionHandler
             }
 
             18 -> {
-                MediaDataLoader.startLanguageSelect(activity, isSource = true)
+                MediaDataLoader.startLanguageSelect(activity, true)
             }
 
             19 -> {
-                MediaDataLoader.startLanguageSelect(activity, isSource = false)
+                MediaDataLoader.startLanguageSelect(activity, false)
             }
 
             20 -> {

@@ -4,6 +4,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import app.analytics.AnalyticsReporter
 import app.ui.binding.ContainerBinding
+import app.chat.ClipboardCopyItem as ConversationMessage
 import com.ai.language.open.translate.ui.conversation.ConversationActivity
 
 /**

@@ -14,7 +14,7 @@ class ConversationSetupCoroutine(
     suspend fun run() {
         // The busy flag is raised before the request. The failure path below clears it, and the
         // success path leaves it for SendTranslationJob.
-        viewModel.statesA.value = true
+        viewModel.statesA.postValue(true)
         try {
             val userId = ChatViewModel.tokenFor(viewModel)
             val requestParams = translator.entity
@@ -24,12 +24,12 @@ class ConversationSetupCoroutine(
             // Only the reply handling runs on the main dispatcher. The request above runs on the
             // caller's dispatcher.
             withContext(Dispatchers.Main) {
-                SendTranslationJob(viewModel, translationResult, translator).run()
+                SendTranslationJob(viewModel, translationResult, translator, null).invokeSuspend(Unit)
             }
         } catch (error: Throwable) {
             // Any Throwable ends up here, including a coroutine cancellation.
-            viewModel.statesA.value = false
-            translator.swapped.value = true
+            viewModel.statesA.postValue(false)
+            translator.swapped.postValue(true)
             error.printStackTrace()
         }
     }

@@ -2,7 +2,7 @@ package app.chat
 
 import android.graphics.drawable.AnimationDrawable
 import android.view.View
-import base.BaseViewHolder
+import app.list.BaseViewHolder
 import app.ui.binding.FrameListBinding
 import app.ui.setOnClick
 
@@ -71,7 +71,7 @@ class ConversationViewHolder(
             anim = binding.footerItem.ivVoice.drawable as? AnimationDrawable
         }
         // The callback gets the visible layout's icon animation, so it matches the branch above.
-        item.menuHelper.e(
+        item.menuHelper.observe(
             this,
             FunctionObserverWrapper(
                 1,

@@ -1,6 +1,6 @@
 package app.chat
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import app.data2.ChatReply
 
 /**
@@ -16,23 +16,23 @@ class DirectionItem(
     /**
      * Starts false. While true, source language and text come from the translated side.
      */
-    val swapped = f0_2(false)
+    val swapped = MutableLiveData(false)
     var translatedText: String = ""
 
     override val itemType: Int
         get() = 2
 
     override fun getSourceLang(): String {
-        return if (swapped.d() == true) toLang else lang
+        return if (swapped.value == true) toLang else lang
     }
 
     override fun getText(): CharSequence {
-        return if (swapped.d() == true) translatedText else entity.replyContent
+        return if (swapped.value == true) translatedText else entity.replyContent
     }
 
-    override fun isSameItem(other: Any): Boolean {
+    override fun isSameItem(other: Any?): Boolean {
         if (other !is DirectionItem) return false
-        // Matched by reply id, so an item still matches itself after swapping or retranslation.
-        return entity.replyId == other.entity.replyId
+        // Matched by its reply, so an item still matches itself after swapping or retranslation.
+        return entity === other.entity
     }
 }

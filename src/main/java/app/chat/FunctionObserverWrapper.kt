@@ -1,7 +1,7 @@
 package app.chat
 
 import androidx.lifecycle.Observer
-import app.support.FunctionAdapter
+import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Equality and hashing ignore kind: a wrapper matches any Observer that is also a FunctionAdapter
@@ -9,20 +9,20 @@ import app.support.FunctionAdapter
  */
 class FunctionObserverWrapper(
     val kind: Int,
-    private val function: (Any?) -> Unit,
+    private val function: (Any?) -> Any?,
 ) : Observer<Any?>, FunctionAdapter {
 
     override fun onChanged(value: Any?) {
         function(value)
     }
 
-    override fun getFunction(): Function<*> {
+    override fun getFunctionDelegate(): Function<*> {
         return function
     }
 
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*> || other !is FunctionAdapter) return false
-        return function == other.getFunction()
+        return function == other.functionDelegate
     }
 
     override fun hashCode(): Int {

@@ -5,7 +5,7 @@ import com.ai.language.open.translate.R
 import com.ai.language.open.translate.ui.conversation.ChatMateActivity
 import com.ai.language.open.translate.ui.conversation.ChatMateFirstGuideActivity
 import app.translate.PrefStore as Prefs
-import app.news.adapter.MediaDataLoader
+import app.language.LanguageSelectLauncher as MediaDataLoader
 
 internal class GuideClickListener(
     val activity: ChatMateFirstGuideActivity,
@@ -31,7 +31,7 @@ internal class GuideClickListener(
                 }
             }
             else -> {
-                MediaDataLoader.openLanguageSelect(activity, false)
+                MediaDataLoader.open(activity, false)
             }
         }
     }

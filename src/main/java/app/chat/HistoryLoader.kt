@@ -49,6 +49,6 @@ suspend fun historyLoader(vm: TranslateViewModel) {
     }
     // Mapping runs on Main only after the database read has finished.
     withContext(Dispatchers.Main) {
-        mapItemsJob(vm, items)
+        MapItemsJob(vm, items, null).invokeSuspend(Unit)
     }
 }

@@ -13,7 +13,7 @@ import com.ai.language.open.translate.ui.trans.LanguageSelectActivity
  * cast throws on mismatch.
  */
 class InsetsListener(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*, *>,
     private val mode: Int
     ) : InsetChangeListener {
     override fun onInsetChanged(inset: Int) {

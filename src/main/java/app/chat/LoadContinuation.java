@@ -1,7 +1,7 @@
 package app.chat;
 
 /**
- * State object for TranslateViewModel.translateText. r re-enters that function with null, 0 and
+ * State object for TranslateViewModel.translateResString. r re-enters that function with null, 0 and
  * this object as the continuation.
  */
 public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -20,6 +20,6 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Conti
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.translateText(null, 0, this);
+        return this.viewModel.translateResString(null, 0, this);
     }
 }

@@ -37,15 +37,15 @@ public final class MapItemsJob extends kotlin.coroutines.jvm.internal.SuspendLam
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        androidx.lifecycle.f0_2 messagesLiveData = this.viewModel.getMessagesLiveData();
+        androidx.lifecycle.MutableLiveData messagesLiveData = this.viewModel.getMessagesLiveData();
         List<TranslationRecord> list = this.records;
-        ArrayList arrayList = new ArrayList(le.w_2.j(list));
+        ArrayList arrayList = new ArrayList(list.size());
         // A null list throws NullPointerException, and an element that is not a TranslationRecord
         // throws ClassCastException. An empty list publishes an empty list.
         for (TranslationRecord item : list) {
             arrayList.add(new ClipboardCopyItem(item));
         }
-        messagesLiveData.j(arrayList);
+        messagesLiveData.setValue(arrayList);
         return Unit.INSTANCE;
     }
 }

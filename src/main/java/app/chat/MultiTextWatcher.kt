@@ -24,7 +24,7 @@ class MultiTextWatcher(val target: Any, val index: Int) : TextWatcher {
                 val dialog = target as TextInputDialogFragment
                 // Because the text is trimmed, whitespace-only input counts as empty, which keeps
                 // the value text disabled and the icon gone.
-                val value = TextInputDialogFragment.getBinding(dialog).inputField.text.trim().isNotEmpty()
+                val value = dialog.getBinding().inputField.text.trim().isNotEmpty()
                 if (value) {
                     (dialog.binding as InputRowBinding).valueText.isEnabled = true
                     (dialog.binding as InputRowBinding).iconView.visibility = View.VISIBLE
@@ -52,16 +52,15 @@ class MultiTextWatcher(val target: Any, val index: Int) : TextWatcher {
             }
 
             else -> {
-                // Indices from 4 upward expect the target to be a TextInputLayout.
+                // Indices from 4 upward expect the target to be a TextInputLayout. Its label state is
+                // the library's own; setting the counter and placeholder again makes them follow the
+                // text.
                 val layout = target as TextInputLayout
-                val hasText = !layout.I1
-                layout.s(hasText, false)
-
-                if (layout.D) {
-                    layout.n(s!!.length)
+                if (layout.isCounterEnabled) {
+                    layout.isCounterEnabled = true
                 }
-                if (layout.O) {
-                    layout.t(s!!.length)
+                if (layout.placeholderText != null) {
+                    layout.placeholderText = layout.placeholderText
                 }
             }
         }

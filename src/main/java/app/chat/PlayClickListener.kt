@@ -4,10 +4,10 @@ import app.analytics.AnalyticsReporter
 import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import com.ai.language.open.translate.ui.conversation.ConversationActivity
-import app.ui.binding.InfoPanelBinding
+import app.ui.binding.FrameListBinding
 
 internal class PlayClickListener(
-    val binding: InfoPanelBinding,
+    val binding: FrameListBinding,
     val activity: ConversationActivity,
     val holder: ConversationViewHolder,
     val type: Int

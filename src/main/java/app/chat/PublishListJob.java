@@ -39,10 +39,10 @@ public final class PublishListJob extends kotlin.coroutines.jvm.internal.Suspend
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         TranslateViewModel translateViewModel = this.viewModel;
-        translateViewModel.getMessagesLiveData().j(this.items);
+        translateViewModel.getMessagesLiveData().setValue(this.items);
         if (translateViewModel.isVoiceEnabled()) {
             // With voice disabled the item is left as it was; nothing here sets it to FALSE.
-            this.item.menuHelper.j(Boolean.TRUE);
+            this.item.menuHelper.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

@@ -33,12 +33,12 @@ public final class ResetChatStateJob extends kotlin.coroutines.jvm.internal.Susp
         ChatViewModel chatViewModel = this.viewModel;
         chatViewModel.setTipsEnabled(true);
         ChatViewModel.setLastInput(chatViewModel, "");
-        chatViewModel.getGuideVisibleState().j(Boolean.FALSE);
-        chatViewModel.getGuideFinishedState().j(Boolean.FALSE);
-        chatViewModel.getErrorState().j(Boolean.FALSE);
-        chatViewModel.getEmptyState().j(Boolean.FALSE);
+        chatViewModel.getGuideVisibleState().setValue(Boolean.FALSE);
+        chatViewModel.getGuideFinishedState().setValue(Boolean.FALSE);
+        chatViewModel.getErrorState().setValue(Boolean.FALSE);
+        chatViewModel.getEmptyState().setValue(Boolean.FALSE);
         // The message list is replaced last, after all four flags are already false.
-        chatViewModel.getMessagesState().j(le.h0_2.n);
+        chatViewModel.getMessagesState().setValue(kotlin.collections.CollectionsKt.emptyList());
         return Unit.INSTANCE;
     }
 }

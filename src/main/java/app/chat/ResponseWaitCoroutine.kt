@@ -1,6 +1,6 @@
 package app.chat
 
-private suspend fun ResponseWaitCoroutine(viewModel: ChatViewModel){
+internal suspend fun ResponseWaitCoroutine(viewModel: ChatViewModel){
     val call=viewModel.pendingJob()
     // join also returns if the job is cancelled, so onWaitFinished still runs.
     call.join()

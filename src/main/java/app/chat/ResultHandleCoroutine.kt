@@ -20,12 +20,12 @@ class ResultHandleCoroutine(
             // free branch.
             r.reachFree == 1 -> {
                 // Достигли "free"-режима: выставляем состояние и уведомляем
-                viewModel.getErrorState().j(true)
-                viewModel.getTipsState().k(Unit)
+                viewModel.getErrorState().value = true
+                viewModel.getTipsState().postValue(Unit)
             }
             r.reachLimit == 1 -> {
                 // Упёрлись в лимит
-                viewModel.getEmptyState().j(true)
+                viewModel.getEmptyState().value = true
                 // In the limit case, a fixed string resource is shown instead of reply content,
                 // with false passed as the second argument.
                 viewModel.getResourceContext().getString(2131820592).apply { viewModel.showTipWithDelay(this, false) }

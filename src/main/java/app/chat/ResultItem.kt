@@ -1,6 +1,6 @@
 package app.chat
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import app.data2.ChatRequest
 
 /**
@@ -16,17 +16,17 @@ class ResultItem(fromLang: String, val entity: ChatRequest) : BaseMessageItem() 
     override val itemType: Int
         get() = 1
 
-    val swapped = f0_2(false)
+    val swapped = MutableLiveData(false)
 
     override fun getSourceLang(): String {
         return lang
     }
 
     override fun getText(): CharSequence {
-        return entity.content
+        return entity.getContent()
     }
 
-    override fun isSameItem(other: Any): Boolean {
+    override fun isSameItem(other: Any?): Boolean {
         if (other !is ResultItem) return false
         // Matched by equality of the backing request; the language plays no part.
         return entity == other.entity

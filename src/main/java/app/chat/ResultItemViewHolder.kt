@@ -1,6 +1,6 @@
 package app.chat
 
-import app.adapter.BaseViewHolder
+import app.list.BaseViewHolder
 import app.bridge2.ViewActionHandler
 import app.callbacks.CaseLambda
 import app.ui.binding.ImageCardBinding2
@@ -8,7 +8,7 @@ import app.ui.setOnSafeClickListener
 import android.view.View
 import com.ai.language.open.translate.ui.conversation.ChatMateActivity
 
-class ResultItemViewHolder(adapter: ChatMateActivity.ChatAdapter, binding: ImageCardBinding2) :
+class ResultItemViewHolder(adapter: ChatMessageAdapter, binding: ImageCardBinding2) :
     BaseViewHolder(binding) {
 
     init {
@@ -41,9 +41,12 @@ class ResultItemViewHolder(adapter: ChatMateActivity.ChatAdapter, binding: Image
             })
     }
 
+    /** CaseLambda's name for getItem: the message to send again. */
+    fun message() = getItem()
+
     fun getItem(): ResultItem? {
         // bindingAdapter must be a ChatAdapter here, and non-ResultItem entries yield null.
-        val adapter = bindingAdapter as ChatMateActivity.ChatAdapter
+        val adapter = bindingAdapter as ChatMessageAdapter
         val item = adapter.getItemAt(bindingAdapterPosition)
         return if (item is ResultItem) {
             item

@@ -11,7 +11,7 @@ import app.translate.RemoteConfigDefaults
 
 suspend fun saveConversation(vm: TranslateViewModel, message: TranslationRecord, direction: Int, query: String, currentList: List<Any>) {
     // The flag is cleared again on both the failure return and after the save.
-    vm.getRecordList().k(true)
+    vm.getRecordList().postValue(true)
     val sourceLang = message.fromLang
     // Direction 0 translates into the target language, any other value into the source language.
     val toLang = if (direction == 0) vm.getTargetLang() else vm.getSourceLang()
@@ -22,7 +22,7 @@ suspend fun saveConversation(vm: TranslateViewModel, message: TranslationRecord,
 
     // On failure nothing is stored or appended.
     if (res.index != 0) {
-        vm.getRecordList().k(false)
+        vm.getRecordList().postValue(false)
         return
     }
 
@@ -43,13 +43,12 @@ suspend fun saveConversation(vm: TranslateViewModel, message: TranslationRecord,
         } finally {
             db.endTransaction()
         }
-        s5.b_2.a().h(message)
     }
 
-    vm.getRecordList().k(false)
+    vm.getRecordList().postValue(false)
 
     // The item is appended on Main only after the record is written.
     withContext(Dispatchers.Main) {
-        appendItemJob(vm, currentList, message)
+        AppendItemJob(vm, currentList, message, null).invokeSuspend(Unit)
     }
 }

@@ -38,9 +38,9 @@ public final class SaveMessageJob extends kotlin.coroutines.jvm.internal.Suspend
         ChatViewModel chatViewModel = this.viewModel;
         chatViewModel.setTipsEnabled(false);
         ChatViewModel.appendMessage(chatViewModel, this.item);
-        oh.g1_2 job = chatViewModel.getSpeakJob();
+        kotlinx.coroutines.Job job = chatViewModel.getSpeakJob();
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
             return Unit.INSTANCE;
         }
         return null;

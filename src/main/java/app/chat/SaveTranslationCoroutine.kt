@@ -6,6 +6,7 @@ import app.translate.PrefStore
 import app.translate.RemoteConfigDefaults
 import dao.SettingDao
 import app.util2.TranslationRecord
+import app.list.DiffableItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,18 +19,18 @@ class SaveTranslationCoroutine(
     private val targetLang: String,
 ) {
     suspend fun run() {
-        viewModel.recordList.value = true
+        viewModel.recordList.postValue(true)
         val translationEntry = TranslationRecord()
         // If the given source differs from the view model's, the pair is reversed. For example,
         // with source "en", target "fr" and sourceLang "fr", the entry goes "fr" to "en".
         val swapped = sourceLang != viewModel.sourceLang
-        translationEntry.swapped = swapped
+        translationEntry.type = if (swapped) 1 else 0
         val fromLang = if (swapped) viewModel.targetLang else viewModel.sourceLang
         val toLang = if (swapped) viewModel.sourceLang else viewModel.targetLang
         translationEntry.fromLang = fromLang
         translationEntry.toLang = toLang
         // The constructor's targetLang is the text to translate, passed below as queryText.
-        translationEntry.targetLang = targetLang
+        translationEntry.text = targetLang
 
         val isConnected = TranslateViewModel.isReady(viewModel)
         val autoDetect = 0
@@ -49,7 +50,7 @@ class SaveTranslationCoroutine(
         )
         // A non-zero index clears the busy flag, and nothing is tracked or saved.
         if (translationResult.index != 0) {
-            viewModel.recordList.value = false
+            viewModel.recordList.postValue(false)
             return
         }
 
@@ -66,7 +67,7 @@ class SaveTranslationCoroutine(
         }
         AnalyticsReporter.trackEventWithArg("AT_Trans_any", modelSourceStr)
 
-        translationEntry.text = translationResult.text
+        translationEntry.translation = translationResult.text
         val historyDao = TranslateViewModel.historyDaoOf(viewModel) as SettingDao
         val database = historyDao.database
         // Insert the record inside a database transaction
@@ -91,9 +92,9 @@ class SaveTranslationCoroutine(
         updatedMessages.add(messageItem)
         val resultList = updatedMessages.toList()
 
-        viewModel.recordList.value = false
+        viewModel.recordList.postValue(false)
         withContext(Dispatchers.Main) {
-            PublishListJob(viewModel, resultList, messageItem).run()
+            PublishListJob(viewModel, resultList, messageItem, null).invokeSuspend(Unit)
         }
     }
 }

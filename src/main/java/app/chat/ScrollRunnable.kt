@@ -4,7 +4,7 @@ import com.ai.language.open.translate.ui.conversation.ConversationActivity
 
 internal class ScrollRunnable(
     val activity: ConversationActivity,
-    val list: MutableList<Any>,
+    val list: List<*>,
     val type: Int
 ) : Runnable {
     override fun run() {

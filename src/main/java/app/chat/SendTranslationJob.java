@@ -40,13 +40,13 @@ public final class SendTranslationJob extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         ChatViewModel chatViewModel = this.viewModel;
-        chatViewModel.getLoadingState().k(Boolean.FALSE);
+        chatViewModel.getStatesA().postValue(Boolean.FALSE);
         ChatReply chatReply = this.reply;
         ResultItem resultItem = this.resultItem;
         if (chatReply == null) {
-            resultItem.swapped.k(Boolean.TRUE);
+            resultItem.swapped.postValue(Boolean.TRUE);
         } else {
-            resultItem.swapped.k(Boolean.FALSE);
+            resultItem.swapped.postValue(Boolean.FALSE);
             // reachFree is checked before reachLimit. A reply with both set to 1 shows the
             // subscription content and returns without the limit toast or error item.
             if (chatReply.getReachFree() == 1) {
@@ -54,22 +54,22 @@ public final class SendTranslationJob extends kotlin.coroutines.jvm.internal.Sus
                 AnalyticsReporter analyticsReporter = AnalyticsReporter.INSTANCE;
                 AnalyticsReporter.logEvent("AT_Bot_sub_content", null);
                 ChatViewModel.appendMessage(chatViewModel, textItem);
-                chatViewModel.getGuideVisibleState().j(Boolean.TRUE);
-                chatViewModel.getTipsState().j(Unit.INSTANCE);
+                chatViewModel.getGuideVisibleState().setValue(Boolean.TRUE);
+                chatViewModel.getTipsState().setValue(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             if (chatReply.getReachLimit() == 1) {
                 ToastUtils.showToast(2131820592);
                 ChatViewModel.appendMessage(chatViewModel, ChatViewModel.createErrorItem(chatViewModel));
-                chatViewModel.getGuideFinishedState().j(Boolean.TRUE);
+                chatViewModel.getGuideFinishedState().setValue(Boolean.TRUE);
             } else {
                 // Only a reply under neither limit updates the last input, using its token.
                 ChatViewModel.setLastInput(chatViewModel, chatReply.getToken());
                 // The target language goes first, then the current one. itemState is set only when
                 // an auth token exists.
-                ChatItem directionItem = new DirectionItem(chatViewModel.getTargetLang(), chatViewModel.getCurrentLang(), chatReply);
+                BaseMessageItem directionItem = new DirectionItem(chatViewModel.getTargetLang(), chatViewModel.getCurrentLang(), chatReply);
                 if (chatViewModel.hasAuthToken()) {
-                    directionItem.itemState.j(Boolean.TRUE);
+                    directionItem.itemState.setValue(Boolean.TRUE);
                 }
                 ChatViewModel.appendMessage(chatViewModel, directionItem);
             }

@@ -5,7 +5,7 @@ import app.ui.binding.ConstraintPanelBinding
 import com.ai.language.open.translate.ui.conversation.ConversationActivity
 import kotlinx.coroutines.delay
 
-private suspend fun ShakeAnimationCoroutine(activity: ConversationActivity){
+internal suspend fun ShakeAnimationCoroutine(activity: ConversationActivity){
     // Three shakes start 1 s apart, and each 500 ms animation ends before the next starts.
     repeat(3) {
         delay(1000)

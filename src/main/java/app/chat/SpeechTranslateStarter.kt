@@ -6,8 +6,8 @@ import app.speech.SpeechToTextDialog
 import app.translate.FileSettings
 import com.ai.language.open.translate.ui.conversation.ConversationActivity
 import kotlin.jvm.internal.Lambda
-import of.d_2
-import of.p0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as d_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor as p0_2
 
 /**
  * kind selects the branch of invoke: 0 comes from the activity constructor, 1 from the descriptor
@@ -34,7 +34,7 @@ class SpeechTranslateStarter private constructor(val kind: Int, val index: Int, 
             dialog.startListening(activity)
             Unit
         }
-        else -> (target as d_2).D()[index] as p0_2
+        else -> (target as d_2).valueParameters[index] as p0_2
     }
 
 }

@@ -20,7 +20,7 @@ class TextItem(fromLang: String, entity: SpannedString) : BaseMessageItem() {
     /**
      * Items of any other class never match; two TextItems are compared with ==.
      */
-    override fun isSameItem(other: Any): Boolean {
+    override fun isSameItem(other: Any?): Boolean {
         if (other !is TextItem) return false
         return this == other
     }

@@ -2,7 +2,7 @@ package app.chat
 
 import android.text.method.LinkMovementMethod
 import android.view.View
-import app.adapter.BaseViewHolder
+import app.list.BaseViewHolder
 import app.ui.binding.ImageListItemBinding
 
 class TextMessageViewHolder(binding: ImageListItemBinding) : BaseViewHolder(binding) {
@@ -19,6 +19,6 @@ class TextMessageViewHolder(binding: ImageListItemBinding) : BaseViewHolder(bind
     override fun bind(item: Any) {
         val t = item as TextItem
         val ib = binding as ImageListItemBinding
-        ib.titleText.text = t.text
+        ib.titleText.text = t.getText()
     }
 }

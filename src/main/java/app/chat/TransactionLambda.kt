@@ -1,6 +1,6 @@
 package app.chat
 
-import database.HistoryDao_Impl
+import dao.SettingDao as HistoryDao_Impl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ internal class TransactionLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs the DAO's shared statement inside a transaction
         val dao = viewModel.historyDao as HistoryDao_Impl
-        val db = dao.db
+        val db = dao.database
         // Room check that this blocking transaction is not opened inside a suspending one.
         db.assertNotSuspendingTransaction()
         val statement = dao.clearStatement
@@ -28,6 +28,6 @@ internal class TransactionLambda(
             statement.release(stmt)
         }
         // The UI follow-up runs on the main thread after the write finishes.
-        withContext(Dispatchers.Main, ClearFinishedTask(viewModel))
+        withContext(Dispatchers.Main) { ClearListJob(viewModel, null).invokeSuspend(Unit) }
     }
 }

@@ -5,5 +5,5 @@ suspend fun translateAndShow(vm: TranslateViewModel, id: Int) {
     // A string already available for the source language wins; otherwise the resource is
     // translated.
     val res = vm.getStringForLang(lang, id) ?: vm.translateResString(vm.getSourceLang(), id)
-    vm.getSourceLiveData().k(res)
+    vm.getSourceLiveData().postValue(res)
 }

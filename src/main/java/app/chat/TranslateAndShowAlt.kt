@@ -5,5 +5,5 @@ suspend fun translateAndShowAlt(vm: TranslateViewModel, id: Int) {
     // A string already available for the target language wins; otherwise the resource is
     // translated.
     val res = vm.getStringForLang(lang, id) ?: vm.translateResString(vm.getTargetLang(), id)
-    vm.getTargetLiveData().k(res)
+    vm.getTargetLiveData().postValue(res)
 }

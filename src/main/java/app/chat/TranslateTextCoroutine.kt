@@ -12,7 +12,7 @@ class TranslateTextCoroutine(
 ) {
     suspend fun run() {
         // Null input returns before anything is scheduled or translated.
-        val inputText = viewModel.inputText.value ?: return
+        val inputText = viewModel.getInputText().value ?: return
         viewModel.scheduleDelayed()
 
         val sourceLang = viewModel.lastInput
@@ -36,6 +36,6 @@ class TranslateTextCoroutine(
         val finalString = translationResult.text
 
         viewModel.setLastInput(swapLang)
-        viewModel.inputText.value = finalString
+        viewModel.getInputText().postValue(finalString)
     }
 }

@@ -4,13 +4,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.dialog.SingleLiveEvent
 import app.language2.LanguageManager
-import app.launcher.CoroutineLauncher
+import app.coroutine.AppScope as CoroutineLauncher
 import app.translate.FileSettings
 import app.translate.PrefStore
 import app.translate.RemoteConfigDefaults
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.db.TranslateDB
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import app.util2.TranslationRecord
+import dao.PhraseDao
 
 class TranslateViewModel : ViewModel() {
     private val sourceKey = "nXvqISirWE"
@@ -43,11 +46,11 @@ class TranslateViewModel : ViewModel() {
     var targetLang: String = ""
     val sourceLiveData = MutableLiveData<String>()
     val targetLiveData = MutableLiveData<String>()
-    val recordList = SingleLiveEvent<List<TranslationRecord>>()
+    val recordList = SingleLiveEvent<Boolean>()
 
     private fun historyDao() = TranslateDB.getInstance().getPhraseDao()
 
-    val messages = MutableLiveData<ArrayList<ClipboardCopyItem>>()
+    val messages = MutableLiveData<List<ClipboardCopyItem>>()
 
     val translateResult = MutableLiveData<LsDb>()
 
@@ -162,5 +165,47 @@ class TranslateViewModel : ViewModel() {
 
     fun setVoiceEnabled(enabled: Boolean) {
         PrefStore.put(enabled, "JNZRVASwIu")
+    }
+
+    // The bodies of the jobs launched above, in their own files.
+    private suspend fun translateAndShowJob(resId: Int) = translateAndShow(this, resId)
+    private suspend fun translateAndShowAltJob(resId: Int) = translateAndShowAlt(this, resId)
+    private suspend fun saveTranslationJob(lang: String, text: String) = SaveTranslationCoroutine(this, lang, text).run()
+    private suspend fun saveConversationJob(item: TranslationRecord, role: Int, text: String, rest: List<Any>) =
+        saveConversation(this, item, role, text, rest)
+    private suspend fun loadHistoryJob() = historyLoader(this)
+    private suspend fun CoroutineScope.refreshHistoryJob() = TransactionLambda(this@TranslateViewModel).invoke(this)
+
+    // The names the conversation screen and the jobs use for the members above.
+    val result: MutableLiveData<String> get() = sourceLiveData
+    val speechResult: MutableLiveData<String> get() = targetLiveData
+    val translationTrigger: SingleLiveEvent<Boolean> get() = recordList
+    val allConversations: MutableLiveData<List<ClipboardCopyItem>> get() = messages
+    val messagesLiveData: MutableLiveData<List<ClipboardCopyItem>> get() = messages
+    val historyDao: PhraseDao get() = historyDao()
+    fun load() = loadHistory()
+    fun onLanguagesChanged() = refreshLanguages()
+    fun translate(text: String?, lang: String) = translateText(text, lang)
+    fun isFunctionMode() = hasNoMessages()
+    fun applyModel() = retryFirstPending()
+    fun clearMessages() = refreshHistory()
+    fun isReady() = checkEligibility()
+    fun sourceKeyOf() = sourceKey
+    fun historyDaoOf() = historyDao()
+    @JvmName("sourceLangValue") fun getSourceLang() = sourceLang
+    @JvmName("targetLangValue") fun getTargetLang() = targetLang
+    @JvmName("recordListValue") fun getRecordList() = recordList
+    @JvmName("sourceLiveDataValue") fun getSourceLiveData() = sourceLiveData
+    @JvmName("targetLiveDataValue") fun getTargetLiveData() = targetLiveData
+
+    companion object {
+        @JvmStatic
+        fun isReady(viewModel: TranslateViewModel) = viewModel.isReady()
+
+        @JvmStatic
+        fun sourceKeyOf(viewModel: TranslateViewModel) = viewModel.sourceKey
+
+        @JvmStatic
+        fun historyDaoOf(viewModel: TranslateViewModel) = viewModel.historyDao()
     }
 }

@@ -8,5 +8,5 @@ internal suspend fun translationLoadJob(host: ChatViewModel) {
     val apply = ChatViewModel.fetchTranslation(host, targetLang)
     // Fetching runs on the caller's dispatcher. Only applying the result switches to the main
     // thread.
-    withContext(Dispatchers.Main, TranslationApplyBlock(host, apply, null))
+    withContext(Dispatchers.Main) { SaveItemJob(host, apply, null).invokeSuspend(Unit) }
 }

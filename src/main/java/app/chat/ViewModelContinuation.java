@@ -1,8 +1,8 @@
 package app.chat;
 
 /**
- * State object for ChatViewModel.resolveText. r re-enters that function with null and this object
- * as the continuation.
+ * State object for ChatViewModel.translateString. r re-enters that function with null, 0 and this
+ * object as the continuation.
  */
 public final class ViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
@@ -23,6 +23,6 @@ public final class ViewModelContinuation extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return ChatViewModel.resolveText(this.viewModel, null, this);
+        return this.viewModel.translateString(null, 0, this);
     }
 }

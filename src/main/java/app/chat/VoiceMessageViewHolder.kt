@@ -5,6 +5,7 @@ import android.view.View
 import app.list.BaseViewHolder
 import app.ui.binding.ContainerBinding
 import app.ui.setClickAction
+import app.chat.ConversationButtonClickListener as FrameClickListener
 import com.ai.language.open.translate.R
 
 /**
@@ -14,7 +15,7 @@ class VoiceMessageViewHolder(
     private val adapter: ConversationAdapter,
     private val binding: ContainerBinding
 ) : BaseViewHolder(binding) {
-    private var isLeftAligned = true
+    var isLeftAligned = true
 
     /**
      * Only the header section is restyled here, with a dark tint and white text.

@@ -23,7 +23,11 @@ abstract class BaseVbBottomSheetFragment<VB : ViewBinding, VM : c1_2> : m0_2() {
     /**
      * Non-null only between onCreateView and onDestroyView.
      */
-    var binding: VB? = null
+    var mBinding: VB? = null
+
+    /** The binding while the view lives (the screens read it as non-null, like BaseActivity.binding). */
+    val binding: VB
+        get() = mBinding!!
 
     // 获取 ViewBinding 类
     abstract fun getBindingClass(): Class<VB>
@@ -47,7 +51,7 @@ abstract class BaseVbBottomSheetFragment<VB : ViewBinding, VM : c1_2> : m0_2() {
     ): View {
         // 使用 ViewBinding 填充布局
         val inflated = inflateBindingReflect(getBindingClass(), layoutInflater, container)
-        binding = inflated
+        mBinding = inflated
         if (inflated != null) {
             setLifecycleOwner(inflated, this@BaseVbBottomSheetFragment)
         }
@@ -73,7 +77,7 @@ abstract class BaseVbBottomSheetFragment<VB : ViewBinding, VM : c1_2> : m0_2() {
 
     final override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        mBinding = null
     }
 
     /**

@@ -13,7 +13,11 @@ abstract class BaseVbDialog<VB : ViewBinding>(
     context: Context
 ) : s_2(context, 0) {
 
-    var binding: VB? = null
+    var mBinding: VB? = null
+
+    /** The binding while the view lives (the screens read it as non-null, like BaseActivity.binding). */
+    val binding: VB
+        get() = mBinding!!
 
     // 获取 ViewBinding 类
     abstract fun getBindingClass(): Class<VB>
@@ -35,7 +39,7 @@ abstract class BaseVbDialog<VB : ViewBinding>(
         // 使用 ViewBinding 填充布局
         val inflated = inflateBinding(inflater = inflater)
         // Only cleared or reassigned here. It stays set after dismiss.
-        binding = inflated
+        mBinding = inflated
         if (inflated != null) {
             setLifecycleOwner(inflated, this@BaseVbDialog)
         }

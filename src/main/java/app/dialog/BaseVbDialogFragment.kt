@@ -26,7 +26,11 @@ abstract class BaseVbDialogFragment<VB : ViewBinding, VM : c1_2> : i_2() {
     /**
      * Non-null only between onCreateView and onDestroyView.
      */
-    var binding: VB? = null
+    var mBinding: VB? = null
+
+    /** The binding while the view lives (the screens read it as non-null, like BaseActivity.binding). */
+    val binding: VB
+        get() = mBinding!!
     var isPaused = false
 
     open fun onBackKeyPressed(): Boolean = false
@@ -133,7 +137,7 @@ abstract class BaseVbDialogFragment<VB : ViewBinding, VM : c1_2> : i_2() {
         // An override of inflateBinding must not return null, or the !! below throws
         // NullPointerException.
         val inflated = inflateBinding(inflater, container)
-        binding = inflated
+        mBinding = inflated
         if (inflated != null) {
             setLifecycleOwner(inflated, this@BaseVbDialogFragment)
         }
@@ -143,7 +147,7 @@ abstract class BaseVbDialogFragment<VB : ViewBinding, VM : c1_2> : i_2() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared so the binding does not outlive the fragment's view.
-        binding = null
+        mBinding = null
     }
 
     override fun onDismiss(dialog: DialogInterface) {

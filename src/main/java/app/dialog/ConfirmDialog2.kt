@@ -16,6 +16,22 @@ class ConfirmDialog2 : BaseVbBottomSheetFragment<CounterItemBinding, DialogViewM
 
     var onDismiss: (() -> Unit)? = null
 
+    /** The names other callers give onDismiss (what runs on confirm). */
+    var onConfirm: (() -> Any?)?
+        get() = onDismiss
+        set(value) { onDismiss = value?.let { action -> { action(); Unit } } }
+    var click: (() -> Any?)?
+        get() = onDismiss
+        set(value) { onDismiss = value?.let { action -> { action(); Unit } } }
+
+    fun setOnConfirmClick(action: () -> Unit) {
+        onDismiss = action
+    }
+
+    fun setContent(@StringRes titleRes: Int, @StringRes messageRes: Int) = setValues(titleRes, messageRes)
+
+    fun show(fragmentManager: androidx.fragment.app.FragmentManager) = showDialog(fragmentManager)
+
     fun setValues(
             @StringRes titleRes: Int,
             @StringRes messageRes: Int

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup.LayoutParams
 import androidx.viewbinding.ViewBinding
-import app.R
+import com.ai.language.open.translate.R
 import app.statusbar.StatusBarUtils
 import app.ui.binding.LottieTextBinding
 import com.airbnb.lottie.LottieDrawable
@@ -20,7 +20,7 @@ class LoadingDialog(context: Context) : BaseVbDialog<LottieTextBinding>(context)
 
     override fun getBindingClass(): Class<LottieTextBinding> = LottieTextBinding::class.java
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): LottieTextBinding {
         return LottieTextBinding.inflate(inflater)
     }
 

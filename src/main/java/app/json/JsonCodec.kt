@@ -11,4 +11,7 @@ object JsonCodec {
 
     @JvmStatic
     fun get(): Gson = gson
+
+    @JvmStatic
+    fun gson(): Gson = gson
 }

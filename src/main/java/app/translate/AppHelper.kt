@@ -142,5 +142,20 @@ class AppHelper : ia.f_2, k5.c0_2, kl.k_2, kh.a_2, sb.x0_2, xf.i_2, zg.u_2 {
             }
             return available
         }
+
+        @JvmStatic
+        fun isNetworkAvailable(context: Context?): Boolean = isNetworkAvailable(BODY_CLOSER, context)
+
+        /** runWithNetwork for callers without a helper instance: func runs now or after the network dialog. */
+        @JvmStatic
+        fun showDialogOrRun(context: Context, skipCheck: Boolean, func: () -> Any?) =
+            BODY_CLOSER.runWithNetwork(context, skipCheck) { func() }
+
+        /** The AI translation needs the network: util.AiModelHelper's names for the two calls above. */
+        @JvmStatic
+        fun isAvailable(context: Context?): Boolean = isNetworkAvailable(context)
+
+        @JvmStatic
+        fun requestAccess(context: Context, skipCheck: Boolean, func: () -> Any?) = showDialogOrRun(context, skipCheck, func)
     }
 }

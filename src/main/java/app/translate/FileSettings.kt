@@ -1,5 +1,10 @@
 package app.translate
 
+import android.content.Context
+import android.content.Intent
+import android.speech.RecognizerIntent
+import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
 import java.util.LinkedList
 import java.util.Locale
 
@@ -95,4 +100,95 @@ object FileSettings {
 
     fun updateRecent(recent: LinkedList<String>, code: String, isSource: Boolean) =
         updateRecentLanguages(recent, code, isSource)
+
+    // ---- Speech: the app's one TextToSpeech, the voice of a language, and speech input results ----
+
+    /** Request code of the system speech input (RecognizerIntent) started for a result. */
+    const val speechRequestCode = 1001
+
+    var tts: TextToSpeech? = null
+
+    /** The conversation's two sides: A speaks the source language, B the target language. */
+    val languageCodeA: String get() = sourceLanguage
+    val languageCodeB: String get() = targetLanguage
+
+    /** The AI chat's language (the one chosen on the target side) and its name. */
+    val currentLanguage: String get() = targetLanguage
+    fun getLanguageLabel(): String = targetName()
+
+    // The AI chat's names for the language members (ChatViewModel, ChatRequestCoroutine*).
+    val selectedLang: String get() = targetLanguage
+    fun displayName(code: String): String? = getLanguageName(code)
+    fun defaultDisplayName(): String = targetName()
+    fun localeCode(code: String): String? = code.ifEmpty { null }
+    fun resolveLang(code: String): String = code
+
+    /** The app language (LanguageManager's key) that is this language code, or null. */
+    fun resolveLocale(code: String): String? = code.takeIf { app.language2.LanguageManager.languageModels.containsKey(it) }
+
+    /** A stored value (null when none), and the chat language when the chat has none stored. */
+    fun getString(key: String): String? = PrefStore.getString(key, "").ifEmpty { null }
+    fun defaultValue(): String = targetLanguage
+
+    /** The chat session token stored under key; none yet means a new session (""). */
+    fun loadToken(key: String): String? = getString(key)
+    fun defaultToken(): String = ""
+
+    private fun localeOf(code: String): Locale = Locale.forLanguageTag(code.replace('_', '-'))
+
+    /** Creates the TextToSpeech once, on the application context. */
+    fun initTts(context: Context) {
+        if (tts == null) tts = TextToSpeech(context.applicationContext, null)
+    }
+
+    fun initialize(context: Context) = initTts(context)
+
+    /** True when the engine has a voice for the language. */
+    fun isLanguageSupported(code: String?): Boolean {
+        val engine = tts ?: return false
+        if (code.isNullOrEmpty()) return false
+        return engine.isLanguageAvailable(localeOf(code)) >= TextToSpeech.LANG_AVAILABLE
+    }
+
+    fun isVoiceAvailable(code: String?): Boolean = isLanguageSupported(code)
+
+    fun isSpeechAvailable(code: String?): Boolean = isLanguageSupported(code)
+
+    /** Speaks text in the language, replacing what is being said; the listener follows it. */
+    fun speak(text: String, code: String?, listener: UtteranceProgressListener?) {
+        val engine = tts ?: return
+        if (!code.isNullOrEmpty()) engine.setLanguage(localeOf(code))
+        if (listener is SpeechProgressListener) listener.tts = engine
+        engine.setOnUtteranceProgressListener(listener)
+        engine.speak(text, TextToSpeech.QUEUE_FLUSH, null, text.hashCode().toString())
+    }
+
+    fun stop() {
+        tts?.stop()
+    }
+
+    fun stopSpeaking() = stop()
+
+    fun stopSpeech() = stop()
+
+    fun stopAudio() = stop()
+
+    /** Stops speaking and lets the engine go; the next initTts makes a new one. */
+    fun release() {
+        tts?.stop()
+        tts?.shutdown()
+        tts = null
+    }
+
+    fun onDestroy() = release()
+
+    /** Hands the first recognised text of a speech input result to onResult. */
+    fun handleResult(requestCode: Int, data: Intent?, onResult: (String?) -> Any?) {
+        if (requestCode != speechRequestCode) return
+        val results = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+        onResult(results?.firstOrNull())
+    }
+
+    fun handleActivityResult(requestCode: Int, data: Intent?, onResult: (String?) -> Any?) =
+        handleResult(requestCode, data, onResult)
 }

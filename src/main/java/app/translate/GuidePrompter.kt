@@ -211,5 +211,18 @@ abstract class GuidePrompter {
         var guidesRequested = false
         var dailyPromptEnabled = false
 
+        /** A settings sheet is up over a screen: banner loads wait (util.AppState.bannerPaused is this flag). */
+        var initialized = false
+        var isInitialized: Boolean
+            get() = initialized
+            set(value) { initialized = value }
+        var bannerPaused: Boolean
+            get() = initialized
+            set(value) { initialized = value }
+
+        /** Times the conversation screen was opened in this process, and whether it was. */
+        var conversationOpenCount = 0
+        var conversationOpened = false
+
     }
 }

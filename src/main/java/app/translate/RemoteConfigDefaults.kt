@@ -22,6 +22,10 @@ object RemoteConfigDefaults {
     @JvmStatic
     fun isDsChooseEnabled(): Boolean = PrefStore.getInt("at_ds_choose", 0) != 0
 
+    /** util.FeatureGate's name: while set, the DS engine (mode 2) may not be chosen. */
+    @JvmStatic
+    fun isRestricted(): Boolean = isDsChooseEnabled()
+
     @JvmStatic
     fun isPreinstallOff(): Boolean = PrefStore.getInt("at_preinstall_on", 0) == 0
 

@@ -59,4 +59,26 @@ public class TranslationRecord {
     public void setTranslation(String translation) {
         this.translation = translation;
     }
+
+    // The conversation screen's names for the same columns: the side the turn was said on (0 the
+    // source side, 1 the target side), what was said and its translation, and their languages.
+    public int getRole() {
+        return type;
+    }
+
+    public String getSourceText() {
+        return text;
+    }
+
+    public String getTargetText() {
+        return translation;
+    }
+
+    public String getSourceLanguage() {
+        return fromLang;
+    }
+
+    public String getTargetLanguage() {
+        return toLang;
+    }
 }

@@ -32,4 +32,10 @@ public final class d_2 {
                 c_2.j().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         if (cm != null) cm.clearPrimaryClip();
     }
+
+    /** The clipboard (copying a message puts its text there). */
+    public static android.content.ClipboardManager o() {
+        return (android.content.ClipboardManager)
+                c_2.j().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+    }
 }

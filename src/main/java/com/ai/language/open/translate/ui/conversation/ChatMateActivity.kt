@@ -1,5 +1,6 @@
 package com.ai.language.open.translate.ui.conversation
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
@@ -14,7 +15,7 @@ import app.camera.AdCallback
 import app.chat.BackPressHandler
 import app.chat.BaseMessageItem
 import app.chat.ChatMateAction
-import app.chat.ChatMateRefreshAction
+import app.chat.runChatMateRefresh
 import app.chat.ChatMessageAdapter
 import app.chat.ChatPollingCoroutine
 import app.chat.ChatViewModel
@@ -22,7 +23,7 @@ import app.chat.ConfirmDialog
 import app.chat.FunctionObserverWrapper
 import app.chat.InsetsListener
 import app.chat.MultiTextWatcher
-import app.chat.SignInHandlerJob
+import app.chat.ChatMateSetupAction as SignInHandlerJob
 import app.chat.SpeechResultHandler
 import app.scope.CoroutineScopes
 import app.speech.ConfirmDialogFragment
@@ -37,6 +38,9 @@ import app.ui.setSafeClickListener
 import app.ui.statusBarHeight
 import app.ui.binding.SearchListBinding
 import app.ui.binding.SpreadImageBinding
+import app.chat.*
+import app.dialog.LoadingDialog
+import android.animation.ValueAnimator
 import ads.mediation.BaseAd
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.Job
@@ -48,10 +52,12 @@ import kotlinx.coroutines.launch
  */
 class ChatMateActivity : BaseActivity<SearchListBinding, ChatViewModel>() {
 
-    val adHelper: SpreadImageBinding by lazy(SignInHandlerJob(this, 0))
+    val adHelper: SpreadImageBinding by lazy { SignInHandlerJob(this, 0).invoke() as SpreadImageBinding }
+    val getSessionHolder = lazy { SignInHandlerJob(this, 2).invoke() as LoadingDialog }
+    val adsLazy = lazy { SignInHandlerJob(this, 6).invoke() as ValueAnimator }
 
     @ChatMateType
-    val sessionType by lazy(SignInHandlerJob(this, 2))
+    val sessionType by getSessionHolder
     var isInputMode = false
     /**
      * Set to false only when the stored flag removes the banner area entirely.
@@ -105,13 +111,40 @@ class ChatMateActivity : BaseActivity<SearchListBinding, ChatViewModel>() {
     fun scheduleRefresh(delayTime: Long){
         val isActive = refreshJob?.isActive == true
         if (!isActive) {
-            refreshJob = lifecycleScope.launch(block = ChatMateRefreshAction(delayTime, this, null))
+            refreshJob = lifecycleScope.launch { runChatMateRefresh(delayTime) }
         }
     }
 
-    val adsObserver by lazy(SignInHandlerJob(this, 6))
+    // The names ChatMateAction, ChatPollingCoroutine and BackPressHandler use for the members of this screen.
+    val adBinding: SpreadImageBinding get() = adHelper
+    var bannerPending = false
+    fun getBaseViewModel() = viewModel
+    fun onUnitEvent() = showSubscriptionPopup()
+    /** The rows the list shows now (ChatMateAction scrolls so the newest are in view). */
+    val visibleChatItem: Int get() = binding.recyclerView.childCount
 
-    companion object
+    val adsObserver by adsLazy
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            // The guide comes first until it has been finished once.
+            val next = if (PrefStore.getBoolean("EZtDQXGtnJ", false)) ChatMateActivity::class.java else ChatMateFirstGuideActivity::class.java
+            context.startActivity(Intent(context, next))
+        }
+
+        @JvmStatic
+        fun getBinding(activity: ChatMateActivity) = activity.binding
+
+        @JvmStatic
+        fun getViewModel(activity: ChatMateActivity) = activity.viewModel
+
+        @JvmStatic
+        fun onSpeechResult(activity: ChatMateActivity, text: String?) = activity.onSpeechResult(text)
+
+        @JvmStatic
+        fun handleSpeechResult(activity: ChatMateActivity, text: String?) = activity.onSpeechResult(text)
+    }
 
     var isSpeaking = false
     val messageAdapter = ChatMessageAdapter(this)
@@ -127,7 +160,7 @@ class ChatMateActivity : BaseActivity<SearchListBinding, ChatViewModel>() {
 
         AnalyticsReporter.trackEvent("AT_Bot_page_enter", null)
         FileSettings.initialize(this)
-        setStatusBarDarkMode(isDarkMode.not())
+        setStatusBarDarkMode(isDarkMode().not())
         StatusBarUtils.setStatusBarColor(this, getColor(R.color.white))
 
         binding.toolbarLayout.setPadding(0, statusBarHeight(), 0, 0)
@@ -156,7 +189,7 @@ class ChatMateActivity : BaseActivity<SearchListBinding, ChatViewModel>() {
 
         binding.edtInput.addTextChangedListener(MultiTextWatcher(this, 0))
 
-        lifecycleScope.launch(block = ChatPollingCoroutine(this, null))
+        lifecycleScope.launch { ChatPollingCoroutine(this@ChatMateActivity).run(this) }
 
         binding.recyclerView.adapter = messageAdapter
         CoroutineScopes.setInsetsListener(this, InsetsListener(this, 0))
@@ -181,7 +214,7 @@ class ChatMateActivity : BaseActivity<SearchListBinding, ChatViewModel>() {
         // A null item plays nothing.
         item ?: return
         speakText(
-            item.copyText.toString(), item.copyLabel, anim
+            item.getText().toString(), item.getSourceLang(), anim
         )
     }
 
@@ -220,9 +253,9 @@ class ChatMateActivity : BaseActivity<SearchListBinding, ChatViewModel>() {
 
         viewModel.messagesState.observe(this, FunctionObserverWrapper(0, ChatMateAction(this, 3)))
 
-        viewModel.inputText.observe(this, FunctionObserverWrapper(0, ChatMateAction(this, 4)))
+        viewModel.loadingState.observe(this, FunctionObserverWrapper(0, ChatMateAction(this, 4)))
 
-        viewModel.loadingState.observe(this, FunctionObserverWrapper(0, ChatMateAction(this, 5)))
+        viewModel.tipVisible.observe(this, FunctionObserverWrapper(0, ChatMateAction(this, 5)))
     }
 
 

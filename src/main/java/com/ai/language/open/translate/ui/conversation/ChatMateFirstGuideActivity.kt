@@ -6,6 +6,7 @@ import com.ai.language.open.translate.R
 import com.ai.language.open.translate.ui.base.BaseActivity
 import app.analytics.AnalyticsReporter
 import app.chat.GuideClickListener
+import app.chat.*
 import app.dialog.DialogViewModel
 import app.startup2.StartupTask
 import app.statusbar.StatusBarUtils
@@ -38,7 +39,7 @@ class ChatMateFirstGuideActivity : BaseActivity<InfoPanelBinding, DialogViewMode
 
     override fun initView(savedInstanceState: Bundle?) {
         AnalyticsReporter.trackEvent("AT_Bot_intro", null)
-        setStatusBarDarkMode(!isDarkMode)
+        setStatusBarDarkMode(!isDarkMode())
         StatusBarUtils.setStatusBarColor(this, getColor(R.color.color_aa7e03))
         binding.btnConfirm.setSafeClickListener(GuideClickListener(this, 0))
         binding.btnLang.setSafeClickListener(GuideClickListener(this, 1))

@@ -1,7 +1,7 @@
 package com.ai.language.open.translate.ui.conversation
 
-import ads.AdLoader
-import analytics.AnalyticsTracker
+import app.startup.AdManager as AdLoader
+import app.analytics.AnalyticsReporter as AnalyticsTracker
 import android.content.Intent
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
@@ -10,40 +10,42 @@ import android.speech.tts.TextToSpeech
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import banner.BannerAd
-import callback.BannerLoadCallback
+import ads.mediation.BaseAd as BannerAd
+import app.camera.AdCallback as BannerLoadCallback
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.app.BaseApplication
 import com.ai.language.open.translate.ui.base.BaseActivity
 import com.google.gson.reflect.TypeToken
-import common.TipDialog
-import conversation.BannerRefreshTask
-import conversation.ConversationActions
+import app.dialog.ConfirmDialog2 as TipDialog
+import app.dialog.LoadingDialog
+import app.chat.conversationKeepAliveJob
+import app.chat.ConversationActionHandler as ConversationActions
 import app.chat.ConversationAdapter
-import conversation.ConversationItem
-import conversation.ConversationResultHandler
-import conversation.ConversationTasks
-import conversation.ConversationViewModel
-import conversation.ListCommitCallback
-import conversation.ModelChoiceCallback
-import conversation.ShowGuideTask
-import conversation.SplitConversationAdapter
-import databinding.ActivityConversationBinding
+import app.chat.ClipboardCopyItem as ConversationItem
+import app.chat.SpeechResultHandler as ConversationResultHandler
+import app.chat.ConversationLambda as ConversationTasks
+import app.chat.TranslateViewModel as ConversationViewModel
+import app.chat.ScrollRunnable as ListCommitCallback
+import app.chat.SpeechTranslateStarter as ModelChoiceCallback
+import app.chat.ShakeAnimationCoroutine
+import app.chat.ConversationAdapter as SplitConversationAdapter
+import app.ui.binding.ConstraintPanelBinding as ActivityConversationBinding
 import app.ui.ViewBoundsKt
-import json.GsonProvider
+import app.chat.*
+import app.json.JsonCodec as GsonProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.statusbar.StatusBarUtils
-import tts.TtsUnavailableDialog
-import util.AiModelHelper
-import util.AppState
-import util.FeatureGate
+import app.speech.ConfirmDialogFragment as TtsUnavailableDialog
+import app.translate.AppHelper as AiModelHelper
+import app.translate.GuidePrompter as AppState
+import app.translate.RemoteConfigDefaults as FeatureGate
 import app.translate.PrefStore as Prefs
-import util.SpeechManager
-import util.SpeechPlaybackCallback
+import app.translate.FileSettings as SpeechManager
+import app.translate.SpeechProgressListener as SpeechPlaybackCallback
 import java.util.LinkedList
 
-class ConversationActivity : BaseActivity<ActivityConversationBinding?, ConversationViewModel?>() {
+class ConversationActivity : BaseActivity<ActivityConversationBinding, ConversationViewModel>() {
     val lazyHolder: Lazy<Any?> = lazy(ConversationTasks(1, this))
     var speechLang = ""
     val conversationAdapter = ConversationAdapter(this)
@@ -72,7 +74,7 @@ class ConversationActivity : BaseActivity<ActivityConversationBinding?, Conversa
         AnalyticsTracker.logValue("AT_Conver_trans", source)
         AppState.bannerPaused = false
         SpeechManager.initTts(this)
-        setLightStatusBar(!ViewBoundsKt.isDarkMode(this))
+        setStatusBarDarkMode(!ViewBoundsKt.isDarkMode(this))
         StatusBarUtils.setStatusBarColor(this, getColor(R.color.white))
         binding!!.layoutTitle.setPadding(0, ViewBoundsKt.getStatusBarHeight(), 0, 0)
 
@@ -120,7 +122,7 @@ class ConversationActivity : BaseActivity<ActivityConversationBinding?, Conversa
         // is interrupted.
         if (!Prefs.getBoolean("LmNBoRebcw", false)) {
             Prefs.put(true, "LmNBoRebcw")
-            lifecycleScope.launch(block = ShowGuideTask(this))
+            lifecycleScope.launch { ShakeAnimationCoroutine(this@ConversationActivity) }
         }
     }
 
@@ -223,7 +225,7 @@ class ConversationActivity : BaseActivity<ActivityConversationBinding?, Conversa
 
     fun loadBanner(reload: Boolean, flag: Boolean) {
         try {
-            if (isActivityDestroyed) return
+            if (isActivityDestroyed()) return
             // A positive value hides the banner for good here. Clearing bannerEnabled also makes a
             // running refresh cycle reload on the next check instead of waiting.
             if (Prefs.getInt("zsgjwlti", 0) > 0) {
@@ -258,7 +260,7 @@ class ConversationActivity : BaseActivity<ActivityConversationBinding?, Conversa
                 binding!!.vBannerLine.visibility = if (ready) View.VISIBLE else View.GONE
                 return
             }
-            if (this.isTranslucent) {
+            if (this.isTranslucent()) {
                 val ready = bannerAd != null
                 binding!!.rlBanner.visibility = if (ready) View.VISIBLE else View.GONE
                 binding!!.vBannerLine.visibility = if (ready) View.VISIBLE else View.GONE
@@ -304,7 +306,7 @@ class ConversationActivity : BaseActivity<ActivityConversationBinding?, Conversa
         // Only one refresh job runs at a time. If one is active, toReload is ignored.
         if (keepAliveJob?.isActive != true) {
             keepAliveJob = this@ConversationActivity.lifecycleScope
-                .launch(block = BannerRefreshTask(toReload, this))
+                .launch { conversationKeepAliveJob(this, toReload, this@ConversationActivity) }
         }
     }
 
@@ -343,7 +345,7 @@ class ConversationActivity : BaseActivity<ActivityConversationBinding?, Conversa
     }
 
     fun showConversations(list: List<ConversationItem>) {
-        if (isActivityDestroyed) return
+        if (isActivityDestroyed()) return
         val empty = list.isEmpty()
         // A value of 1 selects the split layout, and the default of 2 selects the normal one. The
         // delete icon appears only in split layout with a non-empty list.
@@ -430,6 +432,29 @@ class ConversationActivity : BaseActivity<ActivityConversationBinding?, Conversa
     }
 
 
+    // The names the app/chat helpers use for the members above.
+    var targetLanguage: String
+        get() = speechLang
+        set(value) { speechLang = value }
+    var lastRequestTime: Long
+        get() = lastLoadTime
+        set(value) { lastLoadTime = value }
+    var bannerShown: Boolean
+        get() = bannerRetry
+        set(value) { bannerRetry = value }
+    val isBusy: Boolean get() = bannerRetry
+    @Suppress("UNCHECKED_CAST")
+    val loadingDialog: Lazy<LoadingDialog> get() = lazyHolder as Lazy<LoadingDialog>
+    fun playItemAudio(item: ConversationItem?, playIcon: AnimationDrawable?, translated: Boolean) = playItem(item, playIcon, translated)
+    fun playMessage(item: ConversationItem?, playIcon: AnimationDrawable?, translated: Boolean) = playItem(item, playIcon, translated)
+    fun playVoice(item: ConversationItem?, playIcon: AnimationDrawable?, translated: Boolean) = playItem(item, playIcon, translated)
+    fun applyLanguageIndex(index: Int) = onModelChosen(index, this)
+    fun refreshLanguages() = updateModeViews()
+    fun updateModeUi() = updateLayout()
+    fun updateLanguageList(list: List<ConversationItem>) = showConversations(list)
+    fun onClearRequested() = checkBannerRefresh()
+    fun updateState(runCallback: Boolean, scrollToEnd: Boolean) = loadBanner(runCallback, scrollToEnd)
+
     companion object {
 
         @JvmStatic
@@ -506,6 +531,13 @@ class ConversationActivity : BaseActivity<ActivityConversationBinding?, Conversa
                 e.printStackTrace()
             }
         }
+
+        /** The speech input request code (SpeechManager.handleResult answers to it). */
+        @JvmField
+        val REQUEST_CODE = SpeechManager.speechRequestCode
+
+        @JvmStatic
+        fun handleSpeechResult(activity: ConversationActivity, s: String?) = onSpeechResult(activity, s)
 
         @JvmStatic
         fun onSpeechResult(activity: ConversationActivity, s: String?) {
