@@ -6,9 +6,17 @@ import app.news.adapter.ImageEncoderHelper as ActivityLauncher
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import chat.LanguageHolder
-import chat.LanguageItem
-import chat.MessageHolder
+import annotations.AnnotationDescriptor
+import builders.ListBuilder
+import builtins.AnnotationNames
+import builtins.TypeChecks
+import app.chat.ChatMateViewHolder as LanguageHolder
+import app.chat.DirectionItem as LanguageItem
+import app.chat.ResultItemViewHolder as MessageHolder
+import app.chat.icon
+import app.chat.label
+import collectionutils.CollectionOps
+import collectionutils.ListBuilders
 import com.ai.language.open.translate.db.TranslateDB
 import com.ai.language.open.translate.ui.conversation.ChatMateActivity
 import com.ai.language.open.translate.ui.favorite.FavoriteActivity
@@ -22,7 +30,8 @@ import com.ai.language.open.translate.ui.trans.TextTransActivity
 import kotlinx.coroutines.Deferred
 import app.util2.PendingEvent
 import data.HistoryEvent
-import databinding.LanguageItemBinding
+import data.JavaAnnotationsFactory
+import app.ui.binding.ImageListItemBinding as LanguageItemBinding
 import databinding.TextTransBinding
 import android.os.Handler
 import app.favorite.FavoriteAdapter
