@@ -52,8 +52,8 @@ class ComparatorSwitch(@JvmField val kind: Int) : Comparator<Any?> {
                 // Kinds 3 to 6 sort ascending by date, size, type and trimmed title. Kinds 7 to 10
                 // swap the arguments to sort by the same keys descending.
                 return compareValues(
-                    (o1 as FileItemWrapper).entity.date,
-                    (o2 as FileItemWrapper).entity.date,
+                    (o1 as FileItemWrapper).entity.lastModified,
+                    (o2 as FileItemWrapper).entity.lastModified,
                 )
             }
             4 -> {
@@ -64,8 +64,8 @@ class ComparatorSwitch(@JvmField val kind: Int) : Comparator<Any?> {
             }
             5 -> {
                 return compareValues(
-                    (o1 as FileItemWrapper).entity.type,
-                    (o2 as FileItemWrapper).entity.type,
+                    (o1 as FileItemWrapper).entity.displayName?.substringAfterLast('.', ""),
+                    (o2 as FileItemWrapper).entity.displayName?.substringAfterLast('.', ""),
                 )
             }
             6 -> {
@@ -76,8 +76,8 @@ class ComparatorSwitch(@JvmField val kind: Int) : Comparator<Any?> {
             }
             7 -> {
                 return compareValues(
-                    (o2 as FileItemWrapper).entity.date,
-                    (o1 as FileItemWrapper).entity.date,
+                    (o2 as FileItemWrapper).entity.lastModified,
+                    (o1 as FileItemWrapper).entity.lastModified,
                 )
             }
             8 -> {
@@ -88,8 +88,8 @@ class ComparatorSwitch(@JvmField val kind: Int) : Comparator<Any?> {
             }
             9 -> {
                 return compareValues(
-                    (o2 as FileItemWrapper).entity.type,
-                    (o1 as FileItemWrapper).entity.type,
+                    (o2 as FileItemWrapper).entity.displayName?.substringAfterLast('.', ""),
+                    (o1 as FileItemWrapper).entity.displayName?.substringAfterLast('.', ""),
                 )
             }
             10 -> {

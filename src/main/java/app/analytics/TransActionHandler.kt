@@ -42,10 +42,10 @@ class TransActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : 
                         // Up to 50000 is inclusive: 50000 leads to the guide path, while 50001
                         // shows the size-limit dialog and the pick state.
                         if (value <= 50000L) {
-                            val btnConfirm = activity.pickBinding.btnConfirm
+                            val btnConfirm = activity.pickBinding.titleText
                             // This early return also skips the status text, which is only set
                             // after the size-limit or failure paths.
-                            if (!activity.showGuide || activity.isActivityDestroyed()) {
+                            if (!activity.showSimpleGuide || activity.isActivityDestroyed()) {
                                 return
                             }
                             val location = IntArray(2)
@@ -59,7 +59,7 @@ class TransActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : 
                             // -1 is MATCH_PARENT for both sides, so the overlay covers the whole
                             // decor view.
                             val params = ViewGroup.LayoutParams(-1, -1)
-                            val guideConfirm = activity.guideBinding.btnConfirm
+                            val guideConfirm = activity.guideBinding.textTitle
                             val confirmParams = guideConfirm.layoutParams
                                 ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
                             // The guide's confirm copy takes the real button's size so that it
@@ -67,7 +67,7 @@ class TransActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : 
                             confirmParams.width = btnConfirm.width
                             confirmParams.height = btnConfirm.height
                             guideConfirm.layoutParams = confirmParams
-                            val card = activity.guideBinding.guideCard
+                            val card = activity.guideBinding.cardView
                             val cardSize = ViewBoundsKt.measureSize(card)
                             val cardWidth = cardSize[0]
                             val cardHeight = cardSize[1]
@@ -82,26 +82,26 @@ class TransActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : 
                             card.layoutParams = cardParams
                             val root = activity.guideBinding.root
                             ViewExt.setOnClick(root, CaseLambda(8, btnConfirm, activity))
-                            activity.guideShowing = true
+                            activity.guideSampleActive = true
                             AnalyticsReporter.trackEvent("AT_File_guide_step2", null)
                             decorView.addView(activity.guideBinding.root, params)
                             return
                         }
                         AnalyticsReporter.trackEvent("AT_File_trans_trans_exceed", null)
                         FileSizeLimitDialog(activity).show()
-                        FileTransActivity.showPickState(activity)
-                        statusView = activity.pickBinding.statusText
+                        activity.showPickState()
+                        statusView = activity.pickBinding.labelText
                         textRes = 2131820640
                     } else {
                         activity.loadingDialog?.dismiss()
-                        FileTransActivity.showPickState(activity)
+                        activity.showPickState()
                         // A value of 1 selects its own failure text; every other value shares the
                         // second one.
                         if (value == 1L) {
-                            statusView = activity.pickBinding.statusText
+                            statusView = activity.pickBinding.labelText
                             textRes = 2131820613
                         } else {
-                            statusView = activity.pickBinding.statusText
+                            statusView = activity.pickBinding.labelText
                             textRes = 2131820612
                         }
                     }

@@ -70,8 +70,8 @@ import lazyannotations.PossiblyLazyAnnotation
 import lazyloaders.AnnotationsLoader
 import names.ClassId
 import names.Name
-import options.OptionAdapter
-import options.OptionItem
+import app.file.translate.SortPopupWindow as OptionAdapter
+import app.file.translate.FileSortOrder as OptionItem
 import phrase.PhaseAdapter
 import phrase.PhaseItem
 import phrase.PhaseViewHolder
@@ -252,7 +252,7 @@ class CaseLambda(
             }
             10 -> {
                 val adapter = captured as OptionAdapter
-                adapter.onItemClick?.invoke(adapter, extra as OptionItem)
+                adapter.onSortSelected?.invoke(adapter, extra as OptionItem)
                 Unit
             }
             11 -> {

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 //noinspection unused
 public final class ClosableContinuation extends ContinuationImpl {
     /**
-     * Holds the locals of downloader.loadFile across suspension points, including the open
+     * Holds the locals of FileTypes.runWithResource across suspension points, including the open
      * Closeable. label records where it resumes.
      */
     public Closeable closeable;
@@ -17,9 +17,9 @@ public final class ClosableContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public Object saved;
-    public final ModelDownloader downloader;
+    public final FileTypes downloader;
 
-    public ClosableContinuation(ModelDownloader modelDownloader, Continuation continuation2) {
+    public ClosableContinuation(FileTypes modelDownloader, Continuation continuation2) {
         super(continuation2);
         this.downloader = modelDownloader;
     }
@@ -30,6 +30,6 @@ public final class ClosableContinuation extends ContinuationImpl {
         // Flag the state as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
         // The state object carries the resumption, so the other arguments are null.
-        return this.downloader.loadFile(null, null, this);
+        return this.downloader.runWithResource(null, null, this);
     }
 }

@@ -1,7 +1,7 @@
 package app.translate;
 
 /**
- * Continuation that re-enters types.loadTypes with null arguments and itself.
+ * Continuation that re-enters types.runWithResource with null arguments and itself.
  */
 public final class CloseableContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
@@ -25,10 +25,10 @@ public final class CloseableContinuation extends kotlin.coroutines.jvm.internal.
 
     @java.lang.Override()
     public final java.lang.Object invokeSuspend(java.lang.Object $result) {
-        // Stored before re-entry, since loadTypes receives only this object besides the nulls.
+        // Stored before re-entry, since runWithResource receives only this object besides the nulls.
         this.result = $result;
         // flag the resumption so the suspended call continues from its saved label
         this.label |= 0x80000000;
-        return this.types.loadTypes(null, null, this);
+        return this.types.runWithResource(null, null, this);
     }
 }

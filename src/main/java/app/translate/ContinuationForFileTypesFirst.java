@@ -22,7 +22,7 @@ public final class ContinuationForFileTypesFirst extends ContinuationImpl {
    }
 
    @Override
-   public final Object r(final Object result) {
+   public final Object invokeSuspend(final Object result) {
       this.result = result;
       // This sets the sign bit and keeps the low bits; for example, label 2 becomes 0x80000002.
       this.label |= Integer.MIN_VALUE;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for FileTypes.runWithResourceAlt. Its fields carry state across a suspension.
+ * Resumption frame for FileTypes.runWithResource. Its fields carry state across a suspension.
  */
 public final class ContinuationForFileTypesSecond extends ContinuationImpl {
    public int label;
@@ -22,10 +22,10 @@ public final class ContinuationForFileTypesSecond extends ContinuationImpl {
    }
 
    @Override
-   public final Object r(final Object result) {
+   public final Object invokeSuspend(final Object result) {
       this.result = result;
       // This sets the sign bit and keeps the low bits; for example, label 1 becomes 0x80000001.
       this.label |= Integer.MIN_VALUE;
-      return this.fileTypes.runWithResourceAlt(null, null, this);
+      return this.fileTypes.runWithResource(null, null, this);
    }
 }

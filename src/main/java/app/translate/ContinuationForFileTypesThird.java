@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for FileTypes.translateWithCallback. It keeps the callback and the result
+ * Resumption frame for FileTypes.translate. It keeps the callback and the result
  * across a suspension.
  */
 public final class ContinuationForFileTypesThird extends ContinuationImpl {
@@ -20,10 +20,10 @@ public final class ContinuationForFileTypesThird extends ContinuationImpl {
    }
 
    @Override
-   public final Object r(final Object result) {
+   public final Object invokeSuspend(final Object result) {
       this.result = result;
       // This sets the sign bit and keeps the low bits; for example, label 3 becomes 0x80000003.
       this.label |= Integer.MIN_VALUE;
-      return this.fileTypes.translateWithCallback(null, null, null, this);
+      return this.fileTypes.translate(null, null, null, this);
    }
 }

@@ -7,15 +7,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 //noinspection unused
 public final class ContinuationInvoker extends ContinuationImpl {
     /**
-     * Holds the locals of downloader.collectModel across a suspension, and label records the
+     * Holds the locals of FileTypes.fetchInfo across a suspension, and label records the
      * resume point.
      */
     public Function2 block;
     public int label;
     public Object result;
-    public final ModelDownloader downloader;
+    public final FileTypes downloader;
 
-    public ContinuationInvoker(ModelDownloader modelDownloader, Continuation continuation2) {
+    public ContinuationInvoker(FileTypes modelDownloader, Continuation continuation2) {
         super(continuation2);
         this.downloader = modelDownloader;
     }
@@ -26,6 +26,6 @@ public final class ContinuationInvoker extends ContinuationImpl {
         // Flag the state as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
         // The state object carries the resumption, so the other arguments are null.
-        return this.downloader.collectModel(null, null, null, this);
+        return this.downloader.fetchInfo(null, null, null, this);
     }
 }

@@ -1,5 +1,6 @@
 package app.translate
 
+import java.io.File
 import java.util.LinkedList
 import java.util.Locale
 
@@ -95,4 +96,8 @@ object FileSettings {
 
     fun updateRecent(recent: LinkedList<String>, code: String, isSource: Boolean) =
         updateRecentLanguages(recent, code, isSource)
+
+    /** Where a document shared into the app is copied before it is translated. */
+    val tempDir: File
+        get() = File(app.config.AdConfig.getContext().cacheDir, "file_trans")
 }

@@ -6,12 +6,12 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import refs.ProgressCounter;
+import kotlin.jvm.internal.Ref.IntRef;
 
 //noinspection unused
 public final class ListContinuation extends ContinuationImpl {
     /**
-     * Holds the locals of downloader.processFiles across suspension points, including its
+     * Holds the locals of FileTypes.processSegments across suspension points, including its
      * iterator, index and counters. label records where it resumes.
      */
     public Object source;
@@ -22,7 +22,7 @@ public final class ListContinuation extends ContinuationImpl {
     public Object entry;
     public Object value;
     public Object item;
-    public ProgressCounter counter;
+    public IntRef counter;
     public Serializable data;
     public Serializable moreData;
     public List items;
@@ -33,9 +33,9 @@ public final class ListContinuation extends ContinuationImpl {
     public Object result;
     public Serializable lastData;
     public Object extra, pending;
-    public final ModelDownloader downloader;
+    public final FileTypes downloader;
 
-    public ListContinuation(ModelDownloader modelDownloader, Continuation continuation2) {
+    public ListContinuation(FileTypes modelDownloader, Continuation continuation2) {
         super(continuation2);
         this.downloader = modelDownloader;
     }
@@ -46,6 +46,6 @@ public final class ListContinuation extends ContinuationImpl {
         // Flag the state as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
         // Resumption goes through this state object, so every other argument is passed as null.
-        return this.downloader.processFiles(null, null, null, this);
+        return this.downloader.processSegments(null, null, null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.translate;
 import app.file.translate.TranslateFileCallback;
 
 /**
- * Continuation that re-enters FileTypes.resolveTypes with ten null arguments and itself.
+ * Continuation that re-enters FileTypes.processSegments with null arguments and itself.
  */
 public final class LoadStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
@@ -17,15 +17,15 @@ public final class LoadStateContinuation extends kotlin.coroutines.jvm.internal.
 
     public TextDivision session;
 
-    public ye.w_2 counterA;
+    public kotlin.jvm.internal.Ref.IntRef counterA;
 
-    public ye.w_2 counterB;
+    public kotlin.jvm.internal.Ref.IntRef counterB;
 
-    public ye.y_2 target;
+    public kotlin.jvm.internal.Ref.ObjectRef target;
 
-    public ye.y_2 valueA;
+    public kotlin.jvm.internal.Ref.ObjectRef valueA;
 
-    public ye.y_2 valueB;
+    public kotlin.jvm.internal.Ref.ObjectRef valueB;
 
     public String key;
 
@@ -38,10 +38,10 @@ public final class LoadStateContinuation extends kotlin.coroutines.jvm.internal.
 
     @java.lang.Override()
     public final java.lang.Object invokeSuspend(java.lang.Object $result) {
-        // Stored before re-entry, since resolveTypes receives only this object besides the nulls.
+        // Stored before re-entry, since processSegments receives only this object besides the nulls.
         this.result = $result;
         // flag the resumption so the suspended call continues from its saved label
         this.label |= 0x80000000;
-        return FileTypes.resolveTypes(null, null, null, null, null, null, null, null, null, null, this);
+        return FileTypes.INSTANCE.processSegments(null, null, null, this);
     }
 }

@@ -33,7 +33,7 @@ public final class NotifyFalseZeroLambda extends SuspendLambda implements Functi
    }
 
    @Override
-   public final Object r(final Object result) {
+   public final Object invokeSuspend(final Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       // Always false with 0, whatever value was passed in.

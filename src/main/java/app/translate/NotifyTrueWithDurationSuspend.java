@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import ye.x_2;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Suspend block that reports success: runs the callback with true and the value in elapsedRef,
@@ -14,9 +14,9 @@ import ye.x_2;
  */
 public final class NotifyTrueWithDurationSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function2 callback;
-   public final x_2 elapsedRef;
+   public final LongRef elapsedRef;
 
-   public NotifyTrueWithDurationSuspend(final Function2 callback, final x_2 elapsedRef, final Continuation completion) {
+   public NotifyTrueWithDurationSuspend(final Function2 callback, final LongRef elapsedRef, final Continuation completion) {
       super(2, completion);
       this.callback = callback;
       this.elapsedRef = elapsedRef;
@@ -37,11 +37,11 @@ public final class NotifyTrueWithDurationSuspend extends SuspendLambda implement
    }
 
    @Override
-   public final Object r(final Object result) {
+   public final Object invokeSuspend(final Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      // elapsedRef.n is read when the block runs, so updates made after construction are seen.
-      this.callback.invoke(Boolean.TRUE, new Long(this.elapsedRef.n));
+      // elapsedRef.element is read when the block runs, so updates made after construction are seen.
+      this.callback.invoke(Boolean.TRUE, new Long(this.elapsedRef.element));
       return Unit.INSTANCE;
    }
 }

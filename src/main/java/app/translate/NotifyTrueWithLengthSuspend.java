@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import ye.x_2;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Suspend block that reports success: runs the callback with true and the value held in
@@ -14,9 +14,9 @@ import ye.x_2;
  */
 public final class NotifyTrueWithLengthSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function2 callback;
-   public final x_2 elapsedRef;
+   public final LongRef elapsedRef;
 
-   public NotifyTrueWithLengthSuspend(final Function2 callback, final x_2 elapsedRef, final Continuation completion) {
+   public NotifyTrueWithLengthSuspend(final Function2 callback, final LongRef elapsedRef, final Continuation completion) {
       super(2, completion);
       this.callback = callback;
       this.elapsedRef = elapsedRef;
@@ -37,12 +37,12 @@ public final class NotifyTrueWithLengthSuspend extends SuspendLambda implements 
    }
 
    @Override
-   public final Object r(final Object result) {
+   public final Object invokeSuspend(final Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      // elapsedRef.n is read when the block runs, not when it is built, so later updates are
+      // elapsedRef.element is read when the block runs, not when it is built, so later updates are
       // reported.
-      this.callback.invoke(Boolean.TRUE, new Long(this.elapsedRef.n));
+      this.callback.invoke(Boolean.TRUE, new Long(this.elapsedRef.element));
       return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.IntCompanionObject;
 
 /**
- * Saved state for a suspended FileTypes.prepare call; label records where to resume.
+ * Saved state for a suspended FileTypes.runWithResource call; label records where to resume.
  */
 public final class PrepareContinuation extends ContinuationImpl {
     public Object L$0;
@@ -23,9 +23,9 @@ public final class PrepareContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumption, so prepare reads these fields instead of the null
+        // The sign bit marks a resumption, so runWithResource reads these fields instead of the null
         // arguments.
         this.label |= IntCompanionObject.MIN_VALUE;
-        return this.this$0.prepare(null, null, this);
+        return this.this$0.runWithResource(null, null, this);
     }
 }

@@ -7,18 +7,18 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import ye.w_2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Scales startProgress over totalProgress into the range 15 to 75 and reports only changes.
  */
 public final class ProgressRatioSixtySuspend extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final w_2 lastProgress;
-   public final w_2 startProgress;
+   public final IntRef lastProgress;
+   public final IntRef startProgress;
    public final TranslateFileCallback progressListener;
-   public final w_2 totalProgress;
+   public final IntRef totalProgress;
 
-   public ProgressRatioSixtySuspend(final w_2 startProgress, final w_2 totalProgress, final w_2 lastProgress, final TranslateFileCallback progressListener, final Continuation completion) {
+   public ProgressRatioSixtySuspend(final IntRef startProgress, final IntRef totalProgress, final IntRef lastProgress, final TranslateFileCallback progressListener, final Continuation completion) {
       super(2, completion);
       this.startProgress = startProgress;
       this.totalProgress = totalProgress;
@@ -37,18 +37,18 @@ public final class ProgressRatioSixtySuspend extends SuspendLambda implements Fu
    }
 
    @Override
-   public final Object r(final Object result) {
+   public final Object invokeSuspend(final Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       // Integer math with multiply before divide. For example, 3 of 10 gives 15 + 180 / 10 = 33.
-      // totalProgress.n must not be zero, and startProgress.n * 60 must fit in an int.
-      int progress = 15 + this.startProgress.n * 60 / this.totalProgress.n;
-      w_2 counter = this.lastProgress;
+      // totalProgress.element must not be zero, and startProgress.element * 60 must fit in an int.
+      int progress = 15 + this.startProgress.element * 60 / this.totalProgress.element;
+      IntRef counter = this.lastProgress;
       // The listener runs before lastProgress is stored, so if it throws, the next run reports the
       // same value again.
-      if (counter.n != progress) {
+      if (counter.element != progress) {
          this.progressListener.updateProgress(progress);
-         counter.n = progress;
+         counter.element = progress;
       }
 
       return Unit.INSTANCE;

@@ -7,18 +7,18 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import ye.w_2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Scales startProgress over totalProgress into the range 65 to 85 and reports only changes.
  */
 public final class ProgressRatioTwentySuspend extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final w_2 lastProgress;
-   public final w_2 startProgress;
+   public final IntRef lastProgress;
+   public final IntRef startProgress;
    public final TranslateFileCallback progressListener;
-   public final w_2 totalProgress;
+   public final IntRef totalProgress;
 
-   public ProgressRatioTwentySuspend(final w_2 startProgress, final w_2 totalProgress, final w_2 lastProgress, final TranslateFileCallback progressListener, final Continuation completion) {
+   public ProgressRatioTwentySuspend(final IntRef startProgress, final IntRef totalProgress, final IntRef lastProgress, final TranslateFileCallback progressListener, final Continuation completion) {
       super(2, completion);
       this.startProgress = startProgress;
       this.totalProgress = totalProgress;
@@ -37,16 +37,16 @@ public final class ProgressRatioTwentySuspend extends SuspendLambda implements F
    }
 
    @Override
-   public final Object r(final Object result) {
+   public final Object invokeSuspend(final Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       // Integer math with multiply before divide. For example, 3 of 10 gives 65 + 60 / 10 = 71.
-      // totalProgress.n must not be zero, and startProgress.n * 20 must fit in an int.
-      int progress = 65 + this.startProgress.n * 20 / this.totalProgress.n;
-      w_2 counter = this.lastProgress;
+      // totalProgress.element must not be zero, and startProgress.element * 20 must fit in an int.
+      int progress = 65 + this.startProgress.element * 20 / this.totalProgress.element;
+      IntRef counter = this.lastProgress;
       // Repeat values are dropped. lastProgress is stored before the listener is called.
-      if (progress != counter.n) {
-         counter.n = progress;
+      if (progress != counter.element) {
+         counter.element = progress;
          this.progressListener.updateProgress(progress);
       }
 

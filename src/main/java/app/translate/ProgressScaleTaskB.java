@@ -3,21 +3,21 @@ package app.translate;
 import app.file.translate.TranslateFileCallback;
 
 /**
- * Task that moves progress through 15..65 as $source.n grows toward $total.n.
+ * Task that moves progress through 15..65 as $source.element grows toward $total.element.
  */
 public final class ProgressScaleTaskB extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final TranslateFileCallback $callback;
 
-    public final ye.w_2 $last;
+    public final kotlin.jvm.internal.Ref.IntRef $last;
 
-    public final ye.w_2 $source;
+    public final kotlin.jvm.internal.Ref.IntRef $source;
 
-    public final ye.w_2 $total;
+    public final kotlin.jvm.internal.Ref.IntRef $total;
 
     public ProgressScaleTaskB(
 
-            final ye.w_2 $source, final ye.w_2 $total, final ye.w_2 $last, final TranslateFileCallback $callback, final kotlin.coroutines.Continuation continuation) {
+            final kotlin.jvm.internal.Ref.IntRef $source, final kotlin.jvm.internal.Ref.IntRef $total, final kotlin.jvm.internal.Ref.IntRef $last, final TranslateFileCallback $callback, final kotlin.coroutines.Continuation continuation) {
 
         super(2, continuation);
         this.$source = $source;
@@ -41,10 +41,10 @@ public final class ProgressScaleTaskB extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
         // maps the processed share onto the 15..65 span of the overall progress
-        final int progress = 15 + ($source.n * 50 / $total.n);
-        // $last.n holds the value last sent, so an unchanged percentage is not sent again.
-        if (progress != $last.n) {
-            $last.n = progress;
+        final int progress = 15 + ($source.element * 50 / $total.element);
+        // $last.element holds the value last sent, so an unchanged percentage is not sent again.
+        if (progress != $last.element) {
+            $last.element = progress;
             $callback.updateProgress(progress);
         }
         return kotlin.Unit.INSTANCE;

@@ -7,17 +7,17 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import refs.ProgressCounter;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Coroutine body that maps done/total onto a progress percentage and reports it only when it
  * changes. The counters are shared with whoever created it.
  */
 public final class ProgressUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ProgressCounter done, total, lastProgress;
+    public final IntRef done, total, lastProgress;
     public final TranslateFileCallback callback;
 
-    public ProgressUpdater(ProgressCounter done, ProgressCounter total, ProgressCounter lastProgress, TranslateFileCallback callback, Continuation continuation2) {
+    public ProgressUpdater(IntRef done, IntRef total, IntRef lastProgress, TranslateFileCallback callback, Continuation continuation2) {
         super(2, continuation2);
         this.done = done;
         this.total = total;
@@ -43,12 +43,12 @@ public final class ProgressUpdater extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
 
         // Scale the share done into the 65..85 range
-        int nextProgress = (this.done.value * 20 / this.total.value) + 65;
+        int nextProgress = (this.done.element * 20 / this.total.element) + 65;
         // Integer division, so done 3 of total 4 gives 3*20/4 = 15, then 80. total must be
         // non-zero. Equal values are skipped so nothing is sent twice.
-        if (nextProgress != this.lastProgress.value) {
+        if (nextProgress != this.lastProgress.element) {
             // update the progreess count
-            this.lastProgress.value = nextProgress;
+            this.lastProgress.element = nextProgress;
             // The value is stored before the callback runs, so a throwing callback still counts it
             // as sent.
             this.callback.updateProgress(nextProgress);

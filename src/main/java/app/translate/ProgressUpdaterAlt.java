@@ -7,17 +7,17 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import refs.ProgressCounter;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Coroutine body that maps done/total onto a progress percentage and reports it only when it
  * differs from the last one sent. The counters are shared with the creator.
  */
 public final class ProgressUpdaterAlt extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ProgressCounter done, total, lastProgress;
+    public final IntRef done, total, lastProgress;
     public final TranslateFileCallback callback;
 
-    public ProgressUpdaterAlt(ProgressCounter done, ProgressCounter total, ProgressCounter lastProgress, TranslateFileCallback callback, Continuation continuation2) {
+    public ProgressUpdaterAlt(IntRef done, IntRef total, IntRef lastProgress, TranslateFileCallback callback, Continuation continuation2) {
         super(2, continuation2);
         this.done = done;
         this.total = total;
@@ -41,15 +41,15 @@ public final class ProgressUpdaterAlt extends SuspendLambda implements Function2
         // A failure result is rethrown before any counter is read.
         ResultKt.throwOnFailure(obj);
         // Scale the share done into the 75..85 range
-        int nextProgress = (this.done.value * 10 / this.total.value) + 75;
+        int nextProgress = (this.done.element * 10 / this.total.element) + 75;
         // Integer division, so done 3 of total 4 gives 3*10/4 = 7, then 82. total must be
         // non-zero.
-        if (this.lastProgress.value != nextProgress) {
+        if (this.lastProgress.element != nextProgress) {
             // update our progress
             this.callback.updateProgress(nextProgress);
             // Stored only after the callback returns, so if it throws, the same value is tried
             // again on the next call.
-            this.lastProgress.value = nextProgress;
+            this.lastProgress.element = nextProgress;
         }
 
         return Unit.INSTANCE;

@@ -7,17 +7,17 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import refs.ProgressCounter;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Coroutine body that maps done/total onto a progress percentage and reports it only on change.
  * The counters are shared with the creator.
  */
 public final class ProgressUpdaterDup extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ProgressCounter done, total, lastProgress;
+    public final IntRef done, total, lastProgress;
     public final TranslateFileCallback callback;
 
-    public ProgressUpdaterDup(ProgressCounter done, ProgressCounter total, ProgressCounter lastProgress, TranslateFileCallback callback, Continuation continuation) {
+    public ProgressUpdaterDup(IntRef done, IntRef total, IntRef lastProgress, TranslateFileCallback callback, Continuation continuation) {
         super(2, continuation);
         this.done = done;
         this.total = total;
@@ -41,12 +41,12 @@ public final class ProgressUpdaterDup extends SuspendLambda implements Function2
         // A failure result is rethrown before any counter is read.
         ResultKt.throwOnFailure(obj);
         // Scale the share done into the 65..85 range
-        int part2 = (this.done.value * 20 / this.total.value) + 65;
+        int part2 = (this.done.element * 20 / this.total.element) + 65;
         // Integer division, so done 1 of total 3 gives 20/3 = 6, then 71. total must be non-zero.
         // Equal values are not re-sent.
-        if (part2 != this.lastProgress.value) {
+        if (part2 != this.lastProgress.element) {
             // update the progreess count
-            this.lastProgress.value = part2;
+            this.lastProgress.element = part2;
             // The value is stored before the callback, so a throwing callback still counts it as
             // sent.
             this.callback.updateProgress(part2);

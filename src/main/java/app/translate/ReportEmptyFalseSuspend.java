@@ -34,7 +34,7 @@ public final class ReportEmptyFalseSuspend extends SuspendLambda implements Func
    }
 
    @Override
-   public final Object r(final Object result) {
+   public final Object invokeSuspend(final Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       // The text is always empty and the flag always false; the incoming value is not used.

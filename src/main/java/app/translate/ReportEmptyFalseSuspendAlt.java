@@ -35,7 +35,7 @@ public final class ReportEmptyFalseSuspendAlt extends SuspendLambda implements F
    }
 
    @Override
-   public final Object r(final Object result) {
+   public final Object invokeSuspend(final Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       // The text is always empty and the flag always false.

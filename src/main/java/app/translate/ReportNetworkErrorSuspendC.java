@@ -36,7 +36,7 @@ public final class ReportNetworkErrorSuspendC extends SuspendLambda implements F
    }
 
    @Override
-   public final Object r(final Object result) {
+   public final Object invokeSuspend(final Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       // A new exception with no message is made on every run, so its stack trace points here.

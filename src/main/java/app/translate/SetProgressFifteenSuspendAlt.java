@@ -34,7 +34,7 @@ public final class SetProgressFifteenSuspendAlt extends SuspendLambda implements
    }
 
    @Override
-   public final Object r(final Object result) {
+   public final Object invokeSuspend(final Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       // A fixed value of 15, whatever value the block was invoked with.

@@ -34,7 +34,7 @@ public final class SetProgressZeroSuspend extends SuspendLambda implements Funct
    }
 
    @Override
-   public final Object r(final Object result) {
+   public final Object invokeSuspend(final Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       // A fixed value of 0, whatever value the block was invoked with.

@@ -34,7 +34,7 @@ public final class SetProgressZeroSuspendAlt extends SuspendLambda implements Fu
    }
 
    @Override
-   public final Object r(final Object result) {
+   public final Object invokeSuspend(final Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       // A fixed value of 0, whatever value was passed in.

@@ -1,6 +1,6 @@
 package app.translate;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.hjq.permissions.XXPermissions;
 
@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Lambda;
  * hands the outcome to a StoragePermissionCallback.
  */
 public final class StoragePermissionRequest extends Lambda implements Function0 {
-    public final f0_2 activity;
+    public final FragmentActivity activity;
     public final Function1 onDeniedCallback;
     public final Function0 onGrantedCallback;
     public final int requestCode;
 
-    public StoragePermissionRequest(int requestCode, f0_2 activity, Function0 function0, Function1 function1) {
+    public StoragePermissionRequest(int requestCode, FragmentActivity activity, Function0 function0, Function1 function1) {
         super(0);
         this.requestCode = requestCode;
         this.activity = activity;
@@ -29,7 +29,7 @@ public final class StoragePermissionRequest extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        f0_2 activity = this.activity;
+        FragmentActivity activity = this.activity;
         XXPermissions permissionList = XXPermissions.with(activity).permission("android.permission.MANAGE_EXTERNAL_STORAGE");
         int requestCode = this.requestCode;
         Function1 onDenied = this.onDeniedCallback;

@@ -4,11 +4,11 @@ import java.io.Serializable;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import refs.ProgressCounter;
+import kotlin.jvm.internal.Ref.IntRef;
 
 public final class StringContinuation extends ContinuationImpl {
     /**
-     * Holds the locals of downloader.splitText across suspension points, including index and
+     * Holds the locals of FileTypes.loadSegments across suspension points, including index and
      * count. label records where it resumes.
      */
     public String text;
@@ -17,7 +17,7 @@ public final class StringContinuation extends ContinuationImpl {
     public Object entry;
     public Object value;
     public Object item;
-    public ProgressCounter counter;
+    public IntRef counter;
     public Serializable data;
     public Serializable moreData;
     public Serializable lastData, extraData;
@@ -28,9 +28,9 @@ public final class StringContinuation extends ContinuationImpl {
     public int count;
     public Object result;
     public int label;
-    public final ModelDownloader downloader;
+    public final FileTypes downloader;
 
-    public StringContinuation(ModelDownloader modelDownloader, Continuation continuation2) {
+    public StringContinuation(FileTypes modelDownloader, Continuation continuation2) {
         super(continuation2);
         this.downloader = modelDownloader;
     }
@@ -41,6 +41,6 @@ public final class StringContinuation extends ContinuationImpl {
         // Flag the state as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
         // The state object carries the resumption, so the other arguments are null.
-        return this.downloader.splitText(null, null, null, this);
+        return this.downloader.loadSegments(null, null, null, this);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import refs.ImageResult;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Coroutine body that shows the string held in message through callback, with the flag true. It
@@ -15,9 +15,9 @@ import refs.ImageResult;
  */
 public final class StringEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslateFileCallback callback;
-    public final ImageResult message;
+    public final ObjectRef message;
 
-    public StringEmitter(TranslateFileCallback translateFileCallback, ImageResult imageResult, Continuation continuation) {
+    public StringEmitter(TranslateFileCallback translateFileCallback, ObjectRef imageResult, Continuation continuation) {
         super(2, continuation);
         this.callback = translateFileCallback;
         this.message = imageResult;
@@ -45,7 +45,7 @@ public final class StringEmitter extends SuspendLambda implements Function2<Obje
         TranslateFileCallback cb = this.callback;
         // message is read when the body runs. The cast throws ClassCastException for a non-String,
         // and a null value is passed on as null.
-        String result = (String) this.message.value;
+        String result = (String) this.message.element;
         cb.showResult(result, true);
 
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import refs.ImageResult;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Coroutine body that shows the string held in message through callback, with the flag true. It
@@ -15,9 +15,9 @@ import refs.ImageResult;
  */
 public final class StringEmitterB extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslateFileCallback callback;
-    public final ImageResult message;
+    public final ObjectRef message;
 
-    public StringEmitterB(TranslateFileCallback translateFileCallback, ImageResult imageResult, Continuation continuation2) {
+    public StringEmitterB(TranslateFileCallback translateFileCallback, ObjectRef imageResult, Continuation continuation2) {
         super(2, continuation2);
         this.callback = translateFileCallback;
         this.message = imageResult;
@@ -44,7 +44,7 @@ public final class StringEmitterB extends SuspendLambda implements Function2<Obj
         TranslateFileCallback cb = this.callback;
         // message is read at run time. The cast throws ClassCastException for a non-String, and a
         // null value passes through unchanged.
-        String result = (String) this.message.value;
+        String result = (String) this.message.element;
         cb.showResult(result, true);
 
         return Unit.INSTANCE;

@@ -3,17 +3,17 @@ package app.translate;
 import app.file.translate.TranslateFileCallback;
 
 /**
- * Task that shows the text held in $result.n through the callback.
+ * Task that shows the text held in $result.element through the callback.
  */
 public final class StringReportTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final TranslateFileCallback $callback;
 
-    public final ye.y_2 $result;
+    public final kotlin.jvm.internal.Ref.ObjectRef $result;
 
     public StringReportTask(
 
-            final TranslateFileCallback $callback, final ye.y_2 $result, final kotlin.coroutines.Continuation continuation) {
+            final TranslateFileCallback $callback, final kotlin.jvm.internal.Ref.ObjectRef $result, final kotlin.coroutines.Continuation continuation) {
 
         super(2, continuation);
         this.$callback = $callback;
@@ -38,9 +38,9 @@ public final class StringReportTask extends kotlin.coroutines.jvm.internal.Suspe
     public final java.lang.Object invokeSuspend(java.lang.Object $result2) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result2);
-        // The cast throws ClassCastException if $result.n holds anything but a String; null passes
+        // The cast throws ClassCastException if $result.element holds anything but a String; null passes
         // through.
-        $callback.showResult((java.lang.String)$result.n, true);
+        $callback.showResult((java.lang.String)$result.element, true);
         return kotlin.Unit.INSTANCE;
     }
 }

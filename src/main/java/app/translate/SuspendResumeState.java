@@ -1,24 +1,24 @@
 package app.translate;
 
-import handles.FlowHandle;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import refs.AdState;
-import refs.ImageResult;
-import refs.ProgressCounter;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 //noinspection unused
 public final class SuspendResumeState extends ContinuationImpl {
     /**
-     * Holds the locals of ModelDownloader.downloadModel across suspension points, and label
+     * Holds the locals of FileTypes.translate across suspension points, and label
      * records where it resumes.
      */
     public int label;
     public Object result;
-    public FlowHandle flowHandle;
-    public AdState adState;
-    public ImageResult imageResult, nextImageResult;
-    public ProgressCounter counter, nextCounter, lastCounter;
+    public Job flowHandle;
+    public BooleanRef adState;
+    public ObjectRef imageResult, nextImageResult;
+    public IntRef counter, nextCounter, lastCounter;
 
     public SuspendResumeState(Continuation continuation2) {
         super(continuation2);
@@ -30,6 +30,6 @@ public final class SuspendResumeState extends ContinuationImpl {
         // Flag the state as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
         // Resumption goes through this state object, so every other argument is passed as null.
-        return ModelDownloader.downloadModel(null, null, null, null, null, null, null, null, null, null, this);
+        return FileTypes.INSTANCE.translate(null, null, null, this);
     }
 }

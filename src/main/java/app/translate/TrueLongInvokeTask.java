@@ -1,17 +1,17 @@
 package app.translate;
 
 /**
- * Task that calls $onFinish with TRUE and the current value of $timer.n.
+ * Task that calls $onFinish with TRUE and the current value of $timer.element.
  */
 public final class TrueLongInvokeTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final kotlin.jvm.functions.Function2 $onFinish;
 
-    public final ye.x_2 $timer;
+    public final kotlin.jvm.internal.Ref.LongRef $timer;
 
     public TrueLongInvokeTask(
 
-            final kotlin.jvm.functions.Function2 $onFinish, final ye.x_2 $timer, final kotlin.coroutines.Continuation continuation) {
+            final kotlin.jvm.functions.Function2 $onFinish, final kotlin.jvm.internal.Ref.LongRef $timer, final kotlin.coroutines.Continuation continuation) {
 
         super(2, continuation);
         this.$onFinish = $onFinish;
@@ -34,9 +34,9 @@ public final class TrueLongInvokeTask extends kotlin.coroutines.jvm.internal.Sus
     public final java.lang.Object invokeSuspend(java.lang.Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
-        // $timer.n is read when the task runs, not when it is built, so later changes to it are
+        // $timer.element is read when the task runs, not when it is built, so later changes to it are
         // seen.
-        this.$onFinish.invoke(java.lang.Boolean.TRUE, $timer.n);
+        this.$onFinish.invoke(java.lang.Boolean.TRUE, $timer.element);
         return kotlin.Unit.INSTANCE;
     }
 }

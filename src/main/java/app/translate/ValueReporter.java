@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import refs.ElapsedTimer;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Coroutine body that reports success to callback as (TRUE, elapsed time). It never suspends and
@@ -14,9 +14,9 @@ import refs.ElapsedTimer;
  */
 public final class ValueReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 callback;
-    public final ElapsedTimer timer;
+    public final LongRef timer;
 
-    public ValueReporter(Function2 function2, ElapsedTimer elapsedTimer, Continuation continuation2) {
+    public ValueReporter(Function2 function2, LongRef elapsedTimer, Continuation continuation2) {
         super(2, continuation2);
         this.callback = function2;
         this.timer = elapsedTimer;
@@ -44,7 +44,7 @@ public final class ValueReporter extends SuspendLambda implements Function2<Obje
         Function2 target = this.callback;
         Boolean flag = Boolean.TRUE;
         // The timer is read when the body runs, not when the lambda is built.
-        Long value = new Long(this.timer.value);
+        Long value = new Long(this.timer.element);
         target.invoke(flag, value);
 
         return Unit.INSTANCE;

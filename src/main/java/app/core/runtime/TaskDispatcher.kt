@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.analytics.AnalyticsReporter
 import app.camera.PhotoRotateCoroutine
 import app.chat.BackPressHandler
-import app.file.translate.TranslateFileCoroutine
+import app.file.translate.translateFileCoroutine
 import app.startup.AdManager
 import app.util.AdMeta
 import app.translate.AppHelper
@@ -226,7 +226,7 @@ class TaskDispatcher(
                 val activity = target as FileTransActivity
                 val fileUri = payload as Uri
                 // This flag is written only for an external invocation and is never cleared here.
-                if (activity.isExternalInvocation) {
+                if (activity.simpleGuide) {
                     PrefStore.put(true, "nDhSKNQzdU")
                 }
 
@@ -240,7 +240,7 @@ class TaskDispatcher(
                     val index = path.lastIndexOf(".")
                     if (index != -1) {
                         val sub_path = fileUri.toString().substring(index + 1)
-                        val tempfileType = FileTypes.map[sub_path]
+                        val tempfileType = FileTypes.mimeTypes[sub_path]
                         if (tempfileType != null) {
                             fileType = tempfileType
                         }
@@ -249,14 +249,14 @@ class TaskDispatcher(
                 // With no known type, neither event is tracked and no translation starts, although
                 // progress has already been reset to 0.
                 if (fileType != null) {
-                    val isGuideSelect = activity.isGuideSample
+                    val isGuideSelect = activity.guideSampleActive
                     if (isGuideSelect) {
                         // The sample event is tracked in addition to the general one, never
                         // instead of it.
                         AnalyticsReporter.trackEvent("AT_File_guide_sample_trans", null)
                     }
                     AnalyticsReporter.trackEvent("AT_File_trans_trans", null)
-                    AppScope.launch(block = TranslateFileCoroutine(fileUri, fileType, activity, null))
+                    AppScope.launch(block = { translateFileCoroutine(fileUri, fileType, activity) })
                 }
             }
 

@@ -8,7 +8,7 @@ import app.util2.FileRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-public suspend fun loadCurrentActiveBook2(fileMetadata:MutableMap<String?, Any?>?, context: Application, sourceUri: Uri, targetUri: Uri, activity: FileTransViewModel, onComplete: Function1<FileRecord?, Unit?>):Unit {
+public suspend fun loadCurrentActiveBook2(fileMetadata:Map<String, String?>?, context: Application, sourceUri: Uri, targetUri: Uri, activity: FileTransViewModel, onComplete: Function1<FileRecord, Unit>):Unit {
     // Given metadata is used as-is; otherwise it is read from sourceUri. A missing size becomes 0,
     // and a missing last_modified leaves it unset.
     val metadata = fileMetadata ?: FileUtils.getMetadata(context, sourceUri)
@@ -27,7 +27,7 @@ public suspend fun loadCurrentActiveBook2(fileMetadata:MutableMap<String?, Any?>
     val fid = dataHub.insertRecord(record)
     record.setId(fid)
     withContext(Dispatchers.Main) {
-        loadCurrentActiveBookDispatcher(onComplete, record)
+        onComplete(record)
     }
     return
 

@@ -18,7 +18,7 @@ import app.news.adapter.TodayHistoryAdapter2
 import app.translate.FileTypes
 import app.translate.FileUtils
 import app.translate.PrefStore
-import app.ui.base.BaseViewHolder
+import app.adapter.BaseViewHolder
 import app.ui.bindClick
 import app.ui.binding.FrameContainerBinding2
 import app.ui.binding.ImageTextItemBinding2
@@ -50,19 +50,19 @@ class FileItemViewHolder : BaseViewHolder {
         this.adapter = adapter
         // The inflated root must already carry layout params; without them this throws at
         // construction instead of binding with a wrong width.
-        val layoutParams = binding.main.layoutParams ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+        val layoutParams = binding.root.layoutParams ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
         // Each grid cell is the real display width divided by the activity's span count, rounded;
         // e.g. 1080 px over 3 spans gives 360 px.
-        layoutParams.width = (CompatHelper.getRealDisplayWidth() / adapter.activity.spanCount).roundToInt()
-        binding.main.layoutParams = layoutParams
+        layoutParams.width = (CompatHelper.getRealDisplayWidth() / adapter.activity.spanCount.toFloat()).roundToInt()
+        binding.root.layoutParams = layoutParams
     }
 
     constructor(adapter: SampleListAdapter, binding: ItemRowBinding) : super(binding) {
         viewType = 2
         this.adapter = adapter
-        val layoutParams = binding.main.layoutParams ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
-        layoutParams.width = (CompatHelper.getRealDisplayWidth() / adapter.activity.spanCount).roundToInt()
-        binding.main.layoutParams = layoutParams
+        val layoutParams = binding.root.layoutParams ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+        layoutParams.width = (CompatHelper.getRealDisplayWidth() / adapter.activity.spanCount.toFloat()).roundToInt()
+        binding.root.layoutParams = layoutParams
     }
 
     constructor(adapter: SortOptionAdapter, binding: ImageTextViewBinding) : super(binding) {
@@ -129,7 +129,7 @@ class FileItemViewHolder : BaseViewHolder {
                     stream?.use { input ->
                         FileUtils.writeToFile(dest, input)
                     }
-                    val uri2 = MiscUtils.getFileUri(dest)
+                    val uri2 = MiscUtils.getFileUri(dest)!!
                     var ext2 = dest.extension
                     // The analytics argument folds the newer Office extensions into the older
                     // names, so docx and doc report the same value.
@@ -161,10 +161,10 @@ class FileItemViewHolder : BaseViewHolder {
             3 -> {
                 val option = item as FileSortOrder
                 val strRes = when (option) {
-                    FileSortOrder.NAME_ASC -> 2131820636
-                    FileSortOrder.NAME_DESC -> 2131820638
-                    FileSortOrder.DATE_ASC -> 2131820637
-                    FileSortOrder.DATE_DESC -> 2131820639
+                    FileSortOrder.TIME -> 2131820636
+                    FileSortOrder.SIZE -> 2131820638
+                    FileSortOrder.TYPE -> 2131820637
+                    FileSortOrder.NAME -> 2131820639
                 }
                 val popup = (adapter as SortOptionAdapter).popup
                 // Only the row matching the popup's current sort type gets an icon; showAll picks
@@ -197,7 +197,7 @@ class FileItemViewHolder : BaseViewHolder {
                     b.imageView.isVisible = false
                 } else {
                     b.imageView.isVisible = true
-                    Glide.with(b.imageView).load(news.imageUrl).j(2131231387).into(b.imageView)
+                    Glide.with(b.imageView).load(news.imageUrl).placeholder(2131231387).into(b.imageView)
                 }
                 b.root.bindClick(CaseLambda(13, activity, news))
             }
@@ -208,7 +208,7 @@ class FileItemViewHolder : BaseViewHolder {
     fun bindUriItem(newsEntity: FileItemWrapper) {
         when (viewType) {
             0 -> {
-                val uri = newsEntity.entity.uriString.toUri()
+                val uri = newsEntity.entity.sourceUri.toUri()
                 val activity = (adapter as RecentFilesAdapter).activity
                 // The display name comes from the metadata; when it is absent, the text after the
                 // last '/' of the URI is used.
@@ -225,7 +225,7 @@ class FileItemViewHolder : BaseViewHolder {
                 b.root.bindClick(ViewActionHandler(ext, uri, activity, 6))
             }
             else -> {
-                val uri = newsEntity.entity.uriString.toUri()
+                val uri = newsEntity.entity.sourceUri.toUri()
                 val activity = (adapter as SelectFilesAdapter).activity
                 val name = FileUtils.getMetadata(activity, uri)[MediaStore.MediaColumns.DISPLAY_NAME] as String? ?: uri.toString().substringAfterLast('/')
                 val ext = name.substringAfterLast('.', "")

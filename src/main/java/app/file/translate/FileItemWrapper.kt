@@ -16,5 +16,5 @@ class FileItemWrapper(
   /**
    * Null when the record has no name.
    */
-  fun getDisplayName(): String? = entity.name?.let { kotlin.text.u_2.N(it) }
+  val trimmedTitle: String? get() = entity.displayName?.trim()
 }

@@ -71,7 +71,7 @@ public suspend fun refreshFileRecords3(filePathObj: FileTransViewModel, activity
     // otherwise. Without an else, this when must cover every FileSortOrder, so a new constant
     // needs a branch here.
     val sortedItems = when (sortType) {
-        FileSortOrder.SIZE -> {
+        FileSortOrder.TIME -> {
             if (isSortDown) {
                 items.sortedWith(ComparatorSwitch(7))
             } else {
@@ -79,21 +79,21 @@ public suspend fun refreshFileRecords3(filePathObj: FileTransViewModel, activity
             }
         }
 
-        FileSortOrder.FULFIL_DAY -> {
+        FileSortOrder.SIZE -> {
             if (isSortDown) {
                 items.sortedWith(ComparatorSwitch(8))
             } else {
                 items.sortedWith(ComparatorSwitch(4))
             }
         }
-        FileSortOrder.MESSAGE_AREA_WAY -> {
+        FileSortOrder.TYPE -> {
             if (isSortDown) {
                 items.sortedWith(ComparatorSwitch(9))
                 } else {
                 items.sortedWith(ComparatorSwitch(5))
             }
         }
-        FileSortOrder.ORDER_BY -> {
+        FileSortOrder.NAME -> {
             if (isSortDown) {
                 items.sortedWith(ComparatorSwitch(10))
             } else {
@@ -105,6 +105,6 @@ public suspend fun refreshFileRecords3(filePathObj: FileTransViewModel, activity
     withContext(Dispatchers.Main) {
 
         // sortedItems is a new list, separate from items.
-        FileListUpdateBlock(filePathObj,sortedItems)
+        filePathObj.resultLiveData.value = sortedItems
     }
 }

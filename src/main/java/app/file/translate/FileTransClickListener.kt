@@ -105,13 +105,13 @@ class FileTransClickListener(
 
       8 -> {
         // 取消按钮点击逻辑：重置进度状态，停止翻译
-        FileTypes.cancelled = true
+        FileTypes.isCancelled = true
         AnalyticsReporter.trackEvent("AT_File_trans_trans_stop", null)
         val pickVisibleView = ac.pickBinding
         ac.showOnlyPage(pickVisibleView)
 
         // Reset without animation so the next run starts at zero.
-        ac.processBinding.value.progressIndicator.setProgress(0, false)
+        ac.processBinding.progressIndicator.setProgress(0, false)
       }
 
       9 -> {

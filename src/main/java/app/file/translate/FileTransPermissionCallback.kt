@@ -8,7 +8,7 @@ import com.ai.language.open.translate.ui.file.FileTransActivity
 import com.hjq.permissions.XXPermissions
 
 /**
- * Opens a selected file, checking storage permission first when kind is not 0 or 1 and the device
+ * Starts translating the selected file, checking storage permission first when kind is not 0 or 1 and the device
  * is below API 30 (Android 11).
  */
 class FileTransPermissionCallback(
@@ -18,10 +18,10 @@ class FileTransPermissionCallback(
 ) : (Any?) -> Any {
     override fun invoke(p: Any?): Any {
         when (kind) {
-            0, 1 -> FileTransActivity.handleSelectedFile(activity, uri)
+            0, 1 -> activity.checkStoragePermission(uri)
             else  -> {
                 if (Build.VERSION.SDK_INT >= 30) {
-                    FileTransActivity.handleSelectedFile(activity, uri)
+                    activity.checkStoragePermission(uri)
                 } else {
                     // Below Android 11 the storage permission is checked before opening the file
                     val onGranted = FileTransPermissionCallback(activity, uri, 1)

@@ -6,17 +6,17 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 /**
- * Optionally waits [paramLong] ms first, then refreshes the list every 20 seconds while the scope is active.
+ * Optionally waits [paramLong] ms first, then reloads the banner every 20 seconds while the scope is active.
  */
 public suspend fun CoroutineScope.moveCursorTo2(paramLong: Long, activity: FileTransSelectActivity):Unit {
     // The first wait is skipped when paramLong is zero or negative, or when the activity flags
     // disable it.
-    if (paramLong > 0L && !activity.skipPollDelay && activity.pollDelayEnabled) {
+    if (paramLong > 0L && !activity.needsReload && activity.bannerEnabled) {
         delay(paramLong)
     }
 
     while (isActive) {
-        activity.refreshRecords(false, false)
+        activity.loadBanner(false, false)
         delay(20000L)
     }
 }

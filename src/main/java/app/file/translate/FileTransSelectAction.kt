@@ -22,8 +22,8 @@ class FileTransSelectAction(
             0 -> handleClick(value as View)
             1 -> {
                 val list = value as List<*>
-                activity.fileAdapter.submitList(list)
-                activity.showEmptyView(list.isEmpty())
+                activity.selectAdapter.submitList(list)
+                activity.setPickMode(list.isEmpty())
             }
             2 -> handleClick(value as View)
             3 -> handleClick(value as View)
@@ -36,13 +36,13 @@ class FileTransSelectAction(
      */
     fun handleClick(view: View) {
         when (kind) {
-            0 -> FileTransSelectActivity.handleActionClick(activity)
+            0 -> FileTransSelectActivity.removeGuideView(activity)
             2 -> activity.onBackPressed()
             3 -> {
                 AnalyticsReporter.trackEvent("AT_File_trans_choose", null)
                 try {
                     val launcher = activity.filePickerLauncher
-                    val act = activity.filePickerInput
+                    val act = activity.supportedTypes
                     launcher.launch(act)
                     // Set only after launch returns without throwing, so a failed picker launch
                     // leaves the flag unchanged.

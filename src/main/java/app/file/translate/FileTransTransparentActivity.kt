@@ -12,8 +12,7 @@ import com.ai.language.open.translate.ui.file.FileTransActivity
 class FileTransTransparentActivity(
   context: FileTransActivity,
 ) : BaseVbDialog<RelativeImageBinding>(context) {
-  override val bindingClass: Class<RelativeImageBinding>
-    get() = RelativeImageBinding::class.java
+  override fun getBindingClass(): Class<RelativeImageBinding> = RelativeImageBinding::class.java
 
   override fun setUpListeners() {
   }
@@ -31,6 +30,6 @@ class FileTransTransparentActivity(
       window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
     // Posted on the root view, so it runs on the main thread.
-    binding.root.postDelayed({ dismiss() }, 1000)
+    binding!!.root.postDelayed({ dismiss() }, 1000)
   }
 }

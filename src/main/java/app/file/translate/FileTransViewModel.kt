@@ -16,13 +16,12 @@ class FileTransViewModel : ViewModel() {
   /**
    * Starts as an empty list so observers never see null first.
    */
-  private val resultLiveData = MutableLiveData<Any>(emptyList<Any>())
+  val resultLiveData = MutableLiveData<Any>(emptyList<Any>())
 
   /**
    * Looked up on every access rather than cached.
    */
-  private val repository: FileRecordDao
-    get() = TranslateDB.getInstance()
+  fun getRepository(): FileRecordDao = TranslateDB.getInstance()
       .getFavoriteDao()
 
   fun getResultLiveData(): MutableLiveData<Any> = resultLiveData
@@ -37,20 +36,20 @@ class FileTransViewModel : ViewModel() {
     // Runs in ToastUtils.appScope, not viewModelScope, so clearing this ViewModel does not cancel
     // the translation.
     ToastUtils.appScope.launch(
-      block = TranslateFileCoroutine(fileInfo, application, uri, sourceUri, this, callback),
+      block = { loadCurrentActiveBook2(fileInfo, application, uri, sourceUri, this@FileTransViewModel, callback) },
     )
   }
 
   fun queryFileInfo(
     uri: Uri,
     type: String,
-    onSuccess: (Boolean, Long) -> Unit,
+    onSuccess: (Boolean, Long) -> Any?,
   ) {
       // Tied to viewModelScope, so it is cancelled if the ViewModel is cleared before the IO
       // finishes.
       viewModelScope.launch(
           context = Dispatchers.IO,
-          block = CheckFileInfoCoroutine(uri, type, onSuccess),
+          block = { refreshFileRecords(uri, type, onSuccess) },
       )
   }
 
@@ -60,13 +59,13 @@ class FileTransViewModel : ViewModel() {
   ) {
       // The coroutine gets this ViewModel so it can post results to it.
       ToastUtils.appScope.launch(
-          block = LoadFileListCoroutine(this, sortType, isReverse),
+          block = { refreshFileRecords3(this@FileTransViewModel, sortType, isReverse) },
       )
   }
 
   fun deleteRecord(data: FileRecord) {
       ToastUtils.appScope.launch(
-          block = DeleteRecordCoroutine(this, data),
+          block = { deleteFileRecord(this@FileTransViewModel, data) },
       )
   }
 

@@ -14,7 +14,7 @@ suspend fun CoroutineScope.pollStatus(initialDelay: Long, activity: FileTransAct
         delay(initialDelay)
     }
     while (isActive) {
-        activity.loadAndDisplayAd(false)
+        activity.loadNativeAd(false)
         delay(20000L)
     }
 }

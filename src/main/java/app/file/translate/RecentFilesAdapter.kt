@@ -2,9 +2,9 @@ package app.file.translate
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.base.BaseListAdapter
+import app.adapter.BaseListAdapter
 import app.ui.binding.ResultItemBinding
-import app.view.ViewBindingInflater
+import app.adapter.inflateBinding
 import com.ai.language.open.translate.ui.file.FileTransRecentActivity
 
 /**
@@ -19,6 +19,6 @@ class RecentFilesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         FileItemViewHolder(
             adapter = this,
-            binding = ViewBindingInflater.inflate(parent, ResultItemBinding::class.java, parent, false)
+            binding = inflateBinding(parent, ResultItemBinding::class.java, parent, false)
         )
 }

@@ -14,13 +14,13 @@ class RenameDialogClickListener(
     when (index) {
       0 -> {
         // Trimmed, so leading or trailing spaces never reach the file name.
-        val etText = dialog.binding.inputField.text.toString().trim()
+        val etText = dialog.getBinding().inputField.text.toString().trim()
 
         // Characters not allowed in file names
         val unixIllegalRegex = Regex("[\\\\/:*?\"<>|]")
 
         // Hidden before validation so the keyboard also closes on an invalid name.
-        dialog.binding.inputField.hideSoftInput()
+        dialog.getBinding().inputField.hideSoftInput()
         // Rejects backslash, slash, colon, asterisk, question mark, quote, angle brackets and
         // pipe.
         if (etText.contains(unixIllegalRegex)) {
@@ -40,18 +40,18 @@ class RenameDialogClickListener(
 
       // Indexes 1 and 2 both close without confirming.
       1 -> {
-        dialog.binding.inputField.hideSoftInput()
+        dialog.getBinding().inputField.hideSoftInput()
         dialog.dismissAllowingStateLoss()
       }
 
       2 -> {
-        dialog.binding.inputField.hideSoftInput()
+        dialog.getBinding().inputField.hideSoftInput()
         dialog.dismissAllowingStateLoss()
       }
 
       else -> {
         // Any other index clears the input.
-        dialog.binding.inputField.setText("")
+        dialog.getBinding().inputField.setText("")
       }
     }
   }

@@ -18,7 +18,7 @@ class RenameDialogKeyListener(
       //  监听返回键并隐藏软键盘
       val activity = dialog.activity
       if (activity != null && activity.window.softInputHeight() > 0) {
-        dialog.binding.inputField.hideSoftInput()
+        dialog.getBinding().inputField.hideSoftInput()
         // Consuming it keeps the dialog open while only the keyboard closes.
         return true
       }

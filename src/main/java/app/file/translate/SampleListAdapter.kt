@@ -2,9 +2,9 @@ package app.file.translate
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.base.BaseListAdapter
+import app.adapter.BaseListAdapter
 import app.ui.binding.ItemRowBinding
-import app.view.ViewBindingInflater
+import app.adapter.inflateBinding
 import com.ai.language.open.translate.ui.file.FileTransSelectActivity
 
 /**
@@ -20,6 +20,6 @@ class SampleListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         FileItemViewHolder(
             adapter = this,
-            binding = ViewBindingInflater.inflate(parent, ItemRowBinding::class.java, parent, false)
+            binding = inflateBinding(parent, ItemRowBinding::class.java, parent, false)
         )
 }

@@ -2,21 +2,21 @@ package app.file.translate
 
 import android.net.Uri
 import app.fragment.FragmentCallbacks
-import app.result.ActivityResultListener
+import androidx.activity.result.ActivityResultCallback
 import app.ui.binding.ItemRowBinding
 import com.ai.language.open.translate.ui.file.FileTransSelectActivity
 
 class SelectCallbacks(
     val activity: FileTransSelectActivity,
-) : ActivityResultListener, FragmentCallbacks {
-    override fun onResult(result: Any?) {
+) : ActivityResultCallback<Uri?>, FragmentCallbacks {
+    override fun onActivityResult(result: Uri?) {
         // Any result that is not a Uri throws here.
         val uri = result as Uri
-        activity.handleSelectedFile(uri, null, null)
+        activity.openSelectedFile(uri, null, null)
     }
 
     override fun onFragmentResumed(
-        fm: androidx.fragment.app.s_2
+        fm: androidx.fragment.app.DialogFragment
     ) {
         // The first row's hint is re-checked 100 ms after resume, so the divider follows the
         // current stored preference.

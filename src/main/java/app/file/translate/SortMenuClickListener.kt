@@ -18,23 +18,20 @@ class SortMenuClickListener(
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (viewId) {
-            // The activity finishes from the submit callback, not right after the call.
-            0 -> activity.fileList.submitList(value as List<FileItemWrapper>) {
-                activity.finish()
-            }
+            0 -> activity.adapter.submitList(value as List<FileItemWrapper>)
 
             1 -> activity.onBackPressed()
             else -> {
                 val popup = SortPopupWindow(
-                    activity = activity,
-                    sortType = activity.sortType,
-                    showAll = activity.showAll
+                    activity,
+                    activity.currentSortOrder,
+                    activity.isAscending
                 ).also {
                     it.onSortSelected = TransActionHandler(activity, 2)
                 }
 
-                val binding = activity.binding!! as ProfileHeaderBinding
-                val anchor = binding.ivSort
+                val binding = activity.binding as ProfileHeaderBinding
+                val anchor = binding.rightIcon
                 // The anchor counts as being in the lower half when its top on screen is below
                 // half the system display height.
                 val isBelow = run {

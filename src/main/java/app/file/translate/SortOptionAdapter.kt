@@ -3,10 +3,10 @@ package app.file.translate
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ImageTextViewBinding
-import app.viewbinding.inflate
-import app.widget.BaseListAdapter
+import app.adapter.inflateBinding as inflate
+import app.adapter.BaseListAdapter
 
-class SortOptionAdapter(val popup: SortPopupWindow) : BaseListAdapter<Any, ImageTextViewBinding>() {
+class SortOptionAdapter(val popup: SortPopupWindow) : BaseListAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Rows are inflated without being attached to the parent; RecyclerView attaches them

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.BasePopupWindow
+import android.widget.PopupWindow as BasePopupWindow
 import app.ui.binding.RecyclerContainerBinding
 import com.ai.language.open.translate.ui.file.FileTransRecentActivity
 
 class SortPopupWindow(
     context: FileTransRecentActivity,
     val sortType: FileSortOrder,
-    val isFileMode: Boolean,
+    val showAll: Boolean,
 ) : BasePopupWindow(context) {
     /**
      * This order sets the row order of the sort list.
@@ -25,7 +25,7 @@ class SortPopupWindow(
         FileSortOrder.TYPE
     )
 
-    var onSortSelected: ((FileSortOrder, Boolean) -> Unit)? = null
+    var onSortSelected: ((SortPopupWindow, FileSortOrder) -> Any?)? = null
 
     init {
         // Lazy local delegate: the layout is inflated on first access, when contentView is set.

@@ -12,7 +12,7 @@ import app.dialog.DialogViewModel
 import app.ui.hideSoftInput
 import app.ui.showSoftInput
 import app.ui.binding.InputRowBinding
-import app.view.click
+import app.ui.onClick as click
 import app.watcher.InputTextWatcher
 import com.ai.language.open.translate.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -23,29 +23,29 @@ class TextInputDialogFragment : BaseVbDialogFragment<InputRowBinding, DialogView
     var onConfirm: ((String) -> Unit)? = null
     var initialText: String = ""
 
-    override val bindingClass = InputRowBinding::class.java
+    override fun getBindingClass() = InputRowBinding::class.java
 
     /**
      * Throws when called before the view is created or after it is destroyed.
      */
     fun getBinding(): InputRowBinding = binding!!
 
-    override val viewModelClass = DialogViewModel::class.java
+    override fun getViewModelClass() = DialogViewModel::class.java
 
-    override fun getViewModel(): DialogViewModel = com.facebook.c0_2(this).v(DialogViewModel::class.java)
+    override fun createViewModel(): DialogViewModel = com.facebook.c0_2(this).v(DialogViewModel::class.java)
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): InputRowBinding =
         InputRowBinding.inflate(inflater)
 
     override fun setUpListeners() {
-        getBinding().btnConfirm.click { onConfirm?.invoke(getBinding().inputField.text.toString()) }
-        getBinding().btnCancel.click { dismiss() }
+        getBinding().valueText.click(RenameDialogClickListener(this, 0))
+        getBinding().titleText.click(RenameDialogClickListener(this, 1))
         // An empty listener makes taps on the footer count as handled, so they are not passed to
         // the view beneath.
         getBinding().footerLayout.setOnClickListener { }
-        getBinding().flBg.click { dismiss() }
+        getBinding().containerLayout.click(RenameDialogClickListener(this, 2))
         getBinding().inputField.addTextChangedListener(InputTextWatcher(this, 1))
-        getBinding().ivClear.click { getBinding().inputField.text = null }
+        getBinding().iconView.click(RenameDialogClickListener(this, 3))
         // Dismisses on ACTION_DOWN only, so the matching ACTION_UP does not act a second time.
         // Other keys return false and keep default handling.
         dialog?.setOnKeyListener { _, keyCode, event ->
@@ -62,7 +62,7 @@ class TextInputDialogFragment : BaseVbDialogFragment<InputRowBinding, DialogView
     override fun setUpViews() {
         // An empty initialText leaves confirm disabled.
         val canRename = !TextUtils.isEmpty(initialText)
-        getBinding().btnConfirm.isEnabled = canRename
+        getBinding().valueText.isEnabled = canRename
         getBinding().inputField.setText(initialText)
         if (canRename) {
             // Selecting all lets typing replace the existing name.

@@ -3,10 +3,10 @@ package app.file.translate
 import android.accounts.NetworkErrorException
 import android.view.View
 import androidx.core.content.FileProvider
-import app.ads.showAdChance
+import app.startup.AdManager
 import app.analytics.AnalyticsReporter
 import app.translate.AppHelper
-import app.helper.FileMetaUtils
+import app.translate.FileUtils as FileMetaUtils
 import app.translate.FileTypes
 import app.translate.ToastUtils as ToastHelper
 import app.util2.MiscUtils
@@ -43,17 +43,17 @@ class TranslateFileCallback(
             val fileName = (metadata["_display_name"] as String?) ?: newUri.toString()
                 .substringAfterLast('/')
             // The extension is the text after the last '.', or empty if the name has none.
-            val resId = FileTypes.iconForExtension(fileName.substringAfterLast('.', ""))
+            val resId = FileTypes.iconResFor(fileName.substringAfterLast('.', ""))
             // A missing size counts as 0 bytes. Non-numeric text throws.
             val size = (metadata["_size"] as String?)?.toLong() ?: 0L
-            activity.finishBinding.iconTwo.setImageResource(resId)
-            activity.finishBinding.labelText.text = fileName
-            activity.finishBinding.valueText.text = MiscUtils.formatByteSize(size)
+            activity.shareBinding.iconTwo.setImageResource(resId)
+            activity.shareBinding.labelText.text = fileName
+            activity.shareBinding.valueText.text = MiscUtils.formatByteSize(size)
 
             AnalyticsReporter.trackEventWithArg("AT_Trans_finish", "file")
             // The interstitial is offered only while the finish page is not yet visible.
-            if (activity.finishBinding.root.visibility != View.VISIBLE) {
-                activity.showAdChance("AT_File_translating_insert")
+            if (activity.shareBinding.root.visibility != View.VISIBLE) {
+                AdManager.showInsertAd(activity, "AT_File_translating_insert")
             }
 
             AnalyticsReporter.trackEvent("AT_File_trans_trans_sus", null)
@@ -68,14 +68,14 @@ class TranslateFileCallback(
             if (path != null) {
                 val uri = activity.fileUri
                 if (uri != null) {
-                    val fileUri = MiscUtils.getFileUri(File(path))
+                    val fileUri = MiscUtils.getFileUri(File(path))!!
                     val vm = activity.viewModel
-                    vm.translateFile(fileUri, uri, onResult = FileTransResultCallbacks(activity, 13))
+                    vm.translateFile(fileUri, uri, callback = FileTransClickListener(activity, 13))
                 }
             }
 
-            activity.showOnlyPage(activity.finishBinding)
-            val shareB = activity.finishBinding
+            activity.showOnlyPage(activity.shareBinding)
+            val shareB = activity.shareBinding
             // Replaces the name shown from metadata with the last path segment, or with empty text
             // when d_2.y(path) is true.
             activity.filePath?.let { path ->
@@ -85,16 +85,16 @@ class TranslateFileCallback(
         } else {
             val op = activity.getString(R.string.got_error)
             ToastHelper.show(activity, op)
-            FileTransActivity.showTransferFailed(activity)
+            activity.showTransferFailed()
         }
     }
 
     fun onNetworkError(cause: NetworkErrorException) {
-        FileTransActivity.showTransferFailed(activity)
+        activity.showTransferFailed()
         // The failure page always shows. The network dialog appears only when the device is
         // offline.
         if (!AppHelper.isNetworkAvailable(activity.applicationContext)) {
-            AppHelper.showDialogOrRun(activity, false, FileTransActions(activity, 5))
+            AppHelper.showDialogOrRun(activity, false, FileTransLazyProvider<Any>(activity, 5))
         }
     }
 
@@ -108,6 +108,6 @@ class TranslateFileCallback(
         }
 
         // A progress of 0 passes false as the third argument.
-        FileTransActivity.updateProgress(activity, progress, progress != 0)
+        activity.updateProgress(progress, progress != 0)
     }
 }

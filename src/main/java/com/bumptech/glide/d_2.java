@@ -17,6 +17,11 @@ public final class d_2 {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
+    /** True for a missing or blank text (a path with nothing to show). */
+    public static boolean y(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
     /** The text on the clipboard now, or null. */
     public static CharSequence p() {
         android.content.ClipboardManager cm = (android.content.ClipboardManager)

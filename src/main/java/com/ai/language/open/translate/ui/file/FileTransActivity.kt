@@ -1,5 +1,7 @@
 package com.ai.language.open.translate.ui.file
 
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
@@ -16,11 +18,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.analytics.AnalyticsReporter
 import app.analytics.TransActionHandler
-import binding.FileFailedBinding
-import binding.FileGuideBinding
-import binding.FilePickBinding
-import binding.FileProcessBinding
-import binding.FileResultBinding
+import app.ui.binding.SimpleTextBinding2 as FileFailedBinding
+import app.ui.binding.CardItemBinding as FileGuideBinding
+import app.ui.binding.DetailCardBinding as FilePickBinding
+import app.ui.binding.LoadingProgressBinding as FileProcessBinding
+import app.ui.binding.ItemSettingsBinding as FileResultBinding
 import app.ui.binding.FrameContainerBinding
 import app.camera.AdCallback
 import app.translate.AppHelper
@@ -39,7 +41,7 @@ import app.file.translate.FileTransClickListener
 import app.file.translate.FileTransLazyProvider
 import app.file.translate.FileTransPermissionCallback
 import app.file.translate.FileTransViewModel
-import app.file.translate.PollStatusCoroutine
+import app.file.translate.pollStatus
 import app.startup.AdManager
 import ads.mediation.NativeAd2
 import picker.FilePickResultCallback
@@ -58,18 +60,18 @@ import java.io.File
 @StabilityInferred(parameters = 0)
 class FileTransActivity : BaseActivity<FrameContainerBinding, FileTransViewModel>() {
 
-    private var fileUri: Uri? = null
-    private var filePath: String? = null
-    private lateinit var fileHelper: FileRecord
+    var fileUri: Uri? = null
+    var filePath: String? = null
+    lateinit var fileHelper: FileRecord
     var tempPath: String? = null
     private var refreshJob: Job? = null
     private var lastResumeTime = 0L
     private var lastAdAttemptTime = 0L
     private var nativeAd: NativeAd2? = null
 
-    private val supportedTypes = FileTypes.typeMap.values.toTypedArray()
+    val supportedTypes = FileTypes.mimeTypes.values.toTypedArray()
 
-    private val filePickerLauncher = registerForActivityResult(
+    val filePickerLauncher = registerForActivityResult(
         OpenMultipleDocumentsContract(),
         FilePickResultCallback(this, 6)
     )
@@ -109,31 +111,31 @@ class FileTransActivity : BaseActivity<FrameContainerBinding, FileTransViewModel
         // false.
         simpleGuide = intent?.getBooleanExtra("KEY_SIMPLE_GUIDE", false) ?: simpleGuide
         showSimpleGuide = intent?.getBooleanExtra("KEY_SHOW_SIMPLE_GUIDE", false) ?: showSimpleGuide
-        binding.ivBack.setOnSafeClick(FileTransClickListener(this, 1))
+        binding.iconView.setOnSafeClick(FileTransClickListener(this, 1))
 
         val pickBind = pickBinding
-        pickBind.ivClose.setOnSafeClick(FileTransClickListener(this, 2))
-        pickBind.vLanguageStart.setOnSafeClick(FileTransClickListener(this, 3))
-        pickBind.vLanguageEnd.setOnSafeClick(FileTransClickListener(this, 4))
-        pickBind.ivMid.setOnSafeClick(FileTransClickListener(this, 5))
-        pickBind.ivPreview.setOnSafeClick(FileTransClickListener(this, 6))
-        pickBind.llFile.setOnSafeClick(FileTransClickListener(this, 7))
+        pickBind.iconOne.setOnSafeClick(FileTransClickListener(this, 2))
+        pickBind.leftFrame.setOnSafeClick(FileTransClickListener(this, 3))
+        pickBind.rightFrame.setOnSafeClick(FileTransClickListener(this, 4))
+        pickBind.iconFour.setOnSafeClick(FileTransClickListener(this, 5))
+        pickBind.iconThree.setOnSafeClick(FileTransClickListener(this, 6))
+        pickBind.contentLayout.setOnSafeClick(FileTransClickListener(this, 7))
 
-        processBinding.btnCancel.setOnSafeClick(FileTransClickListener(this, 8))
+        processBinding.messageText.setOnSafeClick(FileTransClickListener(this, 8))
 
         val shareBind = shareBinding
-        shareBind.ivShare.setOnSafeClick(FileTransClickListener(this, 9))
-        shareBind.ivEdit.setOnSafeClick(FileTransClickListener(this, 10))
-        shareBind.btnConfirm.setOnSafeClick(FileTransClickListener(this, 11))
-        shareBind.llFile.setOnSafeClick(FileTransClickListener(this, 12))
+        shareBind.iconOne.setOnSafeClick(FileTransClickListener(this, 9))
+        shareBind.iconThree.setOnSafeClick(FileTransClickListener(this, 10))
+        shareBind.titleText.setOnSafeClick(FileTransClickListener(this, 11))
+        shareBind.contentLayout.setOnSafeClick(FileTransClickListener(this, 12))
     }
 
     fun updateFileInfo() {
         val sourceName = FileSettings.getSourceLanguageName()
         val targetName = FileSettings.getTargetLanguageName()
-        pickBinding.languageStartText.text = sourceName
-        pickBinding.languageEndText.text = targetName
-        val tipText = shareBinding.tipText
+        pickBinding.primaryText.text = sourceName
+        pickBinding.secondaryText.text = targetName
+        val tipText = shareBinding.subtitleText
         val builder = SpannableStringBuilder()
         builder.append(getString(R.string.file_trans_language_tip, sourceName, targetName))
         // The highlight start assumes the tip string ends with the target name. Example: a
@@ -170,22 +172,22 @@ class FileTransActivity : BaseActivity<FrameContainerBinding, FileTransViewModel
             }
 
             if (refreshJob == null || refreshJob?.isActive == false) {
-                refreshJob = lifecycleScope.launch(block = PollStatusCoroutine(gap, this))
+                refreshJob = lifecycleScope.launch { pollStatus(gap, this@FileTransActivity) }
             }
         } catch (e: Throwable) {
             e.message
         }
     }
 
-    private fun loadNativeAd(forceRefresh: Boolean) {
+    fun loadNativeAd(forceRefresh: Boolean) {
         try {
             if (isActivityDestroyed()) return
 
             // A positive stored value hides the ad area and disables ads for this screen before
             // any load is tried.
             if (PrefStore.getInt("zsgjwlti", 0) > 0) {
-                binding.rlAd.visibility = View.GONE
-                binding.vNativeLine.visibility = View.GONE
+                binding.overlayLayout.visibility = View.GONE
+                binding.footerDivider.visibility = View.GONE
                 adEnabled = false
                 return
             }
@@ -195,8 +197,8 @@ class FileTransActivity : BaseActivity<FrameContainerBinding, FileTransViewModel
             // Keeps the slot visible only if an ad is already held, and marks ads unavailable so
             // onResume reloads directly.
             if (BaseApplication.isLaunchReported) {
-                binding.rlAd.visibility = if (nativeAd != null) View.VISIBLE else View.GONE
-                binding.vNativeLine.visibility = if (nativeAd != null) View.VISIBLE else View.GONE
+                binding.overlayLayout.visibility = if (nativeAd != null) View.VISIBLE else View.GONE
+                binding.footerDivider.visibility = if (nativeAd != null) View.VISIBLE else View.GONE
                 adUnavailable = true
                 return
             }
@@ -211,21 +213,21 @@ class FileTransActivity : BaseActivity<FrameContainerBinding, FileTransViewModel
 
             // Calls repeated within 500 ms only refresh the visibility
             if (timeSinceLastAttempt in 1..499) {
-                binding.rlAd.visibility = if (nativeAd != null) View.VISIBLE else View.GONE
-                binding.vNativeLine.visibility = if (nativeAd != null) View.VISIBLE else View.GONE
+                binding.overlayLayout.visibility = if (nativeAd != null) View.VISIBLE else View.GONE
+                binding.footerDivider.visibility = if (nativeAd != null) View.VISIBLE else View.GONE
                 return
             }
 
             if (!config.isAdAllowed()) {
-                binding.rlAd.visibility = if (nativeAd != null) View.VISIBLE else View.GONE
-                binding.vNativeLine.visibility = if (nativeAd != null) View.VISIBLE else View.GONE
+                binding.overlayLayout.visibility = if (nativeAd != null) View.VISIBLE else View.GONE
+                binding.footerDivider.visibility = if (nativeAd != null) View.VISIBLE else View.GONE
                 adUnavailable = true
                 return
             }
 
             if (paused) {
-                binding.rlAd.visibility = if (nativeAd != null) View.VISIBLE else View.GONE
-                binding.vNativeLine.visibility = if (nativeAd != null) View.VISIBLE else View.GONE
+                binding.overlayLayout.visibility = if (nativeAd != null) View.VISIBLE else View.GONE
+                binding.footerDivider.visibility = if (nativeAd != null) View.VISIBLE else View.GONE
                 adUnavailable = true
                 return
             }
@@ -235,11 +237,11 @@ class FileTransActivity : BaseActivity<FrameContainerBinding, FileTransViewModel
             // earlier value rather than this attempt's.
             val previousResumeTime = lastResumeTime
             lastResumeTime = SystemClock.elapsedRealtime()
-            binding.rlAd.visibility = View.VISIBLE
+            binding.overlayLayout.visibility = View.VISIBLE
             adEnabled = true
             val availableAd = AdManager.showNativeAd(
                 activity = this,
-                container = binding.rlAd,
+                container = binding.overlayLayout,
                 adKey = "AT_File_native",
                 layoutResId = R.layout.ad_native_base_h2_file_xib,
                 forceRefresh = forceRefresh,
@@ -252,127 +254,145 @@ class FileTransActivity : BaseActivity<FrameContainerBinding, FileTransViewModel
                 nativeAd = availableAd
             }
             val callbackReturnedImmediate = nativeAd != null
-            binding.rlAd.visibility = if (callbackReturnedImmediate) View.VISIBLE else View.GONE
-            binding.vNativeLine.visibility = if (callbackReturnedImmediate) View.VISIBLE else View.GONE
+            binding.overlayLayout.visibility = if (callbackReturnedImmediate) View.VISIBLE else View.GONE
+            binding.footerDivider.visibility = if (callbackReturnedImmediate) View.VISIBLE else View.GONE
             adUnavailable = !callbackReturnedImmediate
         } catch (e: Throwable) {
             e.message
         }
     }
 
-    private val guideBinding: FileGuideBinding by lazy(FileTransLazyProvider(this, 2))
+    val guideBinding: FileGuideBinding by lazy(FileTransLazyProvider(this, 2))
 
     val pickBinding: FilePickBinding by lazy(FileTransLazyProvider(this, 3))
 
-    private val processBinding: FileProcessBinding by lazy(FileTransLazyProvider(this, 4))
+    val processBinding: FileProcessBinding by lazy(FileTransLazyProvider(this, 4))
 
     val shareBinding: FileResultBinding by lazy(FileTransLazyProvider(this, 1))
 
     private val failedBinding: FileFailedBinding by lazy(FileTransLazyProvider(this, 0))
 
-    private var guideSampleActive = false
-    private var loadingDialog: LoadingDialog? = null
+    var guideSampleActive = false
+    var loadingDialog: LoadingDialog? = null
 
-    private var simpleGuide = false
-    private var showSimpleGuide = false
-    private var adUnavailable = true
-    private var adEnabled = true
+    var simpleGuide = false
+    var showSimpleGuide = false
+    var adUnavailable = true
+    var adEnabled = true
 
     private var launchedExternally = false
 
+    fun showPickState() {
+        showOnlyPage(pickBinding)
+        val pickBind = pickBinding
+        pickBind.labelText.visibility = View.VISIBLE
+        pickBind.titleText.apply {
+            text = getString(R.string.translation_file)
+            setBackgroundResource(R.drawable.shape_btn_bg0)
+            setOnSafeClick(FileTransClickListener(this@FileTransActivity, 15))
+        }
+    }
+
+    fun updateProgress(percent: Int, withAnim: Boolean) {
+        showOnlyPage(processBinding)
+        processBinding.percentText.text = "$percent%"
+        processBinding.progressIndicator.setProgress(percent, withAnim)
+    }
+
+    fun shareFile() {
+        // Nothing happens until a result path exists.
+        val path = filePath ?: return
+        try {
+            // The authority must match the FileProvider declared for the app. A path outside
+            // its configured roots throws and ends in the toast.
+            val uri = FileProvider.getUriForFile(this, "com.ai.language.open.translate.provider", File(path))
+            startActivity(FileUtils.createViewIntent(this@FileTransActivity, uri))
+        } catch (e: Exception) {
+            ToastUtils.showToast(this, R.string.cannot_open_file)
+            e.printStackTrace()
+        }
+    }
+
+    fun checkStoragePermission(uri: Uri) {
+        AppHelper.showDialogOrRun(this,
+            TranslationManager.canTranslate(FileSettings.sourceLangCode, FileSettings.targetLangCode), TaskDispatcher(12, this, uri)
+        )
+    }
+
+    fun getMainBinding(): FrameContainerBinding = binding
+
+    fun removeGuideView() {
+        // The flag is cleared first, so the guide view is removed at most once.
+        if (showSimpleGuide) {
+            showSimpleGuide = false
+            val root = guideBinding.root
+            (root.parent as? ViewGroup)?.removeView(root)
+        }
+    }
+
+    fun openFileWithViewer() {
+        val uri = fileUri ?: return
+        try {
+            startActivity(FileUtils.createViewIntent(this@FileTransActivity, uri))
+            // Set only after startActivity returned without throwing.
+            launchedExternally = true
+        } catch (e: Exception) {
+            ToastUtils.showToast(this, R.string.cannot_open_file)
+            e.printStackTrace()
+        }
+    }
+
+    fun showTransferFailed() {
+        AnalyticsReporter.trackEvent("AT_File_trans_trans_fail", null)
+        // The sample failure is reported at most once per guide sample run.
+        if (guideSampleActive) {
+            AnalyticsReporter.trackEventWithArg("AT_File_guide_sample_done", "fail")
+            guideSampleActive = false
+        }
+        showOnlyPage(failedBinding)
+        failedBinding.textView.setOnSafeClick(FileTransClickListener(this@FileTransActivity, 14))
+    }
+
+    /** The guide overlay was tapped: its button's click has run; the overlay goes. */
+    fun onOptionClicked() {
+        removeGuideView()
+    }
+
     companion object {
-
+        /**
+         * Opens the document screen for uri (of MIME type mime). showGuide shows the guide on its
+         * translate button; fromExternal marks the guided sample, whose translation ends the
+         * guide; tempPath is a copy that the screen deletes when it closes.
+         */
         @JvmStatic
-        fun FileTransActivity.showPickState() {
-            showOnlyPage(pickBinding)
-            val pickBind = pickBinding
-            pickBind.labelText.visibility = View.VISIBLE
-            pickBind.btnConfirm.apply {
-                text = getString(R.string.translation_file)
-                setBackgroundResource(R.drawable.shape_btn_bg0)
-                setOnSafeClick(FileTransClickListener(this@showPickState, 15))
-            }
-        }
-
-        @JvmStatic
-        fun FileTransActivity.updateProgress(percent: Int, withAnim: Boolean) {
-            showOnlyPage(processBinding)
-            processBinding.percentText.text = "$percent%"
-            processBinding.progressIndicator.setProgress(percent, withAnim)
-        }
-
-        @JvmStatic
-        fun FileTransActivity.shareFile() {
-            // Nothing happens until a result path exists.
-            val path = filePath ?: return
-            try {
-                // The authority must match the FileProvider declared for the app. A path outside
-                // its configured roots throws and ends in the toast.
-                val uri = FileProvider.getUriForFile(this, "com.ai.language.open.translate.provider", File(path))
-                startActivity(FileUtils.createViewIntent(this@shareFile, uri))
-            } catch (e: Exception) {
-                ToastUtils.showToast(this, R.string.cannot_open_file)
-                e.printStackTrace()
-            }
-        }
-
-        @JvmStatic
-        fun FileTransActivity.checkStoragePermission(uri: Uri) {
-            AppHelper.showDialogOrRun(this,
-                TranslationManager.canTranslate(FileSettings.sourceLangCode, FileSettings.targetLangCode), TaskDispatcher(12, this, uri)
-            )
-        }
-
-        @JvmStatic
-        fun FileTransActivity.getMainBinding(): FrameContainerBinding = binding
-
-        @JvmStatic
-        fun FileTransActivity.removeGuideView() {
-            // The flag is cleared first, so the guide view is removed at most once.
-            if (showSimpleGuide) {
-                showSimpleGuide = false
-                val root = guideBinding.root
-                (root.parent as? ViewGroup)?.removeView(root)
-            }
-        }
-
-        @JvmStatic
-        fun FileTransActivity.openFileWithViewer() {
-            val uri = fileUri ?: return
-            try {
-                startActivity(FileUtils.createViewIntent(this@openFileWithViewer, uri))
-                // Set only after startActivity returned without throwing.
-                launchedExternally = true
-            } catch (e: Exception) {
-                ToastUtils.showToast(this, R.string.cannot_open_file)
-                e.printStackTrace()
-            }
-        }
-
-        @JvmStatic
-        fun FileTransActivity.showTransferFailed() {
-            AnalyticsReporter.trackEvent("AT_File_trans_trans_fail", null)
-            // The sample failure is reported at most once per guide sample run.
-            if (guideSampleActive) {
-                AnalyticsReporter.trackEventWithArg("AT_File_guide_sample_done", "fail")
-                guideSampleActive = false
-            }
-            showOnlyPage(failedBinding)
-            failedBinding.btnConfirm.setOnSafeClick(FileTransClickListener(this@showTransferFailed, 14))
+        fun start(
+            context: Context,
+            uri: Uri,
+            mime: String?,
+            showGuide: Boolean = false,
+            fromExternal: Boolean = false,
+            tempPath: String? = null,
+        ) {
+            val intent = Intent(context, FileTransActivity::class.java)
+                .setDataAndType(uri, mime)
+                .putExtra("KEY_SHOW_SIMPLE_GUIDE", showGuide)
+                .putExtra("KEY_SIMPLE_GUIDE", fromExternal)
+            if (tempPath != null) intent.putExtra("KEY_TEMP_PATH", tempPath)
+            context.startActivity(intent)
         }
     }
 
     /**
      * Only children of flContent are toggled, so exactly one page there is visible afterwards.
      */
-    private fun showOnlyPage(target: ViewBinding) {
-        binding.flContent.children.forEach { child ->
+    fun showOnlyPage(target: ViewBinding) {
+        binding.frameLayout.children.forEach { child ->
             if (child != target.root) child.visibility = View.GONE
         }
         target.root.visibility = View.VISIBLE
     }
 
-    private fun handleSelectedFile(uri: Uri) {
+    fun handleSelectedFile(uri: Uri) {
         showOnlyPage(pickBinding)
 
         val info = FileUtils.getMetadata(this, uri)
@@ -393,7 +413,7 @@ class FileTransActivity : BaseActivity<FrameContainerBinding, FileTransViewModel
             firstText.text = name
             secondText.text = MiscUtils.formatByteSize(size)
             labelText.visibility = View.GONE
-            btnConfirm.apply {
+            titleText.apply {
                 text = getString(R.string.text_translate)
                 setBackgroundResource(R.drawable.shape_btn_bg)
                 setOnSafeClick(FileTransPermissionCallback(this@FileTransActivity, uri, 2))

@@ -11,7 +11,7 @@ import app.file.translate.FileTransViewModel
 import app.file.translate.RecentFilesAdapter
 import app.file.translate.SortMenuClickListener
 import app.translate.PrefStore
-import app.ui.binding.LayoutUiTemplate6Binding
+import app.ui.binding.ProfileHeaderBinding as LayoutUiTemplate6Binding
 import app.ui.isNightMode
 import app.ui.setSafeClickListener
 import app.ui.statusBarHeight
@@ -38,8 +38,8 @@ class FileTransRecentActivity : BaseActivity<LayoutUiTemplate6Binding, FileTrans
     var lastBannerTime: Long = 0L
     var bannerAd: BaseAd? = null
 
-    var sortOrder = FileSortOrder.TIME
-    var ascending = true
+    var currentSortOrder = FileSortOrder.TIME
+    var isAscending = true
 
     val adapter = RecentFilesAdapter(this)
 
@@ -82,7 +82,7 @@ class FileTransRecentActivity : BaseActivity<LayoutUiTemplate6Binding, FileTrans
     }
 
     override fun initData() {
-        viewModel.sortFiles(sortOrder, ascending)
+        viewModel.sortFiles(currentSortOrder, isAscending)
         viewModel.resultLiveData.observe(this, FunctionObserverWrapper(3, SortMenuClickListener(this, 0)))
     }
 
@@ -90,10 +90,10 @@ class FileTransRecentActivity : BaseActivity<LayoutUiTemplate6Binding, FileTrans
         setStatusBarDarkMode(!isNightMode(this))
         StatusBarUtils.setStatusBarColor(this, getColor(R.color.white))
         val statusBarHeight = statusBarHeight()
-        binding.rootLayout.setPadding(0, statusBarHeight, 0, 0)
+        binding.root.setPadding(0, statusBarHeight, 0, 0)
         onBackPressedDispatcher.addCallback(this, q0_2(this, 6))
-        binding.ivBack.setSafeClickListener(SortMenuClickListener(this, 1))
-        binding.ivSort.setSafeClickListener(SortMenuClickListener(this, 2))
+        binding.leftIcon.setSafeClickListener(SortMenuClickListener(this, 1))
+        binding.rightIcon.setSafeClickListener(SortMenuClickListener(this, 2))
         binding.itemList.adapter = adapter
         binding.itemList.itemAnimator = null
     }
@@ -105,8 +105,8 @@ class FileTransRecentActivity : BaseActivity<LayoutUiTemplate6Binding, FileTrans
             // A positive stored value turns the banner off. bannerEnabled = false stops onResume
             // from keeping an old countdown.
             if (PrefStore.getInt("zsgjwlti", 0) > 0) {
-                binding.rlBanner.visibility = View.GONE
-                binding.vBannerLine.visibility = View.GONE
+                binding.bannerLayout.visibility = View.GONE
+                binding.dividerView.visibility = View.GONE
                 bannerEnabled = false
                 return
             }
@@ -115,11 +115,11 @@ class FileTransRecentActivity : BaseActivity<LayoutUiTemplate6Binding, FileTrans
             // makes the next resume try again.
             if (BaseApplication.isLaunchReported) {
                 if (bannerAd != null) {
-                    binding.rlBanner.visibility = View.VISIBLE
-                    binding.vBannerLine.visibility = View.VISIBLE
+                    binding.bannerLayout.visibility = View.VISIBLE
+                    binding.dividerView.visibility = View.VISIBLE
                 } else {
-                    binding.rlBanner.visibility = View.GONE
-                    binding.vBannerLine.visibility = View.GONE
+                    binding.bannerLayout.visibility = View.GONE
+                    binding.dividerView.visibility = View.GONE
                 }
                 needsReload = true
                 return
@@ -134,23 +134,23 @@ class FileTransRecentActivity : BaseActivity<LayoutUiTemplate6Binding, FileTrans
 
             if (recentlyLoaded) {
                 if (bannerAd != null) {
-                    binding.rlBanner.visibility = View.VISIBLE
-                    binding.vBannerLine.visibility = View.VISIBLE
+                    binding.bannerLayout.visibility = View.VISIBLE
+                    binding.dividerView.visibility = View.VISIBLE
                 } else {
-                    binding.rlBanner.visibility = View.GONE
-                    binding.vBannerLine.visibility = View.GONE
+                    binding.bannerLayout.visibility = View.GONE
+                    binding.dividerView.visibility = View.GONE
                 }
                 return
             }
 
             // No request while paused; the reload is left to the next resume.
-            if (isPaused) {
+            if (paused) {
                 if (bannerAd != null) {
-                    binding.rlBanner.visibility = View.VISIBLE
-                    binding.vBannerLine.visibility = View.VISIBLE
+                    binding.bannerLayout.visibility = View.VISIBLE
+                    binding.dividerView.visibility = View.VISIBLE
                 } else {
-                    binding.rlBanner.visibility = View.GONE
-                    binding.vBannerLine.visibility = View.GONE
+                    binding.bannerLayout.visibility = View.GONE
+                    binding.dividerView.visibility = View.GONE
                 }
                 needsReload = true
                 return
@@ -163,13 +163,13 @@ class FileTransRecentActivity : BaseActivity<LayoutUiTemplate6Binding, FileTrans
             val requestTime = lastRefreshTime
             lastRefreshTime = SystemClock.elapsedRealtime()
 
-            binding.rlBanner.visibility = View.VISIBLE
-            binding.vBannerLine.visibility = View.VISIBLE
+            binding.bannerLayout.visibility = View.VISIBLE
+            binding.dividerView.visibility = View.VISIBLE
             bannerEnabled = true
 
             val loadedBanner = AdManager.showBanner(
                 this,
-                binding.rlBanner,
+                binding.bannerLayout,
                 "AT_File_recent_banner",
                 forceReload = force,
                 layoutRes = R.layout.ad_compose_layout,
@@ -182,8 +182,8 @@ class FileTransRecentActivity : BaseActivity<LayoutUiTemplate6Binding, FileTrans
             }
 
             val hasLayout = bannerAd != null
-            binding.rlBanner.visibility = if (hasLayout) View.VISIBLE else View.GONE
-            binding.vBannerLine.visibility = if (hasLayout) View.VISIBLE else View.GONE
+            binding.bannerLayout.visibility = if (hasLayout) View.VISIBLE else View.GONE
+            binding.dividerView.visibility = if (hasLayout) View.VISIBLE else View.GONE
             // With no banner, the next onResume reloads at once instead of waiting out the
             // interval.
             needsReload = !hasLayout

@@ -21,7 +21,7 @@ import app.file.translate.SelectCallbacks
 import app.file.translate.SelectFilesAdapter
 import app.startup.AdManager
 import app.ui.binding.CardImageBinding
-import app.ui.binding.PopupSelectableBinding
+import app.ui.binding.ChatListBinding as PopupSelectableBinding
 import app.ui.isNightMode
 import app.ui.setSafeClickListener
 import app.ui.statusBarHeight
@@ -74,7 +74,14 @@ class FileTransSelectActivity : BaseActivity<PopupSelectableBinding, FileTransVi
         CardImageBinding.inflate(layoutInflater)
     }
     var guideAttached = false
-    var hintHolder: FileItemViewHolder? = null
+    var guideHolder: FileItemViewHolder? = null
+
+    /** Set while the first-run guide runs; the next sample opened is the guided one. */
+    var launchedExternally = false
+
+    /** Columns of the file grids (their GridLayoutManager's span count). */
+    val spanCount: Int
+        get() = (binding.primaryList.layoutManager as? androidx.recyclerview.widget.GridLayoutManager)?.spanCount ?: 1
     val sampleAdapter = SampleListAdapter(this)
     val selectAdapter = SelectFilesAdapter(this)
     var hasLoaded = false
@@ -98,15 +105,15 @@ class FileTransSelectActivity : BaseActivity<PopupSelectableBinding, FileTransVi
         try {
             if (isActivityDestroyed()) return
             if (PrefStore.getInt("zsgjwlti", 0) > 0) {
-                binding.rlBanner.visibility = View.GONE
-                binding.vBannerLine.visibility = View.GONE
+                binding.contentLayout.visibility = View.GONE
+                binding.topLine.visibility = View.GONE
                 bannerEnabled = false
                 return
             }
             if (BaseApplication.isLaunchReported) {
                 val hasBanner = bannerAd != null
-                binding.rlBanner.visibility = if (hasBanner) View.VISIBLE else View.GONE
-                binding.vBannerLine.visibility = if (hasBanner) View.VISIBLE else View.GONE
+                binding.contentLayout.visibility = if (hasBanner) View.VISIBLE else View.GONE
+                binding.topLine.visibility = if (hasBanner) View.VISIBLE else View.GONE
                 needsReload = true
                 return
             }
@@ -120,15 +127,15 @@ class FileTransSelectActivity : BaseActivity<PopupSelectableBinding, FileTransVi
 
             if (isRapidRequest) {
                 val hasBanner = bannerAd != null
-                binding.rlBanner.visibility = if (hasBanner) View.VISIBLE else View.GONE
-                binding.vBannerLine.visibility = if (hasBanner) View.VISIBLE else View.GONE
+                binding.contentLayout.visibility = if (hasBanner) View.VISIBLE else View.GONE
+                binding.topLine.visibility = if (hasBanner) View.VISIBLE else View.GONE
                 return
             }
 
-            if (isPaused) {
+            if (paused) {
                 val hasBanner = bannerAd != null
-                binding.rlBanner.visibility = if (hasBanner) View.VISIBLE else View.GONE
-                binding.vBannerLine.visibility = if (hasBanner) View.VISIBLE else View.GONE
+                binding.contentLayout.visibility = if (hasBanner) View.VISIBLE else View.GONE
+                binding.topLine.visibility = if (hasBanner) View.VISIBLE else View.GONE
                 needsReload = true
                 return
             }
@@ -136,21 +143,21 @@ class FileTransSelectActivity : BaseActivity<PopupSelectableBinding, FileTransVi
             needsReload = false
             val callbackTime = lastRefreshTime
             lastRefreshTime = SystemClock.elapsedRealtime()
-            binding.rlBanner.visibility = View.VISIBLE
-            binding.vBannerLine.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.VISIBLE
+            binding.topLine.visibility = View.VISIBLE
             bannerEnabled = true
 
             val ad = AdManager.showBanner(
                 this,
-                binding.rlBanner,
+                binding.contentLayout,
                 "AT_File_banner",
                 forceReload = forceReload,
                 callback = AdCallback(this, callbackTime, 8)
             )
             if (ad != null) bannerAd = ad
             val hasBanner = bannerAd != null
-            binding.rlBanner.visibility = if (hasBanner) View.VISIBLE else View.GONE
-            binding.vBannerLine.visibility = if (hasBanner) View.VISIBLE else View.GONE
+            binding.contentLayout.visibility = if (hasBanner) View.VISIBLE else View.GONE
+            binding.topLine.visibility = if (hasBanner) View.VISIBLE else View.GONE
             needsReload = !hasBanner
         } catch (ex: Throwable) {
             ex.message
@@ -177,7 +184,7 @@ class FileTransSelectActivity : BaseActivity<PopupSelectableBinding, FileTransVi
         // Runs on every resume, before the skipResume check, so the list is re-sorted even when
         // banner work is skipped.
         viewModel.sortFiles(FileSortOrder.TIME, true)
-        hintHolder?.updateHintVisibility()
+        guideHolder?.updateHintVisibility()
         try {
             if (skipResume) {
                 skipResume = false
@@ -214,13 +221,13 @@ class FileTransSelectActivity : BaseActivity<PopupSelectableBinding, FileTransVi
         setStatusBarDarkMode(!isNightMode(this))
         StatusBarUtils.setStatusBarColor(this, getColor(R.color.white))
         val statusBarHeight = statusBarHeight()
-        binding.rootLayout.setPadding(0, statusBarHeight, 0, 0)
+        binding.root.setPadding(0, statusBarHeight, 0, 0)
         // Counts every view setup, including recreation after a configuration change.
         GuidePrompter.selectPageCount++
         onBackPressedDispatcher.addCallback(this, q0_2(this, 7))
-        binding.ivBack.setSafeClickListener(FileTransSelectAction(this, 2))
-        binding.llPick.setSafeClickListener(FileTransSelectAction(this, 3))
-        binding.tvMore.setSafeClickListener(FileTransSelectAction(this, 4))
+        binding.imageView.setSafeClickListener(FileTransSelectAction(this, 2))
+        binding.leftPanel.setSafeClickListener(FileTransSelectAction(this, 3))
+        binding.titleText.setSafeClickListener(FileTransSelectAction(this, 4))
         binding.secondaryList.adapter = sampleAdapter
         binding.primaryList.adapter = selectAdapter
         (binding.primaryList.itemAnimator as? RecyclerView.ItemAnimator)?.changeDuration = 0L
@@ -269,8 +276,9 @@ class FileTransSelectActivity : BaseActivity<PopupSelectableBinding, FileTransVi
             // even if the dialog is dismissed.
             PrefStore.put(true, "wliMcLdvLS")
             AnalyticsReporter.trackEvent("AT_File_guide_popup", null)
+            launchedExternally = true
             val dialog = ConfirmDialog()
-            dialog.callback = SelectCallbacks(this)
+            dialog.dismissListener = SelectCallbacks(this)
             dialog.showDialog(getSupportFragmentManager())
         }
     }
@@ -285,6 +293,6 @@ class FileTransSelectActivity : BaseActivity<PopupSelectableBinding, FileTransVi
             dataType
         }
         AnalyticsReporter.trackEventWithArg("AT_File_trans_page", "device")
-        FileTransActivity.openWithViewer(this, fileUri, resolvedType, fileName)
+        FileTransActivity.start(this, fileUri, resolvedType, tempPath = fileName)
     }
 }
