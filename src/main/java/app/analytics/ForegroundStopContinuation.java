@@ -11,7 +11,7 @@ public final class ForegroundStopContinuation extends kotlin.coroutines.jvm.inte
     }
 
     @Override
-    public final Object k(final Object scope, final Object completion) {
+    public final Object invoke(final Object scope, final Object completion) {
         return new ForegroundStopContinuation((kotlin.coroutines.Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -25,11 +25,11 @@ public final class ForegroundStopContinuation extends kotlin.coroutines.jvm.inte
      * fetches is never returned. It makes one static call and completes with Unit.
      */
     @Override
-    public final Object r(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        final h2.b0 companion = ForegroundService.Companion;
-        h2.b0.n();
+        final app.config.AdConfig companion = ForegroundService.controller;
+        app.config.AdConfig.init();
         return Unit.INSTANCE;
     }
 }

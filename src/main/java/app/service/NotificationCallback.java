@@ -49,7 +49,7 @@ public final class NotificationCallback extends ArityLambda implements Function1
                 if (notification2 != null) {
                     try {
                         foregroundService.startForegroundService(new Intent(foregroundService.getApplicationContext(), ForegroundService.class));
-                        ForegroundService.companion.setRunning(true);
+                        ForegroundService.controller.setRunning(true);
                         foregroundService.promoteToForeground(notification2);
                     } catch (Throwable e) {
                         e.printStackTrace();
@@ -63,7 +63,7 @@ public final class NotificationCallback extends ArityLambda implements Function1
                 Notification notification3 = notification;
                 if (notification3 != null) {
                     try {
-                        AdConfig companion = ForegroundService.companion;
+                        AdConfig companion = ForegroundService.controller;
                         // On API 27 the start call is skipped, and promoteToForeground runs on its
                         // own.
                         if (!companion.isRunning() && Build.VERSION.SDK_INT != 27) {

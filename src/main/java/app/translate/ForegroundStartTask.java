@@ -32,7 +32,7 @@ public final class ForegroundStartTask extends kotlin.coroutines.jvm.internal.Su
         kotlin.ResultKt.throwOnFailure($result);
         // Reading this static field makes the JVM initialize ForegroundService before
         // AdConfig.init runs.
-        AdConfig adConfig = ForegroundService.adConfig;
+        AdConfig adConfig = ForegroundService.controller;
         AdConfig.init();
         return kotlin.Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class ForegroundStopTask extends kotlin.coroutines.jvm.internal.Sus
         kotlin.ResultKt.throwOnFailure($result);
         // Reading this static field makes the JVM initialize ForegroundService before
         // AdConfig.init runs.
-        AdConfig adConfig = ForegroundService.adConfig;
+        AdConfig adConfig = ForegroundService.controller;
         AdConfig.init();
         return kotlin.Unit.INSTANCE;
     }

@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.analytics.AnalyticsReporter
+import app.translate.ToastUtils as ToastHelper
+import com.ai.language.open.translate.R
 
 class ShortcutReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {

@@ -4,8 +4,8 @@ import app.translate.AppHelper
 import app.translate.KeyedJobRegistry
 
 class DefaultTagJob(
-    val tag: String?,
-    val argument: Any?
+    val tag: String? = null,
+    val argument: Any? = null
 ) {
 
     suspend fun run() {

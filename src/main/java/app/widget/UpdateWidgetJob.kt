@@ -5,6 +5,7 @@ import android.content.Context
 import android.widget.RemoteViews
 import app.ads3.DailyItemRepository
 import com.ai.language.open.translate.provider.TransWidgetProvider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,7 @@ class UpdateWidgetJob(
     val remoteViews: RemoteViews,
     val provider: TransWidgetProvider,
     val context: Context,
-    val appWidgetIds: IntArray,
+    val appWidgetIds: IntArray?,
     val manager: AppWidgetManager,
 ) {
 
@@ -25,7 +26,7 @@ class UpdateWidgetJob(
         // The widget views are updated on the main thread
         withContext(Dispatchers.Main) {
             // forceRefresh only affects loading; the drawing always runs on Main.
-            WidgetUpdateCoroutine(item, remoteViews, provider, context, appWidgetIds, manager).run()
+            (WidgetUpdateCoroutine(item, remoteViews, provider, context, appWidgetIds, manager, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
 
     }

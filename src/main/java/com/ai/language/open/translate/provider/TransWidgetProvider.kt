@@ -113,6 +113,11 @@ class TransWidgetProvider : AppWidgetProvider() {
             )
         }
 
+        /** The splash intent of a widget button (the Java callers' form; viewId is left out when mask has bit 8). */
+        @JvmStatic
+        fun buildPendingIntent(provider: TransWidgetProvider?, context: Context, mode: Int, data: String?, viewId: Int?, mask: Int): PendingIntent =
+            buildActivityIntent(context, mode, data, if (mask and 8 != 0) null else viewId)
+
         fun updateWidgets(
             context: Context,
             manager: AppWidgetManager? = null,

@@ -4,9 +4,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.translate.ShortcutReceiver
-import ui.BaseActivity
+import com.ai.language.open.translate.ui.base.BaseActivity
 
-class DialogManagerShowShortcutGuide1(private val context: BaseActivity) : LifecycleEventObserver {
+class DialogManagerShowShortcutGuide1(private val context: BaseActivity<*, *>) : LifecycleEventObserver {
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {

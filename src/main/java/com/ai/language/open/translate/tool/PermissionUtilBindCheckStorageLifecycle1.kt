@@ -5,12 +5,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.callbacks.CaseLambda
 import com.hjq.permissions.XXPermissions
 
 class PermissionUtilBindCheckStorageLifecycle1 (
     private val activity: FragmentActivity,
-    private val callback: CaseLambda?
+    private val callback: ((Boolean) -> Any?)?
 ) : LifecycleEventObserver {
 
     private var pausedSeen = false

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.facebook.applinks.b_2
 import com.hjq.permissions.XXPermissions
-import util.AdState
+import kotlin.jvm.internal.Ref.BooleanRef as AdState
 
 class PermissionUtilCheckPermissionResume1 (
     private val activity: FragmentActivity,
@@ -27,9 +27,9 @@ class PermissionUtilCheckPermissionResume1 (
         // grantedState is set on any return from a pause, whether or not the permission was
         // granted.
         if (pausedSeen && event == Lifecycle.Event.ON_RESUME) {
-            grantedState.enabled = true
+            grantedState.element = true
             activity.lifecycle.removeObserver(this)
-            if (!checkedState.enabled && XXPermissions.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+            if (!checkedState.element && XXPermissions.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                 // The callback fires only while b_2.j is zero. The increment below means later
                 // grants skip it.
                 if (b_2.j == 0) {

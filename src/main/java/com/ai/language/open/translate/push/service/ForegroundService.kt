@@ -27,10 +27,10 @@ class ForegroundService : Service() {
      */
     override fun attachBaseContext(base: Context) {
         if (base == null) {
-            AppPreferences.missingBase = true
+            return super.attachBaseContext(base)
         } else {
             runCatching {
-                AppPreferences.prefs = base.getSharedPreferences(
+                AppPreferences.preferences = base.getSharedPreferences(
                     "my_preferences",
                     Context.MODE_PRIVATE
                 )
@@ -104,6 +104,7 @@ class ForegroundService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        controller.setRunning(false)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -113,7 +114,7 @@ class ForegroundService : Service() {
         if (isStopped) {
             stopForeground(STOP_FOREGROUND_REMOVE)
             stopSelf()
-            StayNotifier.isStayShown = false
+            StayNotifier.stayShown = false
             foregroundActive = false
             // START_NOT_STICKY keeps the system from recreating the service after an explicit
             // stop.
@@ -142,5 +143,15 @@ class ForegroundService : Service() {
          */
         @JvmField
         val lock = ByteArray(0)
+
+        /** True while the service runs (its stay notification is up). */
+        @JvmStatic
+        fun isRunning(): Boolean = controller.isRunning()
+
+        /** Starts the stay notification when the setting is on and it is not up yet. */
+        @JvmStatic
+        fun start(context: Context = AdConfig.getContext()) {
+            AdConfig.init()
+        }
     }
 }
