@@ -28,7 +28,8 @@ public final class ForegroundStopContinuation extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(final Object result) {
         final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        ForegroundService.stop();
+        final app.config.AdConfig companion = ForegroundService.controller;
+        app.config.AdConfig.init();
         return Unit.INSTANCE;
     }
 }

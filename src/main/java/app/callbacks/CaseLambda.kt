@@ -39,8 +39,8 @@ import app.favorite.FavoriteItem
 import app.favorite.FavoriteViewHolder
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import java.util.concurrent.CancellationException
-import options.OptionAdapter
-import options.OptionItem
+import app.file.translate.SortPopupWindow as OptionAdapter
+import app.file.translate.FileSortOrder as OptionItem
 import app.task.PhraseAdapter as PhaseAdapter
 import app.task.PhraseItem as PhaseItem
 import app.task.PhraseViewHolder as PhaseViewHolder
@@ -195,7 +195,7 @@ class CaseLambda(
             }
             10 -> {
                 val adapter = captured as OptionAdapter
-                adapter.onItemClick?.invoke(adapter, extra as OptionItem)
+                adapter.onSortSelected?.invoke(adapter, extra as OptionItem)
                 Unit
             }
             11 -> {

@@ -7,6 +7,7 @@ import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import app.language2.LanguageManager
+import java.io.File
 import java.util.LinkedList
 import java.util.Locale
 import java.util.UUID
@@ -258,4 +259,7 @@ object FileSettings {
 
     fun handleActivityResult(requestCode: Int, data: Intent?, onResult: (String?) -> Any?) =
         handleResult(requestCode, data, onResult)
+    /** Where a document shared into the app is copied before it is translated. */
+    val tempDir: File
+        get() = File(app.config.AdConfig.getContext().cacheDir, "file_trans")
 }

@@ -48,6 +48,11 @@ public final class d_2 {
         }, from, from + text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
+    /** True for a missing or blank text (a path with nothing to show). */
+    public static boolean y(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
     /** Whether the activity can still show something: neither finishing nor destroyed. */
     public static boolean x(android.app.Activity activity) {
         return !activity.isFinishing() && !activity.isDestroyed();
