@@ -508,7 +508,9 @@ public final class BackendStandIn {
         JsonArray elements = new JsonArray();
         for (int i = from; i < Math.min(items.size(), from + PAGE_SIZE); i++) elements.add(withoutLanguage(items.get(i)));
         JsonObject data = new JsonObject();
-        data.addProperty("token", from + PAGE_SIZE < items.size() ? String.valueOf(from + PAGE_SIZE) : "");
+        // The token names the next page even after the last one, which then comes back empty: an
+        // empty token would ask for the first page again.
+        data.addProperty("token", elements.size() > 0 ? String.valueOf(from + PAGE_SIZE) : "");
         data.add("elements", elements);
         return ok(data);
     }

@@ -30,7 +30,7 @@ import core.UploadResult
 import coroutinebuilders.Builders
 import coroutines.DeferredResult
 import app.util2.PendingEvent
-import data.HistoryEvent
+import app.util2.NewsItem as HistoryEvent
 import data.JavaAnnotationsFactory
 import databinding.LanguageItemBinding
 import databinding.TextTransBinding
@@ -87,7 +87,7 @@ import reflectutil.ClassLoading
 import resumables.PendingResult
 import runtime.ArityLambda
 import runtime.ObjectHolder
-import screens.ActivityLauncher
+import app.news.adapter.ImageEncoderHelper as ActivityLauncher
 import screens.PromptDialog
 import androidx.room.RoomSQLiteQuery
 import storage.LazyValue
@@ -282,10 +282,10 @@ class CaseLambda(
             }
             13 -> {
                 val event = extra as HistoryEvent
-                val track = event.eventId()
-                ActivityLauncher.startTodayHistory(
+                val track = event.id
+                ActivityLauncher.startNewsDetail(
                     captured as TodayHistoryListActivity, track,
-                    from = 2
+                    2
                 )
                 Unit
             }

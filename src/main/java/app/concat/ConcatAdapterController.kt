@@ -3,7 +3,7 @@ package app.concat
 import androidx.recyclerview.widget.ConcatAdapter
 import app.adapter.ConcatItemAdapter
 
-class ConcatAdapterController(val imageTypeAdapter: FileItemAdapter,
+class ConcatAdapterController(val imageTypeAdapter: FileItemAdapter<*>,
                               val contentAdapter: ConcatItemAdapter?, adapterConfig: ConcatAdapter.Config) {
 
     val pendingImages = ArrayList<Any>(0)

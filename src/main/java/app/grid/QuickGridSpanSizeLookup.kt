@@ -34,7 +34,7 @@ class QuickGridSpanSizeLookup(
             }
 
             // 2. 如果是列表主项节点
-            if (localChild is FileItemAdapter) {
+            if (localChild is FileItemAdapter<*>) {
                 val type = localChild.getItemViewType(localResInfo.second)
                 // 类型 16778581 占满整行，其它交给后备逻辑
                 if (type == 16778581) {
@@ -53,7 +53,7 @@ class QuickGridSpanSizeLookup(
                 return manager.spanCount
             }
             // 2. 主列表节点适配
-            if (safeAdapter is FileItemAdapter) {
+            if (safeAdapter is FileItemAdapter<*>) {
                 val type = safeAdapter.getItemViewType(position)
                 if (type == 16778581) {
                             return manager.spanCount

@@ -72,6 +72,13 @@ object LanguageManager {
         return lang
     }
 
+    /** Stores the language the news are read in (a key of languageModels). */
+    fun setSelectedNewsLanguage(value: String) {
+        if (!AppPreferences.isDisabled) {
+            AppPreferences.preferences.edit().putString("select_news_lan", value).apply()
+        }
+    }
+
     fun getLocale(): Locale {
         val toSet = if (AppPreferences.isDisabled) {
             true

@@ -32,6 +32,10 @@ class NewsItem {
     @SerializedName("publish_time")
     var publishTime: Long = 0
 
+    /** The page the news detail screen opens. */
+    @SerializedName("url")
+    var url: String? = null
+
     @SerializedName("date")
     var date: String? = null
 

@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.view.View
 import app.startup.AdManager
 import app.ui.binding.FrameRelativeBinding2
-import base.BaseViewHolder
+import app.adapter.BaseViewHolder
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.app.BaseApplication
 
@@ -17,9 +17,9 @@ class AdViewHolder2(
      * Shows a native ad in this slot unless one was shown at this position less than
      * activity.timeoutMillis ago.
      */
-    override fun bind(item: Any?) {
+    override fun bind(item: Any) {
         val itemModel = item as HistoryListItem
-        val container = binding.rlAd
+        val container = binding.rlRoot
         val pos = bindingAdapterPosition
         var now = 0L
         var isCached = false
@@ -33,10 +33,7 @@ class AdViewHolder2(
 
             val c = activity.tracker
             // The tracker is rebuilt first so the search sees the latest recorded positions.
-            if (c.dirty) c.rebuild()
-
-            val arr = c.positions
-            index = IndexSearch.search(c.anchor, pos, arr)
+            index = c.indexOfKey(pos)
             isCached = itemModel.selected
 
         }.onFailure {
@@ -49,16 +46,16 @@ class AdViewHolder2(
         runCatching {
             // An index below 0 means the position was never recorded, so no timeout applies.
             if (isCached && index >= 0) {
-                val timestamp = tracker.getTimestamp(index)!!
+                val timestamp = tracker.valueAt(index)
                 if (SystemClock.elapsedRealtime() - timestamp < activity.timeoutMillis) return
             }
 
-            val scene = itemModel.adScene
+            val scene = itemModel.id
             val adOk = AdManager.hasReadyOpenAd()
             if (adOk && BaseApplication.dispatchPool.isAdAllowed()) {
                 // The position is recorded before the ad is shown, so a failed show still starts
                 // its timeout.
-                tracker.record(pos, now)
+                tracker.put(pos, now)
                 container.visibility = View.VISIBLE
                 itemModel.selected = true
                 val owner = owner

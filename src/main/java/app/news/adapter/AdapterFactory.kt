@@ -20,7 +20,7 @@ class AdapterFactory(
             else -> {
                 val adapter = activity.headerAdapter.value as TodayHistoryAdapter2
                 ConcatAdapterController(adapter, HistoryPlaceholder().also {
-                    it.loadMoreAction = ActivityRequest(activity, 1)
+                    it.listener = ActivityRequest(activity, 1)
                 }, ConcatAdapter.Config.DEFAULT)
             }
         }

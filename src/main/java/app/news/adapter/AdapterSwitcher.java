@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Swaps which adapter the activity's list view shows: true selects the list adapter alone, false
  * the concatenated adapter.
  */
-public final class AdapterSwitcher extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class AdapterSwitcher extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
     public final TodayHistoryListActivity activity;
 
     public AdapterSwitcher(TodayHistoryListActivity activity) {
@@ -22,22 +22,22 @@ public final class AdapterSwitcher extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         AnimatedListBinding binding;
         // p0 must be a non-null Boolean; anything else throws during the cast or unboxing.
         boolean dayNight = ((Boolean) p0).booleanValue();
         TodayHistoryListActivity activity = this.activity;
         RecyclerView.Adapter swapAdapter = null;
         if (dayNight) {
-            binding = TodayHistoryListActivity.getBinding(activity);
-            swapAdapter = (HistoryHeaderAdapter) activity.listAdapter.getValue();
+            binding = activity.getBinding();
+            swapAdapter = (HistoryHeaderAdapter) activity.getListAdapter().getValue();
         } else {
-            binding = TodayHistoryListActivity.getBinding(activity);
-            ConcatAdapterController concatAdapterController = (ConcatAdapterController) activity.concatHolder.getValue();
-            RecyclerView.Adapter concatAdapter = concatAdapterController.concat;
+            binding = activity.getBinding();
+            ConcatAdapterController concatAdapterController = (ConcatAdapterController) activity.getConcatHolder().getValue();
+            RecyclerView.Adapter concatAdapter = concatAdapterController.getConcatAdapter();
             swapAdapter = concatAdapter;
         }
-        binding.listView.setAdapter(swapAdapter);
+        binding.recyclerView.setAdapter(swapAdapter);
         // Function1 needs a return value, so Unit is returned.
         return Unit.INSTANCE;
     }

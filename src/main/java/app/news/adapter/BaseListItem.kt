@@ -4,7 +4,7 @@ import app.adapter.DiffableItem
 import app.adapter.TypedItem
 
 abstract class BaseListItem : DiffableItem, TypedItem {
-    override fun equalsContent(other: Any?): Boolean {
+    override fun areContentsTheSame(other: Any?): Boolean {
         // An object that is not a BaseListItem never matches.
         if (other !is BaseListItem) return false
         return this == other
@@ -14,7 +14,7 @@ abstract class BaseListItem : DiffableItem, TypedItem {
      * Identity uses equals, as content does, so a subclass's equals drives both checks. Identity
      * itself cannot be overridden.
      */
-    final override fun equalsIdentity(other: Any?): Boolean {
+    final override fun areItemsTheSame(other: Any?): Boolean {
         return this == other
     }
 }

@@ -3,7 +3,7 @@ package app.news.adapter
 import app.util2.NewsItem
 import com.ai.language.open.translate.ui.news.TodayHistoryDetailActivity
 import java.util.regex.Pattern
-import s5.DateFormats
+import java.text.SimpleDateFormat as DateFormats
 
 /**
  * Kind selects the action: 0 lays out a news item's detail, 1 goes back, and any other value shows
@@ -23,8 +23,8 @@ class HistoryDetailClickAction(
                 val activity = activity
 
                 val dateVal = newsItem.date
-                if (!dateVal.isNullOrEmpty() && DateFormats.create("MM-dd").parse(dateVal) != null) {
-                    DateFormats.create("MM/dd")
+                if (!dateVal.isNullOrEmpty() && DateFormats("MM-dd").parse(dateVal) != null) {
+                    DateFormats("MM/dd")
                 }
                 val title = newsItem.title ?: ""
                 val imgUrl = newsItem.imageUrl ?: ""

@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.file.translate.FileItemViewHolder
 import app.ui.binding.FrameContainerBinding2
-import base.BaseListAdapter
-import util.MapFactory
+import app.adapter.BaseListAdapter
+import app.view.ViewBindingInflater
 
 class HistoryHeaderAdapter : BaseListAdapter() {
 
@@ -14,7 +14,7 @@ class HistoryHeaderAdapter : BaseListAdapter() {
      * FileItemViewHolder.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = MapFactory.inflateBinding(parent, FrameContainerBinding2::class.java, parent, false) as FrameContainerBinding2
+        val binding = ViewBindingInflater.inflate(parent, FrameContainerBinding2::class.java, parent, false) as FrameContainerBinding2
         return FileItemViewHolder(this, binding)
     }
 }

@@ -4,7 +4,7 @@ class HistoryListItem : BaseListItem() {
     /**
      * Every instance reports view type 1 and shares the same constant id.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 1
     }
 

@@ -26,7 +26,7 @@ class HistoryUpdateHandler(
                 (data as Boolean?)?.let {
                     val value = activity.concatHolder.value as ConcatAdapterController
                     val state = BoolState(!it)
-                    value.secondAdapter?.loadState = state
+                    value.contentAdapter?.loadState = state
                 }
             }
 

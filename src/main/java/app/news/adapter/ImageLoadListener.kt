@@ -5,16 +5,17 @@ import android.graphics.Bitmap
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.concat.FileItemAdapter
+import com.bumptech.glide.Glide
 import app.ui.binding.ItemMessageBinding
 import app.ui.binding.ShapeableCardBinding
 import app.util2.NewsItem
-import ie.ImageTransformation
-import j6.ImageRequestListener
-import j6.ImageRequestOptions
-import k6.ImageTarget
+import jp.wasabeef.glide.transformations.BlurTransformation as ImageTransformation
+import com.bumptech.glide.request.RequestListener as ImageRequestListener
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.target.Target as ImageTarget
 import androidx.viewbinding.ViewBinding
-import v5.ImageDataSource
-import x5.ImageLoadException
+import com.bumptech.glide.load.DataSource as ImageDataSource
+import com.bumptech.glide.load.engine.GlideException as ImageLoadException
 
 /**
  * Kind 0 pairs with NewsItemHolder and ShapeableCardBinding. Any other value pairs with
@@ -23,15 +24,15 @@ import x5.ImageLoadException
 class ImageLoadListener(
     private val holder: RecyclerView.ViewHolder,
     private val binding: ViewBinding,
-    private val adapter: FileItemAdapter,
+    private val adapter: FileItemAdapter<*>,
     private val newsItem: NewsItem,
     private val kind: Int,
-) : ImageRequestListener {
+) : ImageRequestListener<Bitmap> {
 
     override fun onLoadFailed(
         exception: ImageLoadException?,
         model: Any?,
-        target: ImageTarget,
+        target: ImageTarget<Bitmap>, isFirstResource: Boolean,
     ): Boolean {
         when (kind) {
             0 -> {
@@ -55,10 +56,10 @@ class ImageLoadListener(
         return true
     }
 
-    override fun onResourceSet(
-        resource: Any?,
+    override fun onResourceReady(
+        resource: Bitmap,
         model: Any?,
-        target: ImageTarget?,
+        target: ImageTarget<Bitmap>?,
         dataSource: ImageDataSource?,
         isFirstResource: Boolean,
     ): Boolean {
@@ -100,16 +101,16 @@ class ImageLoadListener(
                         val activity = (adapter as NewsListAdapter).context
                         val requestOptions = ImageRequestOptions()
                         val transformation = ImageTransformation()
-                        val gOptions = requestOptions.transform(transformation, true) as ImageRequestOptions
-                        val requestManager = com.bumptech.glide.b_2.e(activity)
-                        val requestBuilder = requestManager.f()
+                        val gOptions = requestOptions.transform(transformation)
+                        val requestManager = Glide.with(activity)
+                        val requestBuilder = requestManager.asBitmap()
                         val newsItem = (newsItem)
                         val imageUrl = newsItem.imageUrl
-                        val requestBuilder2 = requestBuilder.B(imageUrl)
+                        val requestBuilder2 = requestBuilder.load(imageUrl)
                         val listeningPattern = ImageLoadCallback(holder as NewsItemHolder, binding as ShapeableCardBinding, 0)
-                        val requestBuilder3 = requestBuilder2.v(gOptions).A(listeningPattern)
+                        val requestBuilder3 = requestBuilder2.apply(gOptions).listener(listeningPattern)
                         val imageView = binding2.thumbnailImage
-                        requestBuilder3.y(imageView)
+                        requestBuilder3.into(imageView)
                     } catch (e: Exception) {
                     }
                 }
@@ -138,16 +139,16 @@ class ImageLoadListener(
                         val activity = (adapter as NewsListAdapter2).context
                         val requestOptions = ImageRequestOptions()
                         val transformation = ImageTransformation()
-                        val gOptions = requestOptions.transform(transformation, true) as ImageRequestOptions
-                        val requestManager = com.bumptech.glide.b_2.e(activity)
-                        val requestBuilder = requestManager.f()
+                        val gOptions = requestOptions.transform(transformation)
+                        val requestManager = Glide.with(activity)
+                        val requestBuilder = requestManager.asBitmap()
                         val newsItem = (newsItem)
                         val imageUrl = newsItem.imageUrl
-                        val requestBuilder2 = requestBuilder.B(imageUrl)
+                        val requestBuilder2 = requestBuilder.load(imageUrl)
                         val listeningPattern = ImageLoadCallback(holder as AdItemHolder, binding as ItemMessageBinding, 1)
-                        val requestBuilder3 = requestBuilder2.v(gOptions).A(listeningPattern)
+                        val requestBuilder3 = requestBuilder2.apply(gOptions).listener(listeningPattern)
                         val imageView = binding2.badgeImage
-                        requestBuilder3.y(imageView)
+                        requestBuilder3.into(imageView)
                     } catch (e: Exception) {
                     }
                 }

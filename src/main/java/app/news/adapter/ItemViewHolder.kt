@@ -1,6 +1,7 @@
 package app.news.adapter
 
 import android.view.LayoutInflater
+import com.ai.language.open.translate.R
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

@@ -1,7 +1,7 @@
 package app.news.adapter
 
-import f4.DiffableItem
-import f4.TypedItem
+import app.adapter.DiffableItem
+import app.adapter.TypedItem
 
 abstract class ListItem : DiffableItem, TypedItem {
 

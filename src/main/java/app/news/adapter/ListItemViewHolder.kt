@@ -10,7 +10,7 @@ import app.ui.binding.IconTextBinding
 
 class ListItemViewHolder(private val callbacks: NewsLanguageAdapter,binding: IconTextBinding)
     : BaseViewHolder(binding)  {
-    override fun bind(item: Any?) {
+    override fun bind(item: Any) {
         item as LanguageBean
         (binding as IconTextBinding).run {
             text.text = item.name

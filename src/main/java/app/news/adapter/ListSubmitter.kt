@@ -21,7 +21,7 @@ class ListSubmitter(
                     // The load state holds the inverse of the received flag. A null flag is
                     // ignored.
                     val state = BoolState(!it)
-                    wrapper.secondAdapter?.loadState = state
+                    wrapper.contentAdapter?.loadState = state
                 }
             }
 
@@ -37,12 +37,12 @@ class ListSubmitter(
         when (index) {
             1 -> {
                 // The head adapter must be the first entry in pending.
-                val adapter = Collections.unmodifiableList(wrapper.pending)[0]
-                (adapter as NewsHeadAdapter).submitList(list)
+                val adapter = Collections.unmodifiableList(wrapper.pendingImages)[0]
+                (adapter as NewsListAdapter).submitList(list)
             }
 
             else -> {
-                val adapter = wrapper.firstAdapter as NewsListAdapter
+                val adapter = wrapper.imageTypeAdapter as NewsListAdapter2
                 adapter.submitList(list)
             }
         }

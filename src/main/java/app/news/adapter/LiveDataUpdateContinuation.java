@@ -33,11 +33,11 @@ public final class LiveDataUpdateContinuation extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        androidx.lifecycle.f0_2 resultLiveData = this.$viewModel.getResultLiveData();
+        androidx.lifecycle.MutableLiveData resultLiveData = this.$viewModel.getResultLiveData();
         NewsInfoResponse newsInfoResponse = (NewsInfoResponse) this.$dataSource.getData();
         // If the response carries no data, null is still published rather than skipping the
         // update.
-        resultLiveData.j(newsInfoResponse != null ? newsInfoResponse.getNewsInfo() : null);
+        resultLiveData.setValue(newsInfoResponse != null ? newsInfoResponse.getNewsInfo() : null);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.news.adapter
 
 import app.data2.ConfigRepository
 import app.data2.NewsRef
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,9 +14,8 @@ suspend fun loadItem(viewModel: NewsViewModel, newsId: Long) {
     // logged.
     try {
         val result = ConfigRepository.api.getHistoryMore(NewsRef(newsId))
-        withContext(Dispatchers.Main){
-            app.news.adapter.LiveDataUpdateContinuation(result)
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, LiveDataUpdateContinuation(viewModel, result, null) as suspend CoroutineScope.() -> Unit)
     }catch (ex:Throwable){
         ex.printStackTrace()
     }

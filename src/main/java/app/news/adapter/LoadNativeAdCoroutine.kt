@@ -8,7 +8,6 @@ import app.util2.NewsItem
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.app.BaseApplication
 import com.ai.language.open.translate.ui.news.NewsListActivity
-import al.IndexSearch
 
 class LoadNativeAdCoroutine(
     val index: Int,
@@ -30,21 +29,13 @@ class LoadNativeAdCoroutine(
 
             val map = activity.loadedItems
 
-            // Offsets are rebuilt before searching so the lookup sees the latest entries.
-            if (map.dirty) {
-                map.rebuild()
-            }
-
-            val cl2 = map.offsets
-            val keys = map.keys
-
             // A negative result means no ad view is cached for this position.
-            val idx = IndexSearch.find(keys, index, cl2)
+            val idx = map.indexOfKey(index)
 
             val adShown = newsItem.adShown
             // A cached ad view is reused while it is younger than the adapter's timeout
             if (adShown && idx >= 0) {
-                val viewData = map.get(idx) as AdViewHolder
+                val viewData = map.valueAt(idx)
 
                 val timeCreated = viewData.createdAt
                 val elapsedTime = SystemClock.elapsedRealtime() - timeCreated

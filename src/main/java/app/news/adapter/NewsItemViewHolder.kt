@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.widget.RelativeLayout
 
 import app.startup.AdManager
-import base.BaseViewHolder
+import app.adapter.BaseViewHolder
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.app.BaseApplication
 import com.bumptech.glide.Glide
@@ -44,10 +44,10 @@ class NewsItemViewHolder : BaseViewHolder {
         this.adapter = adapter
     }
 
-    override fun bind(item: Any?) {
+    override fun bind(item: Any) {
         when (viewType) {
             0 -> {
-                val adItem = item as NewsAdItem
+                val adItem = item as NativeAdItem
                 val adContainer = (binding as ItemNewsAdBinding).rlAd
                 // bindingAdapterPosition is RecyclerView.NO_POSITION (-1) while the holder is
                 // detached or updates are pending, so the range check below stops the bind for it.
@@ -61,16 +61,13 @@ class NewsItemViewHolder : BaseViewHolder {
 
                     val now = SystemClock.elapsedRealtime()
                     val tracker = activity.tracker
-                    if (tracker.n) {
-                        tracker.c()
-                    }
                     // Index of this position among the recorded show times
-                    val index = al.a_2.b(tracker.w, position, tracker.u)
+                    val index = tracker.indexOfKey(position)
 
                     // Throttle: a loaded ad that was shown less than timeoutMillis ago is left as
                     // it is. With a 30000 ms timeout, an ad shown 10000 ms ago returns here.
                     if (adItem.loaded && index >= 0) {
-                        val lastShown = tracker.g(index) as Long?
+                        val lastShown = tracker.valueAt(index)
                         if (SystemClock.elapsedRealtime() - lastShown!! < activity.timeoutMillis) {
                             return
                         }
@@ -79,11 +76,11 @@ class NewsItemViewHolder : BaseViewHolder {
                     if (AdManager.isOpenAdsReady() && BaseApplication.isInitialized) {
                         // The show time is recorded before the page-closed check, so a closed page
                         // still counts as shown for the throttle.
-                        tracker.e(position, now)
+                        tracker.put(position, now)
                         adContainer.visibility = RelativeLayout.VISIBLE
                         adItem.loaded = true
                         val adId = adItem.adId
-                        if (activity.isPageClosed()) {
+                        if (activity.isActivityDestroyed()) {
                             return
                         }
 
@@ -94,7 +91,7 @@ class NewsItemViewHolder : BaseViewHolder {
                                 adId,
                                 2131558845,
                                 false,
-                                AdContainerCallback(adContainer, 0)
+                                ViewVisibilityListener(adContainer, 0)
                             )
 
                             // The container collapses when showNativeAd returns null.
@@ -121,23 +118,23 @@ class NewsItemViewHolder : BaseViewHolder {
             }
 
             1 -> {
-                val newsImageItem = item as NewsImageItem
+                val newsImageItem = item as ImageItem
                 val imageBinding = binding as ItemNewsImageBinding
                 val requestManager = Glide.with(imageBinding.image)
                 val imgUrl = newsImageItem.imgUrl
-                RequestBuilder(requestManager.glide, requestManager, Drawable::class.java, requestManager.context)
+                requestManager.asDrawable()
                     .load(imgUrl)
-                    .j(R.drawable.ic_translation_image_placeholder)
+                    .placeholder(R.drawable.ic_translation_image_placeholder)
                     .into(imageBinding.image)
             }
 
             2 -> {
-                val newsQuestionItem = item as NewsQuestionItem
+                val newsQuestionItem = item as TextItem
                 (binding as ItemNewsQuestionBinding).label.text = newsQuestionItem.text
             }
 
             else -> {
-                val newsTitleItem = item as NewsTitleItem
+                val newsTitleItem = item as TitleItem
                 (binding as ItemNewsTitleBinding).messageText.text = newsTitleItem.title
             }
         }

@@ -7,7 +7,7 @@ import com.ai.language.open.translate.ui.news.NewsLanguageSelectActivity
 import com.ai.language.open.translate.ui.news.NewsListActivity
 import com.ai.language.open.translate.ui.news.TodayHistoryListActivity
 
-import databinding.ActivityNewsListBinding
+import app.ui.binding.RecyclerPageBinding as ActivityNewsListBinding
 
 class NewsListClickListener(val activity: NewsListActivity, val index: Int) : (Any?) -> Unit {
     fun onClick(view: View) {
@@ -20,8 +20,8 @@ class NewsListClickListener(val activity: NewsListActivity, val index: Int) : (A
             3 -> {
                 // The spinner is turned on before loading starts. The index-1 callback turns it
                 // off when a result arrives.
-                NewsListActivity.getBinding(activity).refreshLayout.isRefreshing = true
-                (activity.getViewModel() as HistoryViewModel).loadHistory(false, null)
+                activity.binding.refreshLayout.isRefreshing = true
+                activity.viewModel.loadHistory(false, null)
             }
             else -> activity.startActivityForResult(
                 Intent(activity, NewsLanguageSelectActivity::class.java),
@@ -38,11 +38,11 @@ class NewsListClickListener(val activity: NewsListActivity, val index: Int) : (A
                 // stateView and false hides it.
                 val result = value as Boolean?
                 if (result != null) {
-                    NewsListActivity.getBinding(activity).refreshLayout.isRefreshing = false
+                    activity.binding.refreshLayout.isRefreshing = false
                     if (result) {
-                        (activity.viewBinding!! as ActivityNewsListBinding).stateView.visibility = View.VISIBLE
+                        (activity.binding as ActivityNewsListBinding).contentLayout.visibility = View.VISIBLE
                     } else {
-                        (activity.viewBinding!! as ActivityNewsListBinding).stateView.visibility = View.GONE
+                        (activity.binding as ActivityNewsListBinding).contentLayout.visibility = View.GONE
                     }
                 }
             }

@@ -23,7 +23,7 @@ class ReportDialogFragment : BaseVbDialogFragment<InputPanelBinding, DialogViewM
      */
     override fun setUpListeners() {
         binding.run {
-            arrayOf(clReport, clItem0, btnCancel).forEach { view ->
+            arrayOf(leftLayout, rightLayout, labelText).forEach { view ->
                 view?.setThrottledClick(500L) {
                     hideKeyboardAndDismiss()
                 }
@@ -43,7 +43,7 @@ class ReportDialogFragment : BaseVbDialogFragment<InputPanelBinding, DialogViewM
      */
     fun hideKeyboardAndDismiss() {
         val context = requireContext()
-        val inputField = binding.edtContent
+        val inputField = binding.inputField
         try {
             val imm =
                 context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -7,12 +7,12 @@ import com.ai.language.open.translate.ui.news.NewsListActivity
 class ScrollToTopClickListener(private val activity: NewsListActivity) : ((View) -> Unit) {
 
     override fun invoke(view: View) {
-        val layoutManager = NewsListActivity.getBinding(activity).recyclerView.layoutManager as LinearLayoutManager
+        val layoutManager = activity.binding.recyclerView.layoutManager as LinearLayoutManager
         // From far down the list, it first jumps to position 3, so the smooth scroll animates only
         // the last few rows.
         if (layoutManager.findFirstVisibleItemPosition() >= 3) {
-            NewsListActivity.getBinding(activity).recyclerView.scrollToPosition(3)
+            activity.binding.recyclerView.scrollToPosition(3)
         }
-        NewsListActivity.getBinding(activity).recyclerView.smoothScrollToPosition(0)
+        activity.binding.recyclerView.smoothScrollToPosition(0)
     }
 }

@@ -36,9 +36,9 @@ public final class SetFlagContinuation extends kotlin.coroutines.jvm.internal.Su
         Boolean bool = this.$value;
         // A null value leaves the date state as it is.
         if (bool != null) {
-            newsViewModel.getDateState().j(bool);
+            newsViewModel.getDateState().setValue(bool);
         }
         // The result is read after the optional update.
-        return newsViewModel.getDateState().d();
+        return newsViewModel.getDateState().getValue();
     }
 }

@@ -11,7 +11,7 @@ import databinding.ItemNewsAdBinding
 import databinding.ItemNewsImageBinding
 import databinding.ItemNewsQuestionBinding
 import databinding.ItemNewsTitleBinding
-import util.ViewBindingUtils
+import app.view.ViewBindingInflater as ViewBindingUtils
 
 class TodayHistoryAdapter(val activity: TodayHistoryDetailActivity) : BaseAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -8,14 +8,14 @@ import app.ui.binding.FrameRelativeBinding2
 import app.ui.binding.ImageTextItemBinding2
 import base.BaseContentAdapter
 import com.ai.language.open.translate.ui.news.TodayHistoryListActivity
-import util.MapFactory
+import app.view.ViewBindingInflater
 
 class TodayHistoryAdapter2(
     val activity: TodayHistoryListActivity
 ) : BaseContentAdapter() {
 
-    override fun createViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View type 1 rows are ad slots. Every other type uses the image-text file row.
-        return if (viewType == 1) AdViewHolder2(this, MapFactory.inflateBinding(parent, FrameRelativeBinding2::class.java, parent, false) as FrameRelativeBinding2) else FileItemViewHolder(this, MapFactory.inflateBinding(parent, ImageTextItemBinding2::class.java, parent, false) as ImageTextItemBinding2)
+        return if (viewType == 1) AdViewHolder2(this, ViewBindingInflater.inflate(parent, FrameRelativeBinding2::class.java, parent, false) as FrameRelativeBinding2) else FileItemViewHolder(this, ViewBindingInflater.inflate(parent, ImageTextItemBinding2::class.java, parent, false) as ImageTextItemBinding2)
     }
 }

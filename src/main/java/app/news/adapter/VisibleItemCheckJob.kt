@@ -10,13 +10,13 @@ import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.visibleItemCheck(
     position: Int,
-    adapter: NewsListAdapter,
+    adapter: NewsListAdapter2,
     holder: AdItemHolder,
     item: NewsItem,
     activity: NewsListActivity
 ) {
     try {
-        val lm = NewsListActivity.getBinding(activity).recyclerView.layoutManager as? LinearLayoutManager
+        val lm = activity.binding.recyclerView.layoutManager as? LinearLayoutManager
 
         // Waits about one frame so layout has run before the visible positions are read.
         delay(16) // 约1-2帧
@@ -37,7 +37,7 @@ suspend fun CoroutineScope.visibleItemCheck(
 
         // The ad load touches views, so it runs on the main thread.
         withContext(Dispatchers.Main) {
-            LoadNativeAdCoroutine(position, adapter, holder, activity)
+            LoadNativeAdCoroutine(position, adapter, holder, activity).load()
         }
     } catch (_: Throwable) {
     }

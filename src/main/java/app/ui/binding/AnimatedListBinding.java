@@ -21,9 +21,9 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class AnimatedListBinding implements ViewBinding {
   @NonNull public final ConstraintLayout rootView;
-  @NonNull public final ConstraintLayout LottieAnimationLayout;
-  @NonNull public final AppCompatImageView f1;
-  @NonNull public final AppCompatImageView f2;
+  @NonNull public final ConstraintLayout contentLayout;
+  @NonNull public final AppCompatImageView ivBack;
+  @NonNull public final AppCompatImageView fabUp;
   @NonNull public final RecyclerView recyclerView;
 
   public AnimatedListBinding(@NonNull ConstraintLayout rootView,
@@ -31,9 +31,9 @@ public final class AnimatedListBinding implements ViewBinding {
                              @NonNull AppCompatImageView f1, @NonNull AppCompatImageView f2,
                              @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.LottieAnimationLayout = LottieAnimationLayout;
-    this.f1 = f1;
-    this.f2 = f2;
+    this.contentLayout = LottieAnimationLayout;
+    this.ivBack = f1;
+    this.fabUp = f2;
     this.recyclerView = recyclerView;
   }
 

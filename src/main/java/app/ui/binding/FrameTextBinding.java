@@ -21,11 +21,11 @@ public final class FrameTextBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatTextView label;
+  public final AppCompatTextView textView;
 
   public FrameTextBinding(@NonNull FrameLayout rootView, @NonNull AppCompatTextView label) {
     this.rootView = rootView;
-    this.label = label;
+    this.textView = label;
   }
 
   @Override

@@ -36,7 +36,7 @@ public final class RecyclerPanelBinding implements ViewBinding {
   public final RecyclerView recyclerAct;
 
   @NonNull
-  public final RelativeLayout rlCenter;
+  public final RelativeLayout rlAd;
 
   @NonNull
   public final RelativeLayout rlUp;
@@ -61,7 +61,7 @@ public final class RecyclerPanelBinding implements ViewBinding {
     this.back = back;
     this.closeImg = closeImg;
     this.recyclerAct = recyclerAct;
-    this.rlCenter = rlCenter;
+    this.rlAd = rlCenter;
     this.rlUp = rlUp;
     this.viewC2 = viewC2;
     this.viewC3 = viewC3;

@@ -31,7 +31,7 @@ public final class WebPageBinding implements ViewBinding {
   public final AppCompatImageView shareImage;
 
   @NonNull
-  public final ProgressBar urlProgress;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final View viewTranslatePlaceHolder;
@@ -46,7 +46,7 @@ public final class WebPageBinding implements ViewBinding {
     this.rootView = rootView;
     this.backImage = backImage;
     this.shareImage = shareImage;
-    this.urlProgress = urlProgress;
+    this.progressBar = urlProgress;
     this.viewTranslatePlaceHolder = viewTranslatePlaceHolder;
     this.webView = webView;
   }

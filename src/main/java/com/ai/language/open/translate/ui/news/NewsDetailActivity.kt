@@ -9,7 +9,6 @@ import androidx.fragment.app.q0_2
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.app.BaseApplication
 import com.ai.language.open.translate.ui.base.BaseActivity
-import com.appsflyer.internal.j_2
 import app.ui.getStatusBarHeight
 import app.ui.isNightMode
 import app.ui.setOnSafeClick
@@ -20,17 +19,11 @@ import app.news.adapter.HistoryViewModel
 import app.news.adapter.NewsDetailClickAction
 import app.translate.GuidePrompter
 import app.ui.binding.WebPageBinding
-import model.PendingNews
-import lambdas.SharedLambdas
+import app.util2.NewsItem as PendingNews
+import app.news.adapter.ReportDialogFragment
 import app.statusbar.StatusBarUtils
-import webfeature.WebFeatures
-import webdark.ForceDarkSettings
-import webglue.FeatureSupport
-import webglue.WebViewGlue
-import reflection.BoundaryReflection
-import wrapper.WrapperHolder
-import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
-import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
+import androidx.webkit.WebViewFeature as WebFeatures
+import androidx.webkit.WebSettingsCompat as ForceDarkSettings
 
 /**
  * Shows one news article in a WebView. The URL comes from sPendingNews, otherwise from saved state
@@ -50,13 +43,13 @@ class NewsDetailActivity : BaseActivity<WebPageBinding, HistoryViewModel>() {
 
 	private var newsUrl: String? = null
 
-	val lazyValue by lazy(SharedLambdas.newsDetailInit)
+	val lazyHelper = lazy { ReportDialogFragment() }
 
 	override fun finish() {
 		super.finish()
 		// After closing, the news list is started again if no instance of it is running, so the
 		// user lands back on the list.
-		if (!BaseApplication.isActivityRunning(NewsListActivity::class.java)) {
+		if (BaseApplication.activities.none { it is NewsListActivity }) {
 			val intent = Intent(this, NewsListActivity::class.java)
 			startActivity(intent)
 		}
@@ -96,8 +89,8 @@ class NewsDetailActivity : BaseActivity<WebPageBinding, HistoryViewModel>() {
 	}
 
 	override fun initData() {
-		binding!!.ivBack.setOnSafeClick(NewsDetailClickAction(this, 0))
-		binding!!.ivAbout.setOnSafeClick(NewsDetailClickAction(this, 1))
+		binding!!.backImage.setOnSafeClick(NewsDetailClickAction(this, 0))
+		binding!!.shareImage.setOnSafeClick(NewsDetailClickAction(this, 1))
 
 		// A pending article wins over a restored or intent URL. With neither, or with an empty
 		// URL, the screen finishes.
@@ -130,7 +123,7 @@ class NewsDetailActivity : BaseActivity<WebPageBinding, HistoryViewModel>() {
 		val statusBarHeight = getStatusBarHeight()
 		val rootView = binding!!.root
 		rootView.setPadding(0, statusBarHeight, 0, 0)
-		GuidePrompter.pendingRequests++
+		GuidePrompter.pendingCount++
 		onBackPressedDispatcher.addCallback(this, q0_2(this, 10))
 		AnalyticsReporter.trackEvent("AT_News_page_enter", null)
 		// Saved state takes precedence over the intent extra; both use the same key.
@@ -163,7 +156,7 @@ class NewsDetailActivity : BaseActivity<WebPageBinding, HistoryViewModel>() {
 	}
 
 	/**
-	 * Maps system night mode onto WebView dark rendering. API 33+ goes through j_2, API 29–32 uses
+	 * Maps system night mode onto WebView dark rendering. API 33+ allows algorithmic darkening, API 29–32 uses
 	 * FORCE_DARK only when supported, and older versions are left unchanged. Any exception leaves
 	 * the settings as they were.
 	 */
@@ -175,36 +168,24 @@ class NewsDetailActivity : BaseActivity<WebPageBinding, HistoryViewModel>() {
 				Configuration.UI_MODE_NIGHT_YES
 			if (isNight) {
 				if (Build.VERSION.SDK_INT >= 33) {
-					j_2.q(webView.settings)
+					webView.settings.isAlgorithmicDarkeningAllowed = true
 				} else if (Build.VERSION.SDK_INT >= 29) {
-					if (WebFeatures.isSupported("FORCE_DARK")) {
+					if (WebFeatures.isFeatureSupported("FORCE_DARK")) {
 						ForceDarkSettings.setForceDark(
 							webView.settings,
 							android.webkit.WebSettings.FORCE_DARK_ON
 						)
-						if (WebFeatures.isSupported("FORCE_DARK_STRATEGY")) {
-							// Sets the dark strategy through the WebView support-library boundary
-							val settings = webView.settings
-							if (!FeatureSupport.forceDarkStrategy.isSupported()) {
-								// The outer catch turns this into a silent no-op.
-								throw FeatureSupport.unsupportedOperation()
-							}
-							val glue = WebViewGlue.factory
-							(WrapperHolder(
-								BoundaryReflection.castTo(
-									WebSettingsBoundaryInterface::class.java,
-									(glue.converter as WebkitToCompatConverterBoundaryInterface).convertSettings(settings)
-								) as WebSettingsBoundaryInterface,
-								10
-							).value as WebSettingsBoundaryInterface).setForceDarkBehavior(1)
+						if (WebFeatures.isFeatureSupported("FORCE_DARK_STRATEGY")) {
+							// Pages darken by their own dark theme only (strategy 1).
+							ForceDarkSettings.setForceDarkStrategy(webView.settings, 1)
 						}
 					}
 				}
 			} else {
 				if (Build.VERSION.SDK_INT >= 33) {
-					j_2.x(webView.settings)
+					webView.settings.isAlgorithmicDarkeningAllowed = false
 				} else if (Build.VERSION.SDK_INT >= 29) {
-					if (WebFeatures.isSupported("FORCE_DARK")) {
+					if (WebFeatures.isFeatureSupported("FORCE_DARK")) {
 						ForceDarkSettings.setForceDark(
 							webView.settings,
 							android.webkit.WebSettings.FORCE_DARK_OFF

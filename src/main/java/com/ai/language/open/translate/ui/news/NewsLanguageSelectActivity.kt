@@ -28,7 +28,7 @@ import app.statusbar.StatusBarUtils
  */
 class NewsLanguageSelectActivity : BaseActivity<RecyclerPanelBinding, LanguageViewModel>() {
 
-	private val languageAdapter = NewsLanguageAdapter(this)
+	val languageAdapter = NewsLanguageAdapter(this)
 	private var nativeAd: NativeAd2? = null
 
 	/**
@@ -39,16 +39,16 @@ class NewsLanguageSelectActivity : BaseActivity<RecyclerPanelBinding, LanguageVi
 		val dialog = ConfirmDialog(this)
 		val title = getString(R.string.global_leave_page_title)
 		val desc = getString(R.string.global_leave_page_description)
-		dialog.titleText = title
-		dialog.descText = desc
+		dialog.title = title
+		dialog.message = desc
 		val cancel = getString(R.string.global_no)
 		val confirm = getString(R.string.global_yes)
 		dialog.cancelText = cancel
 		dialog.confirmText = confirm
-		dialog.onConfirm = {
+		dialog.onConfirmAction = {
 			finish()
 		}
-		dialog.onCancel = {
+		dialog.onCancelAction = {
 
 		}
 		dialog.show()
@@ -67,7 +67,7 @@ class NewsLanguageSelectActivity : BaseActivity<RecyclerPanelBinding, LanguageVi
 	}
 
 	override fun initData() {
-		binding!!.vNext.setOnSafeClick(NewsLanguageListener(this, 0))
+		binding!!.back.setOnSafeClick(NewsLanguageListener(this, 0))
 		viewModel.applyIntentLanguage(null)
 		viewModel.languagesLiveData.observe(this, FunctionObserverWrapper(7, NewsLanguageListener(this, 1)))
 	}
@@ -79,13 +79,13 @@ class NewsLanguageSelectActivity : BaseActivity<RecyclerPanelBinding, LanguageVi
 		val rootView = binding!!.root
 		rootView.setPadding(0, statusBarHeight, 0, 0)
 
-		binding!!.ivBack.setOnSafeClick(NewsLanguageListener(this, 2))
-		val rightPanel = binding!!.rlTitle
+		binding!!.closeImg.setOnSafeClick(NewsLanguageListener(this, 2))
+		val rightPanel = binding!!.rlUp
 		val layoutParams = rightPanel.layoutParams as ViewGroup.MarginLayoutParams
 		layoutParams.topMargin = getStatusBarHeight()
 		rightPanel.layoutParams = layoutParams
 
-		binding!!.recyclerView.adapter = languageAdapter
+		binding!!.recyclerAct.adapter = languageAdapter
 	}
 
 	/**
@@ -106,7 +106,7 @@ class NewsLanguageSelectActivity : BaseActivity<RecyclerPanelBinding, LanguageVi
 			binding!!.rlAd.visibility = if (nativeAd == null) View.GONE else View.VISIBLE
 			return
 		}
-		val initialized = BaseApplication.isInitialized()
+		val initialized = BaseApplication.isInitialized
 		if (!initialized) {
 			binding!!.rlAd.visibility = if (nativeAd == null) View.GONE else View.VISIBLE
 			return

@@ -28,7 +28,8 @@ import app.translate.GuidePrompter
 import app.ui.binding.RecyclerPageBinding
 import ads.mediation.BaseAd
 import app.statusbar.StatusBarUtils
-import store.ItemStore
+import androidx.collection.SparseArrayCompat as ItemStore
+import app.news.adapter.AdViewHolder
 
 /**
  * News feed built from a merged adapter. It reloads when the selected news language changes after
@@ -45,8 +46,8 @@ class NewsListActivity : BaseActivity<RecyclerPageBinding, HistoryViewModel>() {
 		currentLanguage = LanguageManager.getSelectedNewsLanguage()
 	}
 
-	private val loadedItems = ItemStore()
-	private val activeRequests = HashSet<BaseAd?>()
+	val loadedItems = ItemStore<AdViewHolder>()
+	val activeRequests = HashSet<BaseAd?>()
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
@@ -87,17 +88,17 @@ class NewsListActivity : BaseActivity<RecyclerPageBinding, HistoryViewModel>() {
 		AnalyticsReporter.trackEvent("AT_News_list_enter", null)
 		setStatusBarDarkMode(!isNightMode())
 		StatusBarUtils.setStatusBarColor(this, getColor(R.color.white))
-		GuidePrompter.pendingRequests++
+		GuidePrompter.pendingCount++
 		onBackPressedDispatcher.addCallback(this, q0_2(this, 11))
 		val statusBarHeight = getStatusBarHeight()
 		val rootView = binding!!.root
 		rootView.setPadding(0, statusBarHeight, 0, 0)
 		binding!!.headerTitleText.setText(R.string.news_now_header_title)
-		binding!!.ivBack.setOnSafeClick(NewsListClickListener(this, 2))
+		binding!!.backIcon.setOnSafeClick(NewsListClickListener(this, 2))
 		val listAdapter = NewsListAdapter2(this)
 		val config = ConcatAdapter.Config.DEFAULT
 		val headerAdapter = HistoryPlaceholder()
-		headerAdapter.clickAction = ActivityRequest(this, 0)
+		headerAdapter.listener = ActivityRequest(this, 0)
 		val concatAdapter = ConcatAdapterController(
 			listAdapter,
 			headerAdapter,
@@ -105,14 +106,14 @@ class NewsListActivity : BaseActivity<RecyclerPageBinding, HistoryViewModel>() {
 		)
 		val newsListAdapter = NewsListAdapter(this)
 		// Appends the list adapter after the existing ones in the merged adapter
-		val appendedAdapters = concatAdapter.appendedAdapters
+		val appendedAdapters = concatAdapter.pendingImages
 		// Inserting at the current count places NewsListAdapter after all adapters appended so
 		// far.
 		val size = appendedAdapters.size
 		if (size < 0 || size > appendedAdapters.size) {
 			throw IndexOutOfBoundsException("Index must be between 0 and " + appendedAdapters.size + ". Given:" + size)
 		}
-		val mergedAdapter = concatAdapter.mergedAdapter
+		val mergedAdapter = concatAdapter.concatAdapter
 		// appendedAdapters is updated only when addAdapter reports the adapter was actually added,
 		// so the two stay in step.
 		if (mergedAdapter.addAdapter(size, newsListAdapter)) {
@@ -123,10 +124,10 @@ class NewsListActivity : BaseActivity<RecyclerPageBinding, HistoryViewModel>() {
 		// The merged adapter, not the controller, is what the RecyclerView renders.
 		binding!!.recyclerView.adapter = mergedAdapter
 		binding!!.recyclerView.addOnScrollListener(NewsScrollListener(this))
-		binding!!.fabUp.setOnSafeClick(ScrollToTopClickListener(this))
+		binding!!.shareIcon.setOnSafeClick(ScrollToTopClickListener(this))
 		binding!!.refreshLayout.setOnRefreshListener(CallbackDispatcher(this, 7))
-		binding!!.tvRefresh.setOnSafeClick(NewsListClickListener(this, 3))
-		binding!!.ivLanguage.setOnSafeClick(NewsListClickListener(this, 4))
+		binding!!.emptyText.setOnSafeClick(NewsListClickListener(this, 3))
+		binding!!.menuIcon.setOnSafeClick(NewsListClickListener(this, 4))
 
 		// Each LiveData feeds its own section of concatAdapter through ListSubmitter. All
 		// observers are bound to this activity's lifecycle, so updates stop after it is destroyed.

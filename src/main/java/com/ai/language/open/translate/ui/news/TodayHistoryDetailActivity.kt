@@ -13,7 +13,8 @@ import app.ui.isSystemDarkMode
 import app.ui.setSafeClickListener
 import app.ui.statusBarHeight
 import ads.mediation.BaseAd
-import news.HistoryDetailAdapter
+import app.news.adapter.TodayHistoryAdapter as HistoryDetailAdapter
+import app.news.adapter.ReportDialogFragment
 import app.news.adapter.HistoryDetailClickAction
 import app.news.adapter.HistoryScrollListener2
 import app.news.adapter.ImageItem
@@ -23,14 +24,14 @@ import app.news.adapter.ScrollToTopAction2
 import app.news.adapter.TextItem
 import app.chat.FunctionObserverWrapper
 import app.statusbar.StatusBarUtils
-import sync.SyncHelper
+import androidx.collection.SparseArrayCompat as SyncHelper
 import java.util.concurrent.TimeUnit
 
 class TodayHistoryDetailActivity : BaseActivity<ListScreenBinding, NewsViewModel>() {
     /**
      * 10 seconds, i.e. 10_000 ms.
      */
-    private val timeoutMillis = TimeUnit.SECONDS.toMillis(10)
+    val timeoutMillis = TimeUnit.SECONDS.toMillis(10)
 
     override fun initView(savedInstanceState: Bundle?) {
         AnalyticsReporter.trackEvent("AT_Today_page_enter", null)
@@ -42,12 +43,12 @@ class TodayHistoryDetailActivity : BaseActivity<ListScreenBinding, NewsViewModel
         GuidePrompter.pendingRequestCount++
         onBackPressedDispatcher.addCallback(this, q0_2(this, 12))
 
-        setSafeClickListener(binding.ivBack, HistoryDetailClickAction(this, 1))
-        setSafeClickListener(binding.ivReport, HistoryDetailClickAction(this, 2))
-        binding.includedView.contentLayout.setTextColor(Color.TRANSPARENT)
+        setSafeClickListener(binding.imageTwo, HistoryDetailClickAction(this, 1))
+        setSafeClickListener(binding.imageThree, HistoryDetailClickAction(this, 2))
+        binding.includedView.textView.setTextColor(Color.TRANSPARENT)
 
         binding.listView.addOnScrollListener(HistoryScrollListener2(this))
-        setSafeClickListener(binding.fabUp, ScrollToTopAction2(this))
+        setSafeClickListener(binding.imageOne, ScrollToTopAction2(this))
     }
 
     override fun initData() {
@@ -66,9 +67,10 @@ class TodayHistoryDetailActivity : BaseActivity<ListScreenBinding, NewsViewModel
         super.onDestroy()
     }
 
-    private val tracker = SyncHelper()
-    private val adapter = lazy { HistoryDetailAdapter(this) }
-    private val disposables = hashSetOf<BaseAd?>()
+    val tracker = SyncHelper<Long>()
+    val adapter = lazy { HistoryDetailAdapter(this) }
+    val reportDialog = lazy { ReportDialogFragment() }
+    val disposables = hashSetOf<BaseAd?>()
     /**
      * Insertion order decides which key splitText tries first.
      */

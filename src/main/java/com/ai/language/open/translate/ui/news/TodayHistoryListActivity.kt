@@ -1,7 +1,6 @@
 package com.ai.language.open.translate.ui.news
 
 import android.os.Bundle
-import adapters.AdapterHelper
 import app.analytics.AnalyticsReporter
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.ui.base.BaseActivity
@@ -12,22 +11,23 @@ import app.ui.statusBarHeight
 import app.handlers.ActionDispatcher
 import ads.mediation.BaseAd
 import app.news.adapter.AdapterSwitcher
-import news.HistoryListAdapter
-import news.HistoryListHeaderAdapter
+import app.concat.ConcatAdapterController
+import app.news.adapter.AdapterFactory
+import app.news.adapter.HistoryHeaderAdapter
 import app.news.adapter.HistoryScrollListener
 import app.news.adapter.HistoryUpdateHandler
 import app.news.adapter.NewsViewModel
 import app.news.adapter.ScrollToTopAction
 import app.chat.FunctionObserverWrapper
 import app.statusbar.StatusBarUtils
-import sync.SyncHelper
+import androidx.collection.SparseArrayCompat as SyncHelper
 import java.util.concurrent.TimeUnit
 
 class TodayHistoryListActivity : BaseActivity<AnimatedListBinding, NewsViewModel>() {
     /**
      * 10 seconds, i.e. 10_000 ms.
      */
-    private val timeoutMillis = TimeUnit.SECONDS.toMillis(10)
+    val timeoutMillis = TimeUnit.SECONDS.toMillis(10)
 
     override fun initView(savedInstanceState: Bundle?) {
         AnalyticsReporter.trackEvent("AT_Today_list_enter", null)
@@ -38,7 +38,7 @@ class TodayHistoryListActivity : BaseActivity<AnimatedListBinding, NewsViewModel
         setSafeClickListener(binding.ivBack, HistoryUpdateHandler(this, 2))
         // The first read of concatHolder also creates adapter and headerAdapter through their lazy
         // initializers.
-        binding.listView.adapter = concatHolder.value.concatAdapter
+        binding.recyclerView.adapter = (concatHolder.value as ConcatAdapterController).concatAdapter
 
         binding.listView.addOnScrollListener(HistoryScrollListener(this))
         setSafeClickListener(binding.fabUp, ScrollToTopAction(this))
@@ -46,7 +46,7 @@ class TodayHistoryListActivity : BaseActivity<AnimatedListBinding, NewsViewModel
 
     override fun initData() {
         viewModel.listLiveData.observe(this, FunctionObserverWrapper(10, HistoryUpdateHandler(this, 0)))
-        viewModel.dateState.observe(this, FunctionObserverWrapper(10, ActionDispatcher.DEFAULT))
+        viewModel.dateState.observe(this, FunctionObserverWrapper(10) { ActionDispatcher.VARIANT_6(it) })
         viewModel.errorState.observe(this, FunctionObserverWrapper(10, AdapterSwitcher(this)))
         viewModel.loadingLiveData.observe(this, FunctionObserverWrapper(10, HistoryUpdateHandler(this, 1)))
         viewModel.refresh()
@@ -58,12 +58,12 @@ class TodayHistoryListActivity : BaseActivity<AnimatedListBinding, NewsViewModel
         super.onDestroy()
     }
 
-    private val tracker = SyncHelper()
-    private val adapter = lazy { HistoryListAdapter() }
-    private val headerAdapter = lazy { HistoryListHeaderAdapter(this) }
+    val tracker = SyncHelper<Long>()
+    val listAdapter = lazy { HistoryHeaderAdapter() }
+    val headerAdapter = lazy(AdapterFactory(this, 0))
     /**
      * The list adapter is passed first and the header adapter second.
      */
-    private val concatHolder = lazy { AdapterHelper(adapter.value, headerAdapter.value) }
-    private val disposables = hashSetOf<BaseAd?>()
+    val concatHolder = lazy(AdapterFactory(this, 1))
+    val disposables = hashSetOf<BaseAd?>()
 }

@@ -1,0 +1,4 @@
+package p7
+
+/** The load-more footer's listener: the screen and request that load the next page. */
+interface a_2
