@@ -2,7 +2,7 @@ package app.ui2
 
 import android.view.View
 import com.ai.language.open.translate.ui.setting.AboutActivity
-import h2.CameraTransState
+import camera.CameraTransState
 
 class AboutPageClickListener(
     private val activity: AboutActivity,
@@ -12,7 +12,7 @@ class AboutPageClickListener(
         // Type 0 goes back, 1 opens the privacy page, and any other value opens the terms page.
         when (type) {
             0 -> {
-                activity.onBackPressedDispatcher.c()
+                activity.onBackPressedDispatcher.onBackPressed()
 
             }
 

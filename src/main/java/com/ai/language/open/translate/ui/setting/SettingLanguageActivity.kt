@@ -17,7 +17,7 @@ class SettingLanguageActivity : BaseActivity<RecyclerImageBinding, LanguageViewM
     val adapter = LanguageAdapter(this)
 
     override fun initData() {
-        ViewBoundsKt.setClickListener(binding.ivBack, LanguageSelectCallback(this, 0))
+        ViewBoundsKt.setClickListener(binding.icon, LanguageSelectCallback(this, 0))
         viewModel.loadLanguages()
         // The observer is registered with this activity as owner; the index 1 callback handles the
         // loaded result.
@@ -29,7 +29,7 @@ class SettingLanguageActivity : BaseActivity<RecyclerImageBinding, LanguageViewM
         StatusBarUtils.setStatusBarColor(this, getColor(2131100504))
         val statusH = ViewBoundsKt.getStatusBarHeight()
         // Padding by the status bar height keeps the header below the bar.
-        binding.rootLayout.setPadding(0, statusH, 0, 0)
+        binding.root.setPadding(0, statusH, 0, 0)
 
         binding.list.adapter = adapter
     }
