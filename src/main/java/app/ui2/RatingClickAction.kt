@@ -2,6 +2,7 @@ package app.ui2
 
 import android.text.Editable
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.analytics.AnalyticsReporter
 import app.translate.ToastUtils as ToastHelper
 import com.ai.language.open.translate.R
@@ -38,8 +39,8 @@ class RatingClickAction(@JvmField val owner: RatingDialog, @JvmField val kind: I
                 binding2.counterText.text = valueOf
                 val color: Int =
                     if (length == 500) R.color.colorPrimaryDark else R.color.colorTextHint
-                binding2.counterText.setTextColor(r0.h_2.getColor(owner.requireContext(), color))
-                binding2.errorText.setTextColor(r0.h_2.getColor(owner.requireContext(), color))
+                binding2.counterText.setTextColor(ContextCompat.getColor(owner.requireContext(), color))
+                binding2.errorText.setTextColor(ContextCompat.getColor(owner.requireContext(), color))
             }
         }
     }

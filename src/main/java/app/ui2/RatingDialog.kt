@@ -4,7 +4,8 @@ import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.j1_2
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.ViewModelStoreOwner as j1_2
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsReporter
 import app.chat.FunctionObserverWrapper
@@ -67,8 +68,8 @@ class RatingDialog : BaseVbDialogFragment<TranslateInputBinding, TranslateViewMo
         )
     }
 
-    override val bindingClass: Class<TranslateInputBinding>
-        get() = TranslateInputBinding::class.java
+    override fun getBindingClass(): Class<TranslateInputBinding> =
+        TranslateInputBinding::class.java
 
     override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?
@@ -76,11 +77,11 @@ class RatingDialog : BaseVbDialogFragment<TranslateInputBinding, TranslateViewMo
         return TranslateInputBinding.inflate(inflater)
     }
 
-    override val viewModelClass: Class<TranslateViewModel>
-        get() = TranslateViewModel::class.java
+    override fun getViewModelClass(): Class<TranslateViewModel> =
+        TranslateViewModel::class.java
 
     override fun setUpListeners() {
-        viewModel.resultLiveData().observe(
+        viewModel.result.observe(
             this,
             FunctionObserverWrapper(
                 13, RatingClickAction(this, 0)
@@ -89,7 +90,7 @@ class RatingDialog : BaseVbDialogFragment<TranslateInputBinding, TranslateViewMo
     }
 
     override fun setUpViews() {
-        GuidePrompter.dialogShown = true
+        GuidePrompter.ratingShowing = true
         // The review info is prefetched here so submitRating only awaits it.
         try {
             // Requests the review info up front so it is ready once the user rates
@@ -101,12 +102,12 @@ class RatingDialog : BaseVbDialogFragment<TranslateInputBinding, TranslateViewMo
                 try {
                     (reviewManager.value as ReviewManager).requestReview()
                 } catch (e: Exception) {
-                    je.b_2.b(e)
+                    e.stackTraceToString()
                     null
                 }
             }
         } catch (th: Throwable) {
-            je.b_2.b(th)
+            th.stackTraceToString()
         }
         val binding = binding
         binding.hintText.setText(getString(R.string.text_hint, getString(R.string.rate_desc_1)))
@@ -160,7 +161,7 @@ class RatingDialog : BaseVbDialogFragment<TranslateInputBinding, TranslateViewMo
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        GuidePrompter.dialogShown = false
+        GuidePrompter.ratingShowing = false
     }
 
     /**
@@ -192,7 +193,7 @@ class RatingDialog : BaseVbDialogFragment<TranslateInputBinding, TranslateViewMo
                     val binding = ratingDialog.binding
                     (ratingDialog.currentBinding.value as androidx.viewbinding.ViewBinding).root.visibility = View.GONE
                     binding.clEdt.visibility = View.VISIBLE
-                    ye.i_2.N(binding.inputEdit)
+                    binding.inputEdit.requestFocus(); ratingDialog.requireContext().getSystemService(InputMethodManager::class.java).showSoftInput(binding.inputEdit, 0)
                     val window = ratingDialog.dialog?.window
                     val view = ratingDialog.view
                     if (view != null) {
@@ -218,7 +219,7 @@ class RatingDialog : BaseVbDialogFragment<TranslateInputBinding, TranslateViewMo
                     try {
                         (ratingDialog.reviewManager.value as ReviewManager).launchReview(activity, reviewInfo)
                     } catch (e: Exception) {
-                        je.b_2.b(e)
+                        e.stackTraceToString()
                     }
                 }
                 // Runs whether launchReview succeeded, threw, or was skipped for a null manager.

@@ -19,16 +19,16 @@ public final class DialogButtonsBinding implements androidx.viewbinding.ViewBind
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button positiveButton;
+  public final Button btnGood;
 
   @NonNull
-  public final Button negativeButton;
+  public final Button btnNotGood;
 
   public DialogButtonsBinding(@NonNull ConstraintLayout rootView, @NonNull Button positiveButton,
       @NonNull Button negativeButton) {
     this.rootView = rootView;
-    this.positiveButton = positiveButton;
-    this.negativeButton = negativeButton;
+    this.btnGood = positiveButton;
+    this.btnNotGood = negativeButton;
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class MainPageBinding implements ViewBinding {
   public final FrameLayout bottomPanel;
 
   @NonNull
-  public final FrameLayout rlBanner;
+  public final FrameLayout topPanel;
 
   @NonNull
   public final ConstraintLayout headerLayout;
@@ -53,7 +53,7 @@ public final class MainPageBinding implements ViewBinding {
   public final AppCompatTextView secondaryText;
 
   @NonNull
-  public final RelativeLayout toolbarLayout;
+  public final RelativeLayout rlBanner;
 
   /**
    * Several parameters share a type: primaryText and secondaryText, topPanel and bottomPanel,
@@ -69,12 +69,12 @@ public final class MainPageBinding implements ViewBinding {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
     this.ivBack = badgeImage;
-    this.toolbarLayout = toolbarLayout;
+    this.rlBanner = toolbarLayout;
     this.recyclerView = recyclerView;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
     this.separator = separator;
-    this.rlBanner = topPanel;
+    this.topPanel = topPanel;
     this.bottomPanel = bottomPanel;
     this.vBannerLine = footerDivider;
   }

@@ -22,7 +22,7 @@ public final class RatingItemBinding implements androidx.viewbinding.ViewBinding
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView btnConfirm;
 
   @NonNull
   public final ScaleRatingBar ratingBar;
@@ -30,7 +30,7 @@ public final class RatingItemBinding implements androidx.viewbinding.ViewBinding
   public RatingItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
       @NonNull ScaleRatingBar ratingBar) {
     this.rootView = rootView;
-    this.titleText = titleText;
+    this.btnConfirm = titleText;
     this.ratingBar = ratingBar;
   }
 

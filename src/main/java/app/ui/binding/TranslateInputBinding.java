@@ -26,10 +26,10 @@ public final class TranslateInputBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView btnConfirm;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clEdt;
 
   @NonNull
   public final EditText inputEdit;
@@ -61,8 +61,8 @@ public final class TranslateInputBinding implements ViewBinding {
       @NonNull TextView hintText, @NonNull TextView counterText, @NonNull TextView errorText,
       @NonNull View separatorView, @NonNull ViewStub stubOne, @NonNull ViewStub stubTwo) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.contentLayout = contentLayout;
+    this.btnConfirm = titleText;
+    this.clEdt = contentLayout;
     this.inputEdit = inputEdit;
     this.hintText = hintText;
     this.counterText = counterText;

@@ -111,7 +111,7 @@ class NewsLanguageSelectActivity : BaseActivity<RecyclerPanelBinding, LanguageVi
 			binding!!.rlAd.visibility = if (nativeAd == null) View.GONE else View.VISIBLE
 			return
 		}
-		val showLoading = GuidePrompter.premiumAdRequested
+		val showLoading = GuidePrompter.initialized
 		val isLoading = BaseApplication.isLaunchReported
 		if (isLoading) {
 			binding!!.rlAd.visibility = if (nativeAd == null) View.GONE else View.VISIBLE

@@ -40,7 +40,7 @@ class TodayHistoryDetailActivity : BaseActivity<ListScreenBinding, NewsViewModel
         binding.contentRoot.setPadding(0, statusBarHeight(), 0, 0)
 
 
-        GuidePrompter.pendingRequestCount++
+        GuidePrompter.pendingCount++
         onBackPressedDispatcher.addCallback(this, q0_2(this, 12))
 
         setSafeClickListener(binding.imageTwo, HistoryDetailClickAction(this, 1))

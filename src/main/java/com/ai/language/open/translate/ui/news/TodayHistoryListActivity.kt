@@ -40,7 +40,7 @@ class TodayHistoryListActivity : BaseActivity<AnimatedListBinding, NewsViewModel
         // initializers.
         binding.recyclerView.adapter = (concatHolder.value as ConcatAdapterController).concatAdapter
 
-        binding.listView.addOnScrollListener(HistoryScrollListener(this))
+        binding.recyclerView.addOnScrollListener(HistoryScrollListener(this))
         setSafeClickListener(binding.fabUp, ScrollToTopAction(this))
     }
 

@@ -164,9 +164,9 @@ class PhaseListActivity : BaseActivity<RecyclerScreenBinding, TopicViewModel>() 
                 // a failed request keeps the current banner, so only a new one replaces it
                 AdManager.showBanner(
                     activity = this,
-                    viewGroup = binding.rlBanner,
-                    adId = "AT_Phrase_cate_banner",
-                    isLoad = reportEnable,
+                    container = binding.rlBanner,
+                    scene = "AT_Phrase_cate_banner",
+                    forceReload = reportEnable,
                     callback = { lastRefreshTime = preRefreshTime }
                 )?.let { banner = it }
                 val visible = banner != null
