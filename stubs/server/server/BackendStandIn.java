@@ -163,6 +163,10 @@ public final class BackendStandIn {
                 handleUpload(ex, method, path.substring("/upload/".length()), raw);
                 return;
             }
+            if (path.startsWith("/news/") && "GET".equals(method)) {
+                newsPage(ex, path.substring("/news/".length()));
+                return;
+            }
             if (!"POST".equals(method)) {
                 send(ex, 405, "text/plain", "POST only".getBytes(StandardCharsets.UTF_8));
                 return;
@@ -506,13 +510,39 @@ public final class BackendStandIn {
         } catch (NumberFormatException ignored) {
         }
         JsonArray elements = new JsonArray();
-        for (int i = from; i < Math.min(items.size(), from + PAGE_SIZE); i++) elements.add(withoutLanguage(items.get(i)));
+        for (int i = from; i < Math.min(items.size(), from + PAGE_SIZE); i++) {
+            JsonObject item = withoutLanguage(items.get(i));
+            // A news entry names the page the app's news detail screen opens.
+            if (byLanguage) item.addProperty("url", baseUrl() + "news/" + item.get("id").getAsString());
+            elements.add(item);
+        }
         JsonObject data = new JsonObject();
         // The token names the next page even after the last one, which then comes back empty: an
         // empty token would ask for the first page again.
         data.addProperty("token", elements.size() > 0 ? String.valueOf(from + PAGE_SIZE) : "");
         data.add("elements", elements);
         return ok(data);
+    }
+
+    /** The page of one news entry (its title, source and text), which the news detail WebView opens. */
+    private void newsPage(HttpExchange ex, String id) throws IOException {
+        JsonObject item = null;
+        for (JsonElement e : news) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) item = e.getAsJsonObject();
+        }
+        if (item == null) {
+            send(ex, 404, "text/plain", ("no news " + id).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String html = "<html><head><meta charset=\"utf-8\"><title>" + escape(stringOf(item, "title")) + "</title></head><body><h1>"
+                + escape(stringOf(item, "title")) + "</h1><p><i>" + escape(stringOf(item, "source")) + "</i></p><p>"
+                + escape(stringOf(item, "content")) + "</p></body></html>";
+        send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String escape(String text) {
+        if (text == null) return "";
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     private JsonElement hotNewsOne(JsonObject body) {

@@ -5,7 +5,6 @@ import android.graphics.drawable.AnimationDrawable
 import androidx.core.view.isVisible
 import app.language.LanguageBean
 import app.news.adapter.AdItemHolder
-import app.news.adapter.ImageEncoderHelper
 import app.news.adapter.NewsItemHolder
 import app.news.adapter.NewsLanguageAdapter
 import app.news.adapter.NewsListAdapter
@@ -19,6 +18,7 @@ import app.util2.NewsItem
 import com.ai.language.open.translate.ui.news.NewsDetailActivity
 import com.ai.language.open.translate.ui.news.NewsListActivity
 import com.ai.language.open.translate.ui.phrase.PhaseListActivity
+import screens.ActivityLauncher
 
 /**
  * One callback for views and observers whose behaviour is selected by [kind]; a, b and c are the
@@ -50,7 +50,7 @@ class ViewActionHandler(
                 val item = (b as NewsListAdapter).getItem(holder.bindingAdapterPosition) as NewsItem?
                 // The placeholder shown before the first answer has no entry behind it.
                 if (item != null && item.id != 0L) {
-                    ImageEncoderHelper.startNewsDetail(c as NewsListActivity, item.id, 0)
+                    ActivityLauncher.startNewsDetail(c as NewsListActivity, item.id, 0)
                 }
             }
 

@@ -87,7 +87,7 @@ import reflectutil.ClassLoading
 import resumables.PendingResult
 import runtime.ArityLambda
 import runtime.ObjectHolder
-import app.news.adapter.ImageEncoderHelper as ActivityLauncher
+import screens.ActivityLauncher
 import screens.PromptDialog
 import androidx.room.RoomSQLiteQuery
 import storage.LazyValue
