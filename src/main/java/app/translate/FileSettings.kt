@@ -136,22 +136,25 @@ object FileSettings {
 
     private fun localeOf(lang: String): Locale = Locale.forLanguageTag(lang.replace('_', '-'))
 
-    /** Whether the engine has a voice for the language (false before initialize). */
-    fun isLanguageSupported(lang: String): Boolean {
+    /**
+     * Whether the engine has a voice for the language (false before initialize; no language means
+     * the target language).
+     */
+    fun isLanguageSupported(lang: String?): Boolean {
         val engine = tts ?: return false
-        return engine.isLanguageAvailable(localeOf(lang)) >= TextToSpeech.LANG_AVAILABLE
+        return engine.isLanguageAvailable(localeOf(lang ?: targetLanguage)) >= TextToSpeech.LANG_AVAILABLE
     }
 
-    fun isSpeechAvailable(lang: String) = isLanguageSupported(lang)
-    fun isVoiceAvailable(lang: String) = isLanguageSupported(lang)
+    fun isSpeechAvailable(lang: String?) = isLanguageSupported(lang)
+    fun isVoiceAvailable(lang: String?) = isLanguageSupported(lang)
 
     /**
      * Speaks text in the language, replacing what is being spoken; the listener hears the
      * utterance's start and end (a SpeechProgressListener also gets the engine to detach from).
      */
-    fun speak(text: String, lang: String, listener: UtteranceProgressListener) {
+    fun speak(text: String, lang: String?, listener: UtteranceProgressListener?) {
         val engine = tts ?: return
-        engine.language = localeOf(lang)
+        engine.language = localeOf(lang ?: targetLanguage)
         if (listener is SpeechProgressListener) {
             listener.tts = engine
         }

@@ -38,13 +38,13 @@ class PhaseActivity : BaseActivity<MainPageBinding, TopicPickerViewModel>() {
     val adapter = PhraseAdapter(this)
 
     private var bannerJob: LaunchedJob? = null
-    private var bannerAd: BaseAd? = null
+    var bannerAd: BaseAd? = null
 
     /**
      * These use elapsedRealtime, so wall-clock changes do not affect them. A value of 0 means no
      * request or call yet.
      */
-    private var lastRequestTime = 0L
+    var lastRequestTime = 0L
     private var lastClickTime = 0L
 
     var bannerHidden = true

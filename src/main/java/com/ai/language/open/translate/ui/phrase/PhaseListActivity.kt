@@ -36,12 +36,12 @@ class PhaseListActivity : BaseActivity<RecyclerScreenBinding, TopicViewModel>() 
     val adapter = PhraseListAdapter(this)
     val loadingDialog by lazy { LoadingDialog(this) }
     private var refreshJob: Job? = null
-    private var lastRefreshTime = 0L
+    var lastRefreshTime = 0L
     private var lastClickTime = 0L
     var bannerHidden = true
     var bannerEnable = true
 
-    private var banner: BaseAd? = null
+    var banner: BaseAd? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         FileSettings.addInit(this)
