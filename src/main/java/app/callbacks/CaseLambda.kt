@@ -29,7 +29,7 @@ import com.ai.language.open.translate.ui.phrase.PhaseListActivity
 import com.ai.language.open.translate.ui.trans.TextTransActivity
 import kotlinx.coroutines.Deferred
 import app.util2.PendingEvent
-import data.HistoryEvent
+import app.util2.NewsItem as HistoryEvent
 import data.JavaAnnotationsFactory
 import app.ui.binding.ImageListItemBinding as LanguageItemBinding
 import databinding.TextTransBinding
@@ -225,10 +225,10 @@ class CaseLambda(
             }
             13 -> {
                 val event = extra as HistoryEvent
-                val track = event.eventId()
-                ActivityLauncher.startTodayHistory(
+                val track = event.id
+                ActivityLauncher.startNewsDetail(
                     captured as TodayHistoryListActivity, track,
-                    from = 2
+                    2
                 )
                 Unit
             }

@@ -5,8 +5,6 @@ import android.text.TextWatcher;
 
 import com.ai.language.open.translate.ui.feedback.ReportActivity;
 
-import app.text.TextFormatter;
-
 /**
  * Text watcher for ReportActivity. The kind value passed in decides whether the counter footer is
  * updated.
@@ -29,7 +27,7 @@ public final class CharCountWatcher implements TextWatcher {
         ReportActivity reportActivity = this.activity;
         switch (intValue) {
             case 0:
-                ReportActivity.updateSubmitState(reportActivity);
+                reportActivity.updateSubmitState();
                 return;
             default:
                 // A null editable counts as length 0, so the counter is still set, from 0 and
@@ -39,9 +37,9 @@ public final class CharCountWatcher implements TextWatcher {
                 } else {
                     intValue = 0;
                 }
-                ReportActivity.getBinding(reportActivity).footerText.setText(TextFormatter.concat(intValue, "/500"));
+                reportActivity.getBinding().footerText.setText(intValue + "/500");
                 // The submit state is refreshed after the counter changes, on every edit.
-                ReportActivity.updateSubmitState(reportActivity);
+                reportActivity.updateSubmitState();
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.app.NotificationManagerCompat
 import app.config.AdConfig
-import app.ads.CameraTransState
+import camera.CameraTransState
 import app.analytics.AnalyticsReporter
 import app.data2.UserSession
 import app.push.StayNotifier
@@ -22,6 +22,7 @@ import com.ai.language.open.translate.ui.setting.AboutActivity
 import com.ai.language.open.translate.ui.setting.SettingLanguageActivity
 import com.ai.language.open.translate.ui.setting.SettingsActivity
 import com.facebook.applinks.b_2
+import com.google.android.ump.ConsentForm
 import com.google.android.ump.UserMessagingPlatform
 
 class SettingsClickListener(
@@ -40,8 +41,8 @@ class SettingsClickListener(
             }
             4 -> {
                 // The privacy options form is offered only once consentManager exists.
-                if (activity.consentManager != null) {
-                    val dismissedListener = ConsentFormDismissedListener()
+                if (activity.consentInfo != null) {
+                    val dismissedListener = ConsentForm.OnConsentFormDismissedListener { }
                     UserMessagingPlatform.showPrivacyOptionsForm(activity, dismissedListener)
                 }
             }
