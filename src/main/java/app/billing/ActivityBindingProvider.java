@@ -29,11 +29,11 @@ public final class ActivityBindingProvider extends kotlin.jvm.internal.Lambda im
         DiscountMainActivity discountMainActivity = this.activity;
         switch (kind) {
             case 1:
-                return HistoryItemBinding.bind(DiscountMainActivity.getBinding(discountMainActivity).firstStub.inflate());
+                return HistoryItemBinding.bind(discountMainActivity.getBinding().stubA.inflate());
             case 2:
-                return HistoryItemBinding.bind(DiscountMainActivity.getBinding(discountMainActivity).secondStub.inflate());
+                return HistoryItemBinding.bind(discountMainActivity.getBinding().stubB.inflate());
             default:
-                return HistoryItemBinding.bind(DiscountMainActivity.getBinding(discountMainActivity).thirdStub.inflate());
+                return HistoryItemBinding.bind(discountMainActivity.getBinding().stubC.inflate());
         }
     }
 

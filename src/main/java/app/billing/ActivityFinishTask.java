@@ -3,6 +3,8 @@ package app.billing;
 import com.ai.language.open.translate.ui.base.BaseActivity;
 import com.ai.language.open.translate.ui.discount.DiscountActivity;
 import com.ai.language.open.translate.ui.discount.DiscountMainActivity;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
 
 /**
  * Kind 0 requires a DiscountActivity. Any other kind requires a DiscountMainActivity, so a
@@ -37,6 +39,26 @@ public final class ActivityFinishTask implements ActionHolder {
                 }
                 discountMainActivity.refreshItems();
                 return;
+        }
+    }
+
+    @Override
+    public void onBillingFlowLaunched(ProductDetails productDetails) {
+    }
+
+    /**
+     * A purchase went through: the screen shows its loading dialog until the backend answers
+     * (DismissJob and TranslateHelper.dismissDialogs close it).
+     */
+    @Override
+    public void onPurchaseSuccess(Purchase purchase) {
+        if (activity.isActivityDestroyed()) {
+            return;
+        }
+        if (kind == 0) {
+            ((DiscountActivity) activity).getLoadingDialog().show();
+        } else {
+            ((DiscountMainActivity) activity).getAdapter().show();
         }
     }
 }

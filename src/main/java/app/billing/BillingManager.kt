@@ -10,17 +10,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.billing2.BillingClientWrapper
-import playbilling.BillingFlowParamsBuilder
+import com.android.billingclient.api.BillingClient as BillingClientWrapper
+import com.android.billingclient.api.BillingFlowParams
 import app.billing2.ProductDetailsResult
-import playbilling.ProductItem
-import app.billing2.PurchasesUpdateListener
-import playbilling.SkuQueryParams
-import prefs.AppState
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.PurchasesUpdatedListener as PurchasesUpdateListener
+import com.android.billingclient.api.SkuDetailsParams
+import app.translate.GuidePrompter as AppState
 import app.translate.PrefStore
-import query.ProductQueryBuilder
-import ui.BaseActivity
-import ui.ProductQueryParams
+import app.launcher.CoroutineLauncher
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.acknowledgePurchase
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import com.android.billingclient.api.queryProductDetails
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryPurchasesAsync
 import app.translate.ToastUtils
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
@@ -28,14 +32,14 @@ import java.util.concurrent.atomic.AtomicBoolean
 class BillingManager(private val context: Context) {
 
     companion object {
-        @Volatile private var instance: BillingManager? = null
+        @Volatile var instance: BillingManager? = null
+        val lock = Any()
 
         // 确认购买（令牌必须存在），确认请求在 IO 线程执行
         @JvmStatic
         suspend fun acknowledgePurchase(manager: BillingManager, purchase: Purchase) {
             val token = purchase.purchaseToken ?: throw IllegalArgumentException("Purchase token must be set")
-            val params = androidx.emoji2.text.u_2(2)
-            params.b = token
+            val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build()
             withContext(Dispatchers.IO) {
                 manager.billingClient?.acknowledgePurchase(params)
             }
@@ -54,11 +58,11 @@ class BillingManager(private val context: Context) {
             AdManager.releaseAll()
             for (listener in manager.listeners) {
                 if (listener != null) {
-                    if (!AppState.uiReady) {
+                    if (!AppState.blockingDialogShowing) {
                         continue
                     }
                     try {
-                        listener.dialog.loadingDialog.show()
+                        listener.dialog.getLoadingDialog().show()
                     } catch (_: Throwable) {
                     }
                 }
@@ -66,6 +70,8 @@ class BillingManager(private val context: Context) {
             withContext(Dispatchers.IO) {
                 acknowledgePurchase(manager, purchase)
             }
+            // The purchase goes on to the backend, this manager being its host (kind 0).
+            CoroutineLauncher.launch(MainScope(), null, 0, ConsumePurchaseAction(manager, purchase, null), 3)
         }
 
         // 查询商品详情（ProductDetails），成功后更新价格，按需发起支付
@@ -90,14 +96,10 @@ class BillingManager(private val context: Context) {
             val productList = manager.purchases
                 ?.filter { it.productId != null }
                 ?.map { item ->
-                    val product = ProductItem(null)
-                    product.productId = item.productId!!
-                    product.productType = "inapp"
-                    product.build()
+                    QueryProductDetailsParams.Product.newBuilder().setProductId(item.productId!!)
+                        .setProductType("inapp").build()
                 } ?: emptyList()
-            val builder = ProductQueryBuilder(null)
-            builder.setProductList(productList)
-            val params = ProductQueryParams(builder)
+            val params = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
             manager.productDetailsResult = withContext(Dispatchers.IO) {
                 manager.billingClient?.queryProductDetails(params)
             }
@@ -114,7 +116,7 @@ class BillingManager(private val context: Context) {
         }
 
         // 连接结算服务，连接结果由监听器处理
-        private fun runWhenConnected(
+        internal fun runWhenConnected(
             manager: BillingManager,
             forceRefresh: Boolean = false,
             listener: BaseActivity? = null,
@@ -123,22 +125,22 @@ class BillingManager(private val context: Context) {
             source: String? = null
         ) {
             manager.billingClient?.startConnection(
-                BillingConnectionListener(manager, forceRefresh, listener, skuId, callback, source, 1)
+                BillingSetupListener(manager, forceRefresh, listener, skuId, callback, source ?: "", 1)
             )
             manager.reconnectAttempts++
         }
     }
 
-    val listeners = CopyOnWriteArrayList<BillingListener?>()
-    private val initialized = AtomicBoolean(false)
-    private var reconnectAttempts = 0
+    val listeners = CopyOnWriteArrayList<DialogBillingListener?>()
+    internal val initialized = AtomicBoolean(false)
+    internal var reconnectAttempts = 0
 
-    private var billingClient: BillingClientWrapper? = null
+    internal var billingClient: BillingClientWrapper? = null
     var purchases: List<GoodsItem>? = null
-    private var cacheValid = false
-    private var cachedPurchases: List<Purchase>? = null
+    internal var cacheValid = false
+    internal var cachedPurchases: List<Purchase>? = null
     private var productDetailsResult: ProductDetailsResult? = null
-    private var skuDetailsList: List<SkuDetails>? = null
+    internal var skuDetailsList: List<SkuDetails>? = null
 
     init {
         val listener by lazy {
@@ -152,9 +154,9 @@ class BillingManager(private val context: Context) {
                 }
             }
         }
-        billingClient = BillingClientWrapper(context, listener)
+        billingClient = BillingClientWrapper.newBuilder(context).setListener(listener).enablePendingPurchases().build()
 
-        if (!billingClient!!.isReady()) {
+        if (!billingClient!!.isReady) {
             runWhenConnected(this, false, null, null, null, "initializeBillingClient")
         }
     }
@@ -168,9 +170,9 @@ class BillingManager(private val context: Context) {
             callback?.handlePurchases(cachedPurchases)
             return
         }
-        if (billingClient?.isReady() == true) {
+        if (billingClient?.isReady == true) {
             MainScope().launch {
-                val purchaseList = billingClient?.queryPurchases()
+                val purchaseList = billingClient?.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build())?.purchasesList
                 cachedPurchases = purchaseList
                 cacheValid = true
                 callback?.handlePurchases(purchaseList)
@@ -182,7 +184,7 @@ class BillingManager(private val context: Context) {
 
     // 发起购买：支持 ProductDetails 时走新流程，否则走 SkuDetails 流程
     fun launchPurchaseFlow(activity: BaseActivity, skuId: String?) {
-        val billingResult = billingClient?.checkProductDetailsSupport()
+        val billingResult = billingClient?.isFeatureSupported(BillingClientWrapper.FeatureType.PRODUCT_DETAILS)
         if (billingResult != null && billingResult.responseCode == 0) {
             if (productDetailsResult?.billingResult?.responseCode == 0) {
                 launchBillingFlow(activity, skuId)
@@ -202,12 +204,8 @@ class BillingManager(private val context: Context) {
     fun launchBillingFlow(activity: BaseActivity, skuId: String?) {
         val productDetails = productDetailsResult?.productDetailsList?.firstOrNull { it.productId == skuId }
         if (productDetails != null) {
-            val paramsBuilder = androidx.appcompat.widget.z_2()
-            paramsBuilder.C(productDetails)
-            val productParamsList = listOf(paramsBuilder.k())
-            val flowBuilder = BillingFlowParamsBuilder()
-            flowBuilder.productDetailsParamsList = ArrayList(productParamsList)
-            val flowParams = flowBuilder.build()
+            val productParamsList = listOf(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).build())
+            val flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(ArrayList(productParamsList)).build()
             val result = billingClient?.launchBillingFlow(activity, flowParams)
             if (result != null && result.responseCode == 0) {
                 for (listener in listeners) {
@@ -233,12 +231,12 @@ class BillingManager(private val context: Context) {
 
         // 未连接则先连接
         val client = billingClient
-        if (client == null || !client.isReady()) {
+        if (client == null || !client.isReady) {
             runWhenConnected(this, forceRefresh, activity, null, skuId, "queryPurchases-isready!=true")
             return
         }
 
-        val billingResult = billingClient?.checkProductDetailsSupport()
+        val billingResult = billingClient?.isFeatureSupported(BillingClientWrapper.FeatureType.PRODUCT_DETAILS)
         if (billingResult != null && billingResult.responseCode == 0) {
             MainScope().launch {
                 queryProductDetails(this@BillingManager, forceRefresh, activity, skuId)
@@ -269,9 +267,9 @@ class BillingManager(private val context: Context) {
         for (purchase in pList) {
             purchase.productId?.let { productIds.add(it) }
         }
-        val params = SkuQueryParams().apply {
-            skuList = ArrayList(productIds)
-            skuType = "inapp"
+        val params = SkuDetailsParams.newBuilder().apply {
+            setSkusList(ArrayList(productIds))
+            setType("inapp")
         }
         billingClient?.querySkuDetailsAsync(params.build()) { _, skuDetails ->
             skuDetailsList = skuDetails
@@ -289,7 +287,7 @@ class BillingManager(private val context: Context) {
             val myList = purchases ?: continue
             for (stateHolder in myList) {
                 if (productDetail.productId == stateHolder.productId) {
-                    val offer = productDetail.oneTimeOffer()
+                    val offer = productDetail.oneTimePurchaseOfferDetails
                     if (offer != null && offer.priceAmountMicros > 0L) {
                         stateHolder.price = offer.formattedPrice
                         updated = true

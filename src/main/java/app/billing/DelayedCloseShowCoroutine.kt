@@ -13,6 +13,6 @@ class DelayedCloseShowCoroutine(
     suspend fun run() {
         delay(1000L)
         // This throws if the binding was cleared during the one-second delay.
-        activity.binding!!.ivClose.setVisibility(View.VISIBLE)
+        activity.binding!!.imageView.setVisibility(View.VISIBLE)
     }
 }

@@ -13,8 +13,8 @@ class DialogClickAction(private val dialog: SubscriptionDialog, private val acti
             1 -> {
                 AnalyticsReporter.trackEvent("AT_ads_free_show_click", null)
                 try {
-                    val activity = dialog.activity ?: return
-                    val m = dialog.manager ?: return
+                    val activity = dialog.hostActivity ?: return
+                    val m = dialog.skuCache ?: return
                     val sku = dialog.selectedSku
                     m.launchPurchaseFlow(activity, sku?.productId)
                 } catch (e: Throwable) {
@@ -22,8 +22,8 @@ class DialogClickAction(private val dialog: SubscriptionDialog, private val acti
                 }
             }
             2 -> {
-                dialog.loadingDialog.show()
-                dialog.manager?.fetchPurchases(DialogPurchaseHandler(dialog))
+                dialog.getLoadingDialog().show()
+                dialog.skuCache?.fetchPurchases(DialogPurchaseHandler(dialog))
             }
             else -> {
                 dialog.dismiss()

@@ -16,9 +16,9 @@ public final class DialogPurchaseHandler {
         // Results are dropped unless the dialog is still showing. Otherwise the check runs in the
         // dialog's lifecycle scope.
         if (subscriptionDialog.isShowing()) {
-            LifecycleCoroutineScopeImpl lifecycleScope = ye.i_2.q(subscriptionDialog);
+            LifecycleCoroutineScopeImpl lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(subscriptionDialog);
             kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-            p5.a_2.n(lifecycleScope, th.o_2.a, 0, new PurchaseCheckAction(subscriptionDialog, list, null), 2);
+            p5.a_2.n(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), 0, new PurchaseCheckAction(subscriptionDialog, list, null), 2);
         }
     }
 }

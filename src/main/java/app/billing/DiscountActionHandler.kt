@@ -52,42 +52,42 @@ class DiscountActionHandler(
             1 -> activity.onBackPressedDispatcher.onBackPressed()
             2 -> {
                 AnalyticsReporter.trackEvent("AT_subs_restore", null)
-                // The loading indicator is shown before the restore call; RestoreResultHandler
+                // The loading indicator is shown before the restore call; DiscountPurchaseHandler
                 // receives the result.
-                DiscountMainActivity.getAdapter(activity).show()
-                activity.billingManager?.restorePurchases(RestoreResultHandler(activity))
+                activity.adapter.show()
+                activity.repository?.fetchPurchases(DiscountPurchaseHandler(activity))
             }
             3 -> {
                 // Tapping the plan that is already selected returns early, so selectPlan is not
                 // run again. With a null or empty list, selectPlan(0) runs anyway.
-                if (!activity.goodsList.isNullOrEmpty()) {
-                    val selectedId = activity.selectedGoods?.goodsId
-                    val planId = activity.goodsList?.get(0)?.goodsId
+                if (!activity.items.isNullOrEmpty()) {
+                    val selectedId = activity.selectedItem?.goodsId
+                    val planId = activity.items?.get(0)?.goodsId
                     if (selectedId == planId) return
                 }
-                DiscountMainActivity.selectPlan(activity, 0)
+                activity.selectItem(0)
             }
             4 -> {
-                if (!activity.goodsList.isNullOrEmpty()) {
+                if (!activity.items.isNullOrEmpty()) {
                     // Index 1 is compared only when at least two plans exist; otherwise
                     // selectPlan(1) runs without the check.
-                    if ((activity.goodsList?.size ?: 0) > 1) {
-                        val selectedId = activity.selectedGoods?.goodsId
-                        val planId = activity.goodsList?.get(1)?.goodsId
+                    if ((activity.items?.size ?: 0) > 1) {
+                        val selectedId = activity.selectedItem?.goodsId
+                        val planId = activity.items?.get(1)?.goodsId
                         if (selectedId == planId) return
                     }
                 }
-                DiscountMainActivity.selectPlan(activity, 1)
+                activity.selectItem(1)
             }
             5 -> {
-                if (!activity.goodsList.isNullOrEmpty()) {
-                    if ((activity.goodsList?.size ?: 0) > 2) {
-                        val selectedId = activity.selectedGoods?.goodsId
-                        val planId = activity.goodsList?.get(2)?.goodsId
+                if (!activity.items.isNullOrEmpty()) {
+                    if ((activity.items?.size ?: 0) > 2) {
+                        val selectedId = activity.selectedItem?.goodsId
+                        val planId = activity.items?.get(2)?.goodsId
                         if (selectedId == planId) return
                     }
                 }
-                DiscountMainActivity.selectPlan(activity, 2)
+                activity.selectItem(2)
             }
             6 -> {
                 // When the stored int for this key is 1, the pay action closes the screen instead
@@ -95,20 +95,20 @@ class DiscountActionHandler(
                 if (PrefStore.getInt("zsgjwlti", 0) == 1) {
                     activity.finish()
                 } else {
-                    val goods = activity.selectedGoods
+                    val goods = activity.selectedItem
                     // With no selected plan, a toast is shown and no purchase starts.
                     if (goods == null) {
                         ToastHelper.show(2131820918)
                     } else {
-                        activity.billingManager?.purchase(activity, goods.goodsId)
+                        activity.repository?.launchPurchaseFlow(activity, goods.goodsId)
                     }
                 }
             }
             7 -> {
                 // Retry: shows the loading indicator, then reloads the goods through the view
                 // model.
-                DiscountMainActivity.getAdapter(activity).show()
-                (activity.requireViewModel() as DiscountViewModel).loadGoods()
+                activity.adapter.show()
+                activity.viewModel.startLoadingCache()
             }
             else -> activity.finish()
         }
@@ -117,27 +117,27 @@ class DiscountActionHandler(
     fun applyProducts(list: List<GoodsItem>) {
         when (index) {
             9 -> {
-                val manager = activity.billingManager
+                val manager = activity.repository
                 // Index 9 only stores the list as other goods and queries details. It does not
                 // touch goodsList or the plan cards.
-                manager?.otherGoods = list
-                manager?.queryDetails(false, null, null)
-                activity.refreshPlans()
+                manager?.subscriptionProducts = list.toMutableList()
+                manager?.queryPurchases(false, null, null)
+                activity.refreshItems()
             }
             else -> {
-                DiscountMainActivity.requireBinding(activity).clData.visibility = View.VISIBLE
+                activity.binding.buttonRow.visibility = View.VISIBLE
                 activity.binding!!.contentLayout.show()
-                activity.binding!!.clNoNetwork.visibility = View.GONE
-                (activity.loadingDialogLazy.value as LoadingDialog).dismiss()
-                val manager = activity.billingManager
-                manager?.goods = list
-                activity.goodsList = list
+                activity.binding!!.noteText.visibility = View.GONE
+                activity.adapter.dismiss()
+                val manager = activity.repository
+                manager?.inAppProducts = list.toMutableList()
+                activity.items = list
                 // The checks short-circuit, so later ones run only while earlier ones return
                 // false. Details are queried only when none returns true.
-                val owned = manager != null && (manager.hasOwnedInApp() || manager.hasOwnedSubscription() ||
+                val owned = manager != null && (manager.applyInAppPurchases() || manager.applySubscriptionPurchases() ||
                         manager.applyInAppDetails() || manager.applySubscriptionDetails())
                 if (!owned) {
-                    activity.billingManager?.queryDetails(false, null, null)
+                    activity.repository?.queryPurchases(false, null, null)
                 }
                 // Shows one plan card per product, up to three
                 when (list.size) {
@@ -145,49 +145,49 @@ class DiscountActionHandler(
                     // visibility is unchanged. Lists longer than three match no branch and leave
                     // the cards as they were.
                     0 -> activity.binding!!.let { vb ->
-                        vb.priceOne.text = " "
-                        vb.originalPriceOne.text = " "
-                        vb.offLabelOne.text = "0% OFF"
-                        vb.priceTwo.text = " "
-                        vb.originalPriceTwo.text = " "
-                        vb.offLabelTwo.text = "0% OFF"
-                        vb.priceThree.text = " "
-                        vb.originalPriceThree.text = " "
-                        vb.offLabelThree.text = "0% OFF"
+                        vb.detailText.text = " "
+                        vb.firstTextB.text = " "
+                        vb.firstTextA.text = "0% OFF"
+                        vb.ratingText.text = " "
+                        vb.firstTextD.text = " "
+                        vb.firstTextC.text = "0% OFF"
+                        vb.statusText.text = " "
+                        vb.badgeText.text = " "
+                        vb.firstTextE.text = "0% OFF"
                     }
                     1 -> activity.binding!!.let { vb ->
-                        vb.planOne.show()
-                        vb.offLabelOne.hide()
-                        vb.planTwo.hide()
-                        vb.offLabelTwo.hide()
-                        vb.planThree.hide()
-                        vb.offLabelThree.hide()
+                        vb.sideLayout.show()
+                        vb.firstTextA.hide()
+                        vb.footerLayout.hide()
+                        vb.firstTextC.hide()
+                        vb.bottomLayout.hide()
+                        vb.firstTextE.hide()
                     }
                     2 -> activity.binding!!.let { vb ->
-                        vb.planOne.show()
-                        vb.offLabelOne.hide()
-                        vb.planTwo.show()
-                        vb.offLabelTwo.hide()
-                        vb.planThree.hide()
-                        vb.offLabelThree.hide()
+                        vb.sideLayout.show()
+                        vb.firstTextA.hide()
+                        vb.footerLayout.show()
+                        vb.firstTextC.hide()
+                        vb.bottomLayout.hide()
+                        vb.firstTextE.hide()
                     }
                     3 -> activity.binding!!.let { vb ->
-                        vb.planOne.show()
-                        vb.offLabelOne.hide()
-                        vb.planTwo.show()
-                        vb.offLabelTwo.hide()
-                        vb.planThree.show()
-                        vb.offLabelThree.hide()
+                        vb.sideLayout.show()
+                        vb.firstTextA.hide()
+                        vb.footerLayout.show()
+                        vb.firstTextC.hide()
+                        vb.bottomLayout.show()
+                        vb.firstTextE.hide()
                     }
                 }
-                activity.refreshPlans()
+                activity.refreshItems()
                 // The flag keeps the shimmer and plan animation to one start per activity, even
                 // when products load again.
                 if (!activity.shimmerStarted) {
                     activity.shimmerStarted = true
                     activity.binding!!.shimmerLayout.startShimmer()
                     activity.lifecycleScope.launch {
-                        activity.animatePlans()
+                        ShimmerStartCoroutine2(activity).invoke()
                     }
                 }
             }
@@ -204,10 +204,10 @@ class DiscountActionHandler(
         else -> {
             val err = p1 as Boolean
             // The loading indicator is dismissed before the no-network state replaces the content.
-            DiscountMainActivity.getAdapter(activity).dismiss()
+            activity.adapter.dismiss()
             activity.binding!!.let { vb ->
-                vb.clData.visibility = View.GONE
-                vb.clNoNetwork.visibility = View.VISIBLE
+                vb.buttonRow.visibility = View.GONE
+                vb.noteText.visibility = View.VISIBLE
                 vb.actionRow.hide()
                 vb.contentLayout.hide()
             }

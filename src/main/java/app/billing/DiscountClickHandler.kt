@@ -28,9 +28,9 @@ class DiscountClickHandler(
                 val prices = p1 as List<GoodsItem>
                 val store = activity.couponStore
                 // Both store steps are skipped when couponStore is null, but getPrices still runs.
-                store?.productList = prices
-                store?.queryProducts(false, null, null)
-                activity.getPrices()
+                store?.subscriptionProducts = prices.toMutableList()
+                store?.queryPurchases(false, null, null)
+                activity.updatePrices()
             }
         }
     }
@@ -49,7 +49,7 @@ class DiscountClickHandler(
                 } else {
                     val item = activity.oldPriceOffer
                     if (item != null) {
-                        activity.couponStore?.purchase(activity, item.productId)
+                        activity.couponStore?.launchPurchaseFlow(activity, item.productId)
                     } else {
                         // With no offer loaded there is nothing to buy, so a message is shown
                         // instead.

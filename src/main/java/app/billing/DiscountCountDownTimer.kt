@@ -13,7 +13,7 @@ import java.util.Locale
  * Countdown shared by the discount screens (kind 0 and 1) and the main screen (other kinds).
  */
 class DiscountCountDownTimer(
-    val activity: BaseActivity,
+    val activity: BaseActivity<*, *>,
     millis: Long,
     val kind: Int,
 ) : CountDownTimer(millis, 1000L) {
@@ -43,7 +43,7 @@ class DiscountCountDownTimer(
             else -> {
                 val act = activity as MainActivity
                 // The text is set to 00:00 before the view is hidden.
-                MainActivity.getBinding(act).tvDiscountRed.text = "00:00"
+                act.binding.tvDiscountRed.text = "00:00"
                 act.binding!!.tvDiscountRed.visibility = View.GONE
             }
         }

@@ -44,7 +44,7 @@ public final class DiscountPurchaseAction extends kotlin.coroutines.jvm.internal
         if (isEmpty) {
             // When nothing was purchased, what getAdapter returns is dismissed before the failure
             // toast is shown.
-            DiscountMainActivity.getAdapter(this.$activity).dismiss();
+            this.$activity.getAdapter().dismiss();
             ToastUtils.show(2131821009);
         } else {
             // Logs with mode 1 and callback variant 1, bound to the activity.

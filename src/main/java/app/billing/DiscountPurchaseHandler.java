@@ -20,8 +20,8 @@ public final class DiscountPurchaseHandler {
         if (discountMainActivity.isActivityDestroyed()) {
             return;
         }
-        LifecycleCoroutineScopeImpl lifecycleScope = ye.i_2.q(discountMainActivity);
+        LifecycleCoroutineScopeImpl lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(discountMainActivity);
         kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        p5.a_2.n(lifecycleScope, th.o_2.a, 0, new DiscountPurchaseAction(list, discountMainActivity, null), 2);
+        p5.a_2.n(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), 0, new DiscountPurchaseAction(list, discountMainActivity, null), 2);
     }
 }

@@ -1,18 +1,20 @@
 package app.billing
 
+import app.data2.GoodsItem
+
 internal fun SubscriptionDialog.initBilling(purchases: List<*>?) {
     val ctx = context!!
     // Double-checked lock, so only one BillingManager2 is created. It keeps the application
     // context, not the dialog's.
-    val manager = BillingManager2.instance ?: synchronized(BillingManager2.lock) {
-        BillingManager2.instance ?: BillingManager2(ctx.applicationContext).also { BillingManager2.instance = it }
+    val manager = BillingManager.instance ?: synchronized(BillingManager.lock) {
+        BillingManager.instance ?: BillingManager(ctx.applicationContext).also { BillingManager.instance = it }
     }
-    billingManager = manager
+    skuCache = manager
     manager.listeners.add(DialogBillingListener(this))
-    billingManager?.purchases = purchases
-    val current = billingManager
-    val ready = current != null && (current.isInitialized() || current.isReady())
+    skuCache?.purchases = purchases as List<GoodsItem>?
+    val current = skuCache
+    val ready = current != null && (current.applyProductDetails() || current.applySkuDetails())
     if (!ready) {
-        billingManager?.queryPurchases(false, null, null)
+        skuCache?.queryPurchases(false, null, null)
     }
 }

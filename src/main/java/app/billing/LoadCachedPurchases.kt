@@ -16,7 +16,7 @@ suspend fun loadCachedPurchases(viewModel: PurchasesViewModel) {
     // A stored timestamp counts as fresh for 8 hours. -1 means nothing was stored. For example, a
     // list written 7 h ago is reused, and one written 9 h ago is fetched again.
     if (-1L != last && System.currentTimeMillis() - last < TimeUnit.HOURS.toMillis(8)) {
-        val raw = PrefStore.getTyped("Yaoadliidfa8dkgdsdagasdaSRhu", GoodsListTypeToken()) as List<GoodsItem>?
+        val raw = PrefStore.getTyped("Yaoadliidfa8dkgdsdagasdaSRhu", SubscriptionListType()) as List<GoodsItem>?
         val items = raw ?: emptyList<GoodsItem>()
         if (items.isNotEmpty()) {
             viewModel.getCachedPurchases().postValue(items.toList())

@@ -19,10 +19,10 @@ public final class NoticeLoader {
         Unit unit = null;
         List purchaseHistory;
         GoodsItem goodsItem;
-        // A null cache or null history leaves selectedSku null. Otherwise it takes what le.f0_2.C
-        // returns for the history.
-        if (billingManager != null && (purchaseHistory = billingManager.purchaseHistory) != null) {
-            goodsItem = (GoodsItem) le.f0_2.C(purchaseHistory);
+        // A null cache or null history leaves selectedSku null. Otherwise it takes the first item of
+        // the history.
+        if (billingManager != null && (purchaseHistory = billingManager.getPurchases()) != null) {
+            goodsItem = (GoodsItem) kotlin.collections.CollectionsKt.firstOrNull(purchaseHistory);
         } else {
             goodsItem = null;
         }

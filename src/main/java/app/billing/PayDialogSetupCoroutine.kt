@@ -24,7 +24,7 @@ class PayDialogSetupCoroutine(
         if (physicalItems.isEmpty()) {
             Log.e("SubscriptionManager-DialogManager-", "PayDialog setupViews1")
             withContext(Dispatchers.Main) {
-                owner.showEmptyState()
+                owner.dismiss()
             }
             return
         }
@@ -35,7 +35,7 @@ class PayDialogSetupCoroutine(
         if (owner.selectedSku == null) { 
             Log.e("SubscriptionManager-DialogManager-", "PayDialog setupViews2")
             withContext(Dispatchers.Main) {
-                owner.showFallback() 
+                owner.dismiss()
             }
             return
         }
@@ -45,11 +45,11 @@ class PayDialogSetupCoroutine(
         
         // View calls run on the main thread, and loadItems always finishes before finishSetup.
         withContext(Dispatchers.Main) {
-            owner.loadItems()
+            owner.readInput()
         }
         
         withContext(Dispatchers.Main) {
-            owner.finishSetup(physicalItems)
+            owner.initBilling(physicalItems)
         }
         
     }

@@ -15,8 +15,8 @@ class PurchaseCacheCollector(
     override suspend fun emit(value: ApiResponse<ItemListResponse>) {
         // Only code 0 with a non-empty list updates the cache. Other responses leave the cache and
         // LiveData untouched.
-        if (value.getCode() == 0 && value.getData() != null) {
-            val items = value.getData().getItems()
+        if (value.code == 0 && value.data != null) {
+            val items = value.data!!.items
             if (items != null && items.isNotEmpty()) {
                 // This timestamp drives the 8-hour freshness check in refreshCachedPurchases.
                 PrefStore.put(System.currentTimeMillis(), "YaoadliidfgdsdaShu")

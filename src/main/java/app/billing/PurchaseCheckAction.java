@@ -41,7 +41,6 @@ public final class PurchaseCheckAction extends kotlin.coroutines.jvm.internal.Su
             isEmpty = false;
         }
         if (isEmpty) {
-            int stabilityVersion = SubscriptionDialog.stabilityVersion;
             // When nothing was purchased, the loading dialog is closed before the failure toast is
             // shown.
             this.this$0.getLoadingDialog().dismiss();

@@ -1,6 +1,7 @@
 package app.billing
 
 import app.analytics.AnalyticsReporter
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +23,7 @@ class PurchaseProcessor(
                         val productIDs = purchaseItem.products
                         val item = productIDs.firstOrNull()
                         if (item != null) {
-                            SubscriptionBillingManager.acknowledge(manager, purchaseItem)
+                            acknowledgePurchase(manager, purchaseItem)
                             withContext(Dispatchers.Main) {
                                 purchaseProductCoroutine(manager, purchaseItem)
                             }
@@ -31,7 +32,7 @@ class PurchaseProcessor(
                         val skus = purchaseItem.skus
                         val skuItem = skus.firstOrNull()
                         if (skuItem != null) {
-                            SubscriptionBillingManager.acknowledge(manager, purchaseItem)
+                            acknowledgePurchase(manager, purchaseItem)
                             withContext(Dispatchers.Main) {
                                 purchaseSkuCoroutine(manager, purchaseItem)
                             }
@@ -51,7 +52,7 @@ class PurchaseProcessor(
 
     private fun productDetailsSupported(manager: SubscriptionBillingManager): Boolean {
         val billingClient = manager.billingClient ?: return false
-        val billingResult = billingClient.checkProductDetailsSupport() ?: return false
+        val billingResult = billingClient.isFeatureSupported(BillingClient.FeatureType.PRODUCT_DETAILS) ?: return false
         return billingResult.responseCode == 0
     }
 }

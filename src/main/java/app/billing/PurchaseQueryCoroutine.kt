@@ -4,7 +4,7 @@ package app.billing
  * Runs the billing manager's purchase query for the given activity and key.
  */
 class PurchaseQueryCoroutine(
-    val activity: f.l_2,
+    val activity: androidx.appcompat.app.AppCompatActivity,
     val owner: BillingManager,
     val key: String,
 ) {

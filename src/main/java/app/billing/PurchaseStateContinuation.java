@@ -5,7 +5,7 @@ public final class PurchaseStateContinuation extends kotlin.coroutines.jvm.inter
     public Object result;
     public int state;
     public BillingManager key;
-    public f.l_2 target;
+    public androidx.appcompat.app.AppCompatActivity target;
     public String productId;
     public BillingManager manager;
     public final BillingManager this$0;
@@ -19,8 +19,8 @@ public final class PurchaseStateContinuation extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the resumed value, sets only the sign bit of state, then re-enters
-        // loadProductDetails with false, nulls and this object.
+        // queryProductDetails with false, nulls and this object.
         this.state |= Integer.MIN_VALUE;
-        return BillingManager.loadProductDetails(this.this$0, false, null, null, this);
+        return BillingManager.queryProductDetails(this.this$0, false, null, null, this);
     }
 }

@@ -3,6 +3,7 @@ package app.billing
 import app.analytics.AnalyticsReporter
 import app.callbacks2.CallbackHandler
 import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +18,7 @@ suspend fun handlePurchaseUpdate(result: BillingResult,
     val code = result.responseCode
     if (code != 0) {
         if (code == 1) return
-        withContext(Dispatchers.Main) { AdConfigResponse(null) }
+        withContext(Dispatchers.Main) { payErrorCoroutine() }
         AnalyticsReporter.trackEventWithArg("AT_Pay_Error", "callback=update;code=$code")
         return
     }
@@ -25,14 +26,14 @@ suspend fun handlePurchaseUpdate(result: BillingResult,
     if (purchases == null) return
     for (purchase in purchases) {
         val client = manager.billingClient
-        val state = client?.b()
+        val state = client?.isFeatureSupported(BillingClient.FeatureType.PRODUCT_DETAILS)
         // Purchases go through handlePurchase only when b() returns a result with code 0.
         // Otherwise they fall to the SKU path below.
         if (state != null && state.responseCode == 0) {
             val products = purchase.products
             if (products.getOrNull(0) != null) {
                 BillingManager.handlePurchase(manager, purchase)
-                withContext(Dispatchers.Main) { PurchaseAcknowledgeCoroutine(manager, purchase) }
+                withContext(Dispatchers.Main) { PurchaseAcknowledgeCoroutine(manager, purchase)() }
             }
             // Skips the SKU fallback even when the purchase has no product.
             continue
@@ -55,6 +56,6 @@ suspend fun handlePurchaseUpdate(result: BillingResult,
             // A failed acknowledge is swallowed, so the retry coroutine below still runs.
             runCatching { client?.acknowledgePurchase(params, CallbackHandler(2)) }
         }
-        withContext(Dispatchers.Main) { PurchaseRetryCoroutine(manager, purchase) }
+        withContext(Dispatchers.Main) { PurchaseRetryCoroutine(manager, purchase)() }
     }
 }

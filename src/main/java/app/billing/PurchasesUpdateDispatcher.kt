@@ -25,7 +25,7 @@ class PurchasesUpdateDispatcher(
                 val subManager = manager as SubscriptionBillingManager
                 // Handling runs on IO in a new scope, so this callback returns without waiting.
                 MainScope().launch(Dispatchers.IO) {
-                    handleSubscriptionUpdate(result, purchases, subManager)
+                    PurchaseProcessor(result, purchases, subManager).process()
                 }
             }
             else -> {

@@ -20,9 +20,9 @@ class PurchasesViewModel : ViewModel() {
      * Filled by refreshCachedPurchases and PurchaseCacheCollector.
      */
     private val purchasesLiveData = MutableLiveData<List<GoodsItem>>()
-    private val stateLiveData = MutableLiveData<List<GoodsItem>>()
+    private val stateLiveData = MutableLiveData<Boolean>()
 
-    fun getStateLiveData(): MutableLiveData<List<GoodsItem>> = stateLiveData
+    fun getStateLiveData(): MutableLiveData<Boolean> = stateLiveData
 
     /**
      * Both loaders run on IO threads, which is why they use postValue rather than setValue.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-suspend fun queryInAppPurchases(manager: BillingManager, callback: ProductDetailsCallback?) {
+suspend fun queryInAppPurchases(manager: BillingManager, callback: DialogPurchaseHandler?) {
     val params = QueryPurchasesParams.newBuilder().setProductType("inapp").build()
     val result = manager.billingClient?.queryPurchasesAsync(params)
     // A null client or result counts as failure, and the cache is cleared.

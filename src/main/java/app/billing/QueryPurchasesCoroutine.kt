@@ -2,8 +2,8 @@ package app.billing
 
 suspend fun queryPurchasesCoroutine(manager: BillingManager,
     refreshCache: Boolean,
-    listener: PurchasesUpdateListener?,
+    listener: androidx.appcompat.app.AppCompatActivity?,
     from: String?) {
     // Forwards all arguments unchanged to BillingManager.queryPurchases.
-    BillingManager.queryPurchases(manager, refreshCache, listener, from)
+    manager.queryPurchases(refreshCache, listener, from)
 }

@@ -1,16 +1,14 @@
 package app.billing
 
-import billing.PurchaseQueryBuilder
-import billingktx.queryPurchasesAsync
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryPurchasesAsync
 
 internal suspend fun SubscriptionBillingManager.querySubscriptions(
     callback: DiscountPurchaseHandler?
 ) {
-    val builder = PurchaseQueryBuilder(0)
-    builder.productType = "subs"
-    val queryPurchasesParams = androidx.emoji2.text.u_2(builder)
+    val queryPurchasesParams = QueryPurchasesParams.newBuilder().setProductType("subs").build()
     val billingClient2 = billingClient
-    val result = if (billingClient2 == null) null else queryPurchasesAsync(billingClient2, queryPurchasesParams)
+    val result = if (billingClient2 == null) null else billingClient2.queryPurchasesAsync(queryPurchasesParams)
     // Only response code 0 counts as success. A missing client, a missing result or any other code
     // clears purchases and reports null to the callback.
     if (result != null && result.billingResult?.responseCode == 0) {

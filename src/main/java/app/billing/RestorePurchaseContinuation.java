@@ -5,7 +5,7 @@ public final class RestorePurchaseContinuation extends kotlin.coroutines.jvm.int
     public Object result;
     public int state;
     public SubscriptionBillingManager key;
-    public f.l_2                   target;
+    public androidx.appcompat.app.AppCompatActivity target;
     public String productId;
     public SubscriptionBillingManager manager;
     public final SubscriptionBillingManager this$0;
@@ -19,8 +19,8 @@ public final class RestorePurchaseContinuation extends kotlin.coroutines.jvm.int
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the resumed value, sets only the sign bit of state, then re-enters the static
-        // reloadPurchaseDetails with false, nulls and this object.
+        // loadProductDetails with false, nulls and this object.
         this.state |= Integer.MIN_VALUE;
-        return SubscriptionBillingManager.reloadPurchaseDetails(this.this$0, false, null, null, this);
+        return this.this$0.loadProductDetails(false, null, null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.billing
 
-import ui.ProductDetailsCallback
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Passes every argument through unchanged to reloadPurchaseDetails on the given manager.
@@ -8,8 +8,8 @@ import ui.ProductDetailsCallback
 internal suspend fun retryLoad(
     manager: SubscriptionBillingManager,
     forceRefresh: Boolean,
-    callback: ProductDetailsCallback,
+    callback: AppCompatActivity?,
     productType: String
 ) {
-    manager.reloadPurchaseDetails(forceRefresh, callback, productType)
+    manager.loadProductDetails(forceRefresh, callback, productType)
 }

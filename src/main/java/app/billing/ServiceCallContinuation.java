@@ -15,8 +15,8 @@ public final class ServiceCallContinuation extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the resumed value, sets only the sign bit of state, then re-enters
-        // handleBillingState with null and this object.
+        // emit with null and this object.
         this.state |= Integer.MIN_VALUE;
-        return this.this$0.handleBillingState(null, this);
+        return this.this$0.emit(null, this);
     }
 }

@@ -1,7 +1,7 @@
 package app.billing
 
 import android.view.View
-import app.prefs.ShimmerHelper
+import app.translate.TranslateHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -15,7 +15,7 @@ class ShimmerLoopCoroutine(
     suspend fun run(scope: CoroutineScope) {
         // The loop ends when the scope is cancelled, and delay also throws on cancellation.
         while (scope.isActive) {
-            ShimmerHelper.shake(view)
+            TranslateHelper.shakeView(view)
             delay(5000L)
         }
     }

@@ -13,7 +13,7 @@ class ShimmerStartCoroutine(
     suspend fun run() {
         delay(1500L)
         // The binding must still exist after the 1.5-second delay, or this throws.
-        val shimmerLayout = owner.binding!!.shimmerFrame
+        val shimmerLayout = owner.binding!!.shimmerLayout
         // The job is kept on the dialog so the endless loop can be cancelled; it also ends with
         // lifecycleScope.
         owner.pendingJob = owner.lifecycleScope.launch {

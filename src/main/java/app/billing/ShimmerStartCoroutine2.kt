@@ -11,7 +11,7 @@ class ShimmerStartCoroutine2(
     suspend operator fun invoke() {
         // Waits 1.5 seconds before starting the shake loop.
         delay(1500)
-        val shimmerView = activity.binding.shimmerFrame
+        val shimmerView = activity.binding.shimmerLayout
         // The job is kept in disposable so the loop can be cancelled.
         activity.disposable = activity.lifecycleScope.launch {
             ShimmerLoopCoroutine2(shimmerView).invoke(this)

@@ -1,9 +1,10 @@
 package app.billing
 
 import app.data2.UserSession
+import com.android.billingclient.api.BillingFlowParams
 
 class SkuLaunchCoroutine(
-    private val flow: f.l_2,
+    private val flow: androidx.appcompat.app.AppCompatActivity,
     private val manager: SubscriptionBillingManager,
     private val productId: String
 ) {
@@ -15,12 +16,12 @@ class SkuLaunchCoroutine(
         }
 
         if (inAppDetail != null) {
-            val builder = o5.f_2()
-            builder.e = arrayListOf(inAppDetail)
-            builder.a = UserSession.userId.toString()
-            builder.b = ""
-            val flowParams = builder.c()
-            val result = manager.billingClient?.d(flow, flowParams)
+            val builder = BillingFlowParams.newBuilder()
+            builder.setSkuDetails(inAppDetail)
+            builder.setObfuscatedAccountId(UserSession.getUserId().toString())
+            builder.setObfuscatedProfileId("")
+            val flowParams = builder.build()
+            val result = manager.billingClient?.launchBillingFlow(flow, flowParams)
             // A null result, including one from a missing client, falls through to the
             // subscription lookup.
             if (result != null) return
@@ -31,12 +32,12 @@ class SkuLaunchCoroutine(
         }
 
         if (subDetail != null) {
-            val builder = o5.f_2()
-            builder.e = arrayListOf(subDetail)
-            builder.a = UserSession.userId.toString()
-            builder.b = ""
-            val flowParams = builder.c()
-            manager.billingClient?.d(flow, flowParams)
+            val builder = BillingFlowParams.newBuilder()
+            builder.setSkuDetails(subDetail)
+            builder.setObfuscatedAccountId(UserSession.getUserId().toString())
+            builder.setObfuscatedProfileId("")
+            val flowParams = builder.build()
+            manager.billingClient?.launchBillingFlow(flow, flowParams)
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.billing
 
 class SkuPurchaseCoroutine(
-    private val flow: f.l_2,
+    private val flow: androidx.appcompat.app.AppCompatActivity,
     private val manager: SubscriptionBillingManager,
     private val productId: String
 ) {
     suspend operator fun invoke() {
         // Delegates to startPurchase, passing true as the second argument.
-        SubscriptionBillingManager.startPurchase(
-            manager, true, flow, productId
+        manager.querySkuDetails(
+            true, flow, productId
         )
     }
 }

@@ -1,9 +1,11 @@
 package app.billing
 
 import androidx.lifecycle.lifecycleScope
-import app.activity.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
+import app.translate.ToastUtils
+import com.ai.language.open.translate.R
 import com.android.billingclient.api.BillingResult as BillingQueryResult
-import app.billing2.SkuQueryCallback
+import com.android.billingclient.api.SkuDetailsResponseListener as SkuQueryCallback
 import com.android.billingclient.api.SkuDetails
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,14 +24,14 @@ class SkuQueryListener(
     val index: Int,
 ) : SkuQueryCallback {
 
-    override fun onQueryResult(
+    override fun onSkuDetailsResponse(
         billingResult: BillingQueryResult,
-        skuDetails: ArrayList<SkuDetails>?
+        skuDetails: List<SkuDetails>?
     ) {
         when (index) {
             // A null or empty result leaves the stored in-app details unchanged.
             0 -> if (!skuDetails.isNullOrEmpty()) {
-                owner.inAppDetails = skuDetails
+                owner.inAppDetails = skuDetails.toMutableList()
                 owner.applyInAppDetails()
                 // The flow starts only when a purchase was requested and an activity is present.
                 if (restoreRequested && hostActivity != null) {
@@ -39,18 +41,18 @@ class SkuQueryListener(
                 // The failure handler runs on the main dispatcher in the activity's lifecycle
                 // scope, so it is cancelled if the activity is destroyed.
                 hostActivity.lifecycleScope.launch(Dispatchers.Main) {
-                    onInAppQueryFailed()
+                    ToastUtils.show(R.string.initializing_please_try_again_later)
                 }
             }
             else -> if (!skuDetails.isNullOrEmpty()) {
-                owner.subscriptionDetails = skuDetails
+                owner.subscriptionDetails = skuDetails.toMutableList()
                 owner.applySubscriptionDetails()
                 if (restoreRequested && hostActivity != null) {
                     owner.startBillingFlow(hostActivity, productId)
                 }
             } else if (restoreRequested && hostActivity != null) {
                 hostActivity.lifecycleScope.launch(Dispatchers.Main) {
-                    onSubscriptionQueryFailed()
+                    ToastUtils.show(R.string.initializing_please_try_again_later)
                 }
             }
         }

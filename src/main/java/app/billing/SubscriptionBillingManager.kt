@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.startup.AdManager
 import app.translate.PrefStore
+import app.launcher.CoroutineLauncher
 import app.data2.GoodsItem
 import app.translate.ToastUtils as ToastHelper
 import com.ai.language.open.translate.R
@@ -35,19 +36,19 @@ import kotlinx.coroutines.withContext
 
 class SubscriptionBillingManager(private val context: Context) {
 
-    private var billingClient: BillingClient? = null
-    private val listeners = CopyOnWriteArrayList<Pair<String, BillingListener?>>()
-    private val connecting = AtomicBoolean(false)
-    private var retryCount = 0
-    private var purchasesLoaded = false
+    internal var billingClient: BillingClient? = null
+    val listeners = CopyOnWriteArrayList<Pair<String, ActionHolder?>>()
+    internal val connecting = AtomicBoolean(false)
+    internal var retryCount = 0
+    internal var purchasesLoaded = false
 
-    private var purchases: List<Purchase>? = null
+    internal var purchases: List<Purchase>? = null
     var inAppProducts: MutableList<GoodsItem>? = null
     private var inAppPurchases: ProductDetailsResult? = null
-    private var inAppDetails: MutableList<SkuDetails>? = null
+    internal var inAppDetails: MutableList<SkuDetails>? = null
     var subscriptionProducts: MutableList<GoodsItem>? = null
     private var subscriptionPurchases: ProductDetailsResult? = null
-    private var subscriptionDetails: MutableList<SkuDetails>? = null
+    internal var subscriptionDetails: MutableList<SkuDetails>? = null
 
     init {
         val purchasesUpdatedListener by lazy {
@@ -60,7 +61,7 @@ class SubscriptionBillingManager(private val context: Context) {
             }
         }
         billingClient = BillingClient.newBuilder(context)
-            .setListener(purchasesUpdatedListener)
+            .setListener(PurchasesUpdateDispatcher(this, 0))
             .enablePendingPurchases()
             .build()
         if (billingClient?.isReady != true) {
@@ -80,11 +81,11 @@ class SubscriptionBillingManager(private val context: Context) {
         }
     }
 
-    private suspend fun handlePurchase(purchase: Purchase) {
+    internal suspend fun handlePurchase(purchase: Purchase) {
         if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) {
             return
         }
-        PrefStore.putValue(1, "zsgjwlti")
+        PrefStore.put(1, "zsgjwlti")
         MainScope().launch { }
         AdManager.onPurchaseCompleted()
         for (pair in listeners) {
@@ -95,7 +96,7 @@ class SubscriptionBillingManager(private val context: Context) {
         }
     }
 
-    private suspend fun loadProductDetails(force: Boolean, activity: AppCompatActivity?, productId: String?) {
+    suspend fun loadProductDetails(force: Boolean, activity: AppCompatActivity?, productId: String?) {
         if (inAppPurchases?.billingResult?.responseCode == BillingClient.BillingResponseCode.OK) {
             applyInAppPurchases()
             if (force && !inAppPurchases?.productDetailsList?.filter { it.productId == productId }.isNullOrEmpty()) {
@@ -149,7 +150,7 @@ class SubscriptionBillingManager(private val context: Context) {
         }
     }
 
-    fun launchPurchaseFlow(activity: BaseActivity, productId: String?) {
+    fun launchPurchaseFlow(activity: AppCompatActivity, productId: String?) {
         val result = billingClient?.isFeatureSupported(BillingClient.FeatureType.PRODUCT_DETAILS)
 
         if (result?.responseCode == BillingClient.BillingResponseCode.OK) {
@@ -249,9 +250,9 @@ class SubscriptionBillingManager(private val context: Context) {
         }
     }
 
-    fun fetchPurchases(holder: PurchaseCallback?) {
+    fun fetchPurchases(holder: DiscountPurchaseHandler?) {
         if (purchasesLoaded) {
-            holder?.onResult(purchases)
+            holder?.handlePurchases(purchases)
         } else {
             if (billingClient?.isReady == true) {
                 MainScope().launch {
@@ -264,7 +265,7 @@ class SubscriptionBillingManager(private val context: Context) {
                         purchases = result.purchasesList
                         purchasesLoaded = true
                     }
-                    holder?.onResult(purchases)
+                    holder?.handlePurchases(purchases)
                 }
             } else {
                 connect(false,null,holder,null,"queryPurchases-isready:false")
@@ -416,7 +417,7 @@ class SubscriptionBillingManager(private val context: Context) {
         listeners.removeAll { it.first == id }
     }
 
-    private fun connect(force: Boolean = false, lifecycleOwner: AppCompatActivity? = null, holder: PurchaseCallback? = null, productId: String? = null, logContent: String? = null) {
+    internal fun connect(force: Boolean = false, lifecycleOwner: AppCompatActivity? = null, holder: DiscountPurchaseHandler? = null, productId: String? = null, logContent: String? = null) {
         billingClient?.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
@@ -434,6 +435,22 @@ class SubscriptionBillingManager(private val context: Context) {
     companion object {
         @Volatile
         private var instance: SubscriptionBillingManager? = null
+
+        /** The one manager of the app, kept with the application context. */
+        @JvmStatic
+        fun getInstance(context: Context): SubscriptionBillingManager =
+            instance ?: synchronized(this) {
+                instance ?: SubscriptionBillingManager(context.applicationContext).also { instance = it }
+            }
+
+        /** Sends a bought purchase to the backend (RestorePurchaseAction: logPurchase with this manager as host 3). */
+        @JvmStatic
+        fun handlePurchaseUpdate(manager: SubscriptionBillingManager, purchase: Purchase) {
+            if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) {
+                return
+            }
+            CoroutineLauncher.launch(MainScope(), null, 0, RestorePurchaseAction(manager, purchase, null), 3)
+        }
     }
 
 }

@@ -9,9 +9,8 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
-import app.activity.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import app.analytics.AnalyticsReporter
-import app.bridge2.Initializer
 import app.data2.GoodsItem
 import app.dialog.BaseVbDialog
 import app.dialog.LoadingDialog
@@ -39,12 +38,12 @@ class SubscriptionDialog(activity: HostActivity) : BaseVbDialog<ShimmerPlacehold
     /**
      * Holds the billing client and the loaded SKU details.
      */
-    var skuCache: AdFetchTask? = null
+    var skuCache: BillingManager? = null
 
     /**
      * Lazy initialization of the loading indicator.
      */
-    val loadingDialogLazy = lazy(Initializer(this, 6))
+    val loadingDialogLazy = lazy { LoadingDialog(context) }
 
     /**
      * Source indicator (0 for home screen, others for ads).
@@ -71,14 +70,14 @@ class SubscriptionDialog(activity: HostActivity) : BaseVbDialog<ShimmerPlacehold
     override fun setUpListeners() {
         // Requires the binding to be inflated before listeners are set.
         val b = binding!!
-        b.ivClose.onSafeClick(DialogClickAction(this, 0))
+        b.thumbnailImage.onSafeClick(DialogClickAction(this, 0))
         // The 1000 ms debounce allows at most one pay tap per second.
-        b.tvPay.onDebounceClick(1000L, DialogClickAction(this, 1))
+        b.detailText.onDebounceClick(1000L, DialogClickAction(this, 1))
         // The empty listener consumes taps on the dialog card so they do not reach the root
         // listener.
-        b.clDialog.onSafeClick {
+        b.contentLayout.onSafeClick {
         }
-        b.tvRestore.onSafeClick(DialogClickAction(this, 2))
+        b.footerText.onSafeClick(DialogClickAction(this, 2))
         b.root.onSafeClick(DialogClickAction(this, 3))
     }
 
@@ -94,7 +93,7 @@ class SubscriptionDialog(activity: HostActivity) : BaseVbDialog<ShimmerPlacehold
             setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         }
         // Stays true while the dialog is open; dismiss resets it.
-        GuidePrompter.rateShown = true
+        GuidePrompter.blockingDialogShowing = true
         AnalyticsReporter.trackEventWithArg("AT_ads_free_show", if(source == 0) "home" else "ads")
         // The timestamp is stored only for source 1. Other non-zero sources are still logged as
         // "ads".
@@ -117,7 +116,7 @@ class SubscriptionDialog(activity: HostActivity) : BaseVbDialog<ShimmerPlacehold
         binding!!.subtitleText.text = restoreTitle
         // Products load on the IO dispatcher in the dialog's lifecycle scope.
         lifecycleScope.launch(Dispatchers.IO) {
-            queryProducts()
+            PayDialogSetupCoroutine(this@SubscriptionDialog).run()
         }
     }
 
@@ -130,7 +129,7 @@ class SubscriptionDialog(activity: HostActivity) : BaseVbDialog<ShimmerPlacehold
     override fun dismiss() {
         // The flag and activity reference are cleared before the guarded cleanup, so they are
         // reset even if cleanup throws.
-        GuidePrompter.rateShown = false
+        GuidePrompter.blockingDialogShowing = false
         hostActivity = null
 
         // Cleanup errors, such as a null binding, are swallowed so super.dismiss always runs.
@@ -138,7 +137,7 @@ class SubscriptionDialog(activity: HostActivity) : BaseVbDialog<ShimmerPlacehold
             val b = binding
             b!!.shimmerLayout.stopShimmer()
             pendingJob?.cancel(null)
-            skuCache?.callbacks?.clear()
+            skuCache?.listeners?.clear()
 
         } catch (e: Throwable) {
         }
@@ -164,7 +163,7 @@ class SubscriptionDialog(activity: HostActivity) : BaseVbDialog<ShimmerPlacehold
         binding!!.shimmerLayout.startShimmer()
         // lifecycleScope runs on the main dispatcher, so payLoading starts on the UI thread.
         lifecycleScope.launch {
-            payLoading()
+            ShimmerStartCoroutine(this@SubscriptionDialog).run()
         }
     }
 }

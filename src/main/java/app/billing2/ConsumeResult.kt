@@ -1,6 +1,6 @@
 package app.billing2
 
-import app.billing2.j_2
+import com.android.billingclient.api.BillingResult as j_2
 
 /**
  * Equality and hash cover both fields, so a null purchaseToken matches only another null.

@@ -22,6 +22,10 @@ class GoodsItem {
     @SerializedName("discount")
     var discount: String? = null
 
+    /** 1 marks the plan the paywall selects first. */
+    @SerializedName("is_recommend")
+    var isRecommend: Int? = null
+
     var productId: String?
         get() = goodsId
         set(value) {

@@ -1,7 +1,7 @@
 package app.discount
 
-import app.util.EventBus
-import app.util.PurchaseEvent
+import app.translate.KeyedJobRegistry
+import app.translate.VipStatusEvent
 import kotlinx.coroutines.CoroutineScope
 
 class LifecycleWaitCoroutine(
@@ -9,6 +9,6 @@ class LifecycleWaitCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Observation is tied to the dialog lifecycle. Index 0 picks the event branch.
-        EventBus.observe(owner.lifecycle, PurchaseEvent::class.java.name, ClickHandler(owner, 0))
+        KeyedJobRegistry.collectOnLifecycle(owner.lifecycle, VipStatusEvent::class.java.name, ClickHandler(owner, 0))
     }
 }

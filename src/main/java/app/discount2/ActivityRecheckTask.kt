@@ -14,7 +14,7 @@ suspend fun ActivityRecheckTask() {
         // current one is not a BaseActivity.
         synchronized(BaseApplication.activeActivities) {
             activity = BaseApplication.currentActivity
-            if (activity !is BaseActivity) activity = BaseApplication.activeActivities.lastOrNull { it is BaseActivity }
+            if (activity !is BaseActivity<*, *>) activity = BaseApplication.activeActivities.lastOrNull { it is BaseActivity<*, *> } as Activity?
         }
     } catch (_: Throwable) {
         // If the locked lookup throws, only currentActivity is used.
@@ -23,9 +23,9 @@ suspend fun ActivityRecheckTask() {
 
     // With no BaseActivity, or an InitActivity, maxShowCount is bumped instead of showing the
     // dialog.
-    if (activity !is BaseActivity || activity is InitActivity) {
+    if (activity !is BaseActivity<*, *> || activity is InitActivity) {
         AdManager.maxShowCount++
     } else {
-        TranslateHelper.sixthInstance.showDialogAfterDelay(activity as BaseActivity)
+        TranslateHelper.showDialogAfterDelay(TranslateHelper.functionFilter, activity as BaseActivity<*, *>)
     }
 }

@@ -4,14 +4,14 @@ import app.analytics.AnalyticsReporter
 import app.data2.PayRequest
 import com.ai.language.open.translate.ui.discount.DiscountActivity
 import com.ai.language.open.translate.ui.discount.DiscountMainActivity
-import helper.AdsConfig
+import app.translate.GuidePrompter
 import app.coroutine.AppScope
 import app.translate.PrefStore
 import kotlinx.coroutines.launch
-import subscribe.AdsFreeBilling
-import subscribe.DiscountBilling
-import subscribe.DiscountCallback
-import subscribe.DiscountPurchaseJob
+import app.billing.BillingManager as AdsFreeBilling
+import app.billing.SubscriptionBillingManager as DiscountBilling
+import app.billing.ActivityFinishTask as DiscountCallback
+import app.billing.PlanStatusReporter as DiscountPurchaseJob
 import app.billing.SubscriptionDialog
 import app.translate.ToastUtils as ToastHelper
 
@@ -23,7 +23,7 @@ internal class DismissJob(
     fun invoke() {
         // Without a holder there is nothing to notify, so the purchase result is dropped.
         val holder = holder ?: return
-        val productId = source.productId
+        val productId = source.goodsId
         // The host is one of several callback kinds; `n` selects which one and `u` is its target.
         val callback = holder as com.facebook.internal.g_2
         val target = callback.u
@@ -36,13 +36,13 @@ internal class DismissJob(
                     // "ads".
                     AnalyticsReporter.reportEvent(
                         "AT_ads_free_purchase",
-                        if (dialog.entry == 0) "home" else "ads"
+                        if (dialog.source == 0) "home" else "ads"
                     )
                     // With the banner flag off, both dialogs are left open.
-                    if (!AdsConfig.bannerOn) {
+                    if (!GuidePrompter.blockingDialogShowing) {
                         continue
                     }
-                    dialog.loadingDialog.dismiss()
+                    dialog.getLoadingDialog().dismiss()
                     dialog.dismiss()
                 }
             }
@@ -50,15 +50,15 @@ internal class DismissJob(
                 val activity = target as DiscountMainActivity
                 // A destroyed or finishing activity is left untouched.
                 if (!activity.isDestroyed && !activity.isFinishing) {
-                    activity.loadingDialog.dismiss()
+                    activity.adapter.dismiss()
                     // Main products store 1 and trigger onPurchaseSuccess, other products store 2
                     // without it, and an unmatched product only dismisses the loading dialog.
-                    if (activity.billing?.mainProducts?.any { it.productId == productId } == true) {
-                        PrefStore.save(1, "zsgjwlti")
+                    if (activity.repository?.inAppProducts?.any { it.productId == productId } == true) {
+                        PrefStore.put(1, "zsgjwlti")
                         ToastHelper.show(2131821010)
-                        activity.onPurchaseSuccess()
-                    } else if (activity.billing?.otherProducts?.any { it.productId == productId } == true) {
-                        PrefStore.save(2, "zsgjwlti")
+                        activity.hideContent()
+                    } else if (activity.repository?.subscriptionProducts?.any { it.productId == productId } == true) {
+                        PrefStore.put(2, "zsgjwlti")
                         ToastHelper.show(2131821010)
                     }
                 }
@@ -67,8 +67,8 @@ internal class DismissJob(
                 val dialog = target as SubscriptionDialog
                 // A dialog that is no longer showing gets no pref write and no toast.
                 if (dialog.isShowing) {
-                    dialog.loadingDialog.dismiss()
-                    PrefStore.save(1, "zsgjwlti")
+                    dialog.getLoadingDialog().dismiss()
+                    PrefStore.put(1, "zsgjwlti")
                     ToastHelper.show(2131821010)
                     dialog.dismiss()
                 }
@@ -78,7 +78,7 @@ internal class DismissJob(
                 if (listener != null) {
                     val discountCallback = listener as DiscountCallback
                     val activity = discountCallback.activity
-                    when (discountCallback.type) {
+                    when (discountCallback.kind) {
                         0 -> {
                             AnalyticsReporter.reportEvent("AT_Limit_buy_sus", "poopup")
                             val discountActivity = activity as DiscountActivity
@@ -93,11 +93,11 @@ internal class DismissJob(
                             // This job is launched whether or not the activity is still alive;
                             // only the UI calls below are guarded.
                             AppScope.scope.launch {
-                                DiscountPurchaseJob(mainActivity, productId).invoke()
+                                DiscountPurchaseJob(mainActivity, productId ?: "").invoke()
                             }
                             if (!mainActivity.isDestroyed && !mainActivity.isFinishing) {
-                                mainActivity.loadingDialog.dismiss()
-                                mainActivity.onPurchaseSuccess()
+                                mainActivity.adapter.dismiss()
+                                mainActivity.hideContent()
                             }
                         }
                     }

@@ -9,7 +9,7 @@ suspend fun FetchRemoteConfigTask() {
     PrefStore.initialized
     // A missing or empty stored list bumps maxShowCount; otherwise the activity check runs on
     // Dispatchers.Main.
-    if ((PrefStore.getTyped("Yaoafldliidfa8dkgdsadagasdaSRhu", ModelListToken()) ?: emptyList()).isEmpty()) {
+    if ((PrefStore.getTyped("Yaoafldliidfa8dkgdsadagasdaSRhu", ModelListToken()) as List<*>? ?: emptyList<Any>()).isEmpty()) {
         AdManager.maxShowCount++
     } else {
         withContext(Dispatchers.Main) {

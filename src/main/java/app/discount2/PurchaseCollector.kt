@@ -4,6 +4,8 @@ import app.data2.PayRequest
 import billing.PayResult
 import app.translate.PrefStore
 import app.translate.TranslateHelper
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -23,15 +25,15 @@ internal class PurchaseCollector(
             0 -> handleEvent(value as PayResult)
             else -> {
                 val downstream = first as FlowCollector<Any?>
-                val preferences = value as o1.g_2
-                downstream.emit(sb.p_2(preferences.a(sb.z_2.a) as String?))
+                val preferences = value as Preferences
+                downstream.emit(preferences[stringPreferencesKey("session_id")])
             }
         }
     }
 
-    private suspend fun handleEvent(result: PayResult) {
+    suspend fun handleEvent(result: PayResult) {
         // The flag is cleared before either the success or the failure path runs.
-        TranslateHelper.hasOnPurchasesUpdated = false
+        TranslateHelper.purchaseInProgress = false
         val host = first as PurchaseHost?
         val request = second as PayRequest
         if (result.code == 0) {
@@ -40,12 +42,12 @@ internal class PurchaseCollector(
                 DismissJob(host, request).invoke()
             }
             // The VIP refresh and pref removal run only on success, after the UI callbacks.
-            TranslateHelper.refreshVipState(true)
+            TranslateHelper.maybeShowInterstitial(true)
             PrefStore.remove("liakdenncaHAuvshbcsa")
             return
         }
         withContext(Dispatchers.Main) {
-            PurchaseFailedJob(request, host).invoke()
+            TranslateHelper.dismissDialogs(request, host)
         }
     }
 }

@@ -3,26 +3,27 @@ package app.discount2
 import billing.PayClient
 import app.data2.PayRequest
 import app.translate.TranslateHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
 internal class PurchaseFlowJob(
-    private val holder: PurchaseHost?,
     private val request: PayRequest,
-) {
-    suspend fun run() {
+    private val holder: PurchaseHost?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Any exception from pay, the flow or the collector's UI callbacks clears the flag and
-        // goes to PurchaseErrorJob.
+        // goes to TranslateHelper.dismissDialogs.
         runCatching {
             PayClient.getInstance().pay(request)
                 .flowOn(Dispatchers.IO)
                 .collect(PurchaseCollector(0, holder, request))
         }.onFailure { error ->
-            TranslateHelper.hasOnPurchasesUpdated = false
+            TranslateHelper.purchaseInProgress = false
             error.stackTraceToString()
             withContext(Dispatchers.Main) {
-                PurchaseErrorJob(request, holder).invoke()
+                TranslateHelper.dismissDialogs(request, holder)
             }
         }
     }

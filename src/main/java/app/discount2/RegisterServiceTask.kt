@@ -1,7 +1,7 @@
 package app.discount2
 
 import app.translate.KeyedJobRegistry
-import app.translate.RegisterService
+import app.translate.VipStatusEvent as RegisterService
 
 suspend fun RegisterServiceTask() {
     // The event is keyed by the fully qualified class name of RegisterService.

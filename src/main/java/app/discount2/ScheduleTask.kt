@@ -3,7 +3,6 @@ package app.discount2
 import app.data2.ConfigRepository
 import app.translate.TranslateHelper
 import app.translate.ToastUtils
-import je.b_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -15,7 +14,7 @@ suspend fun ScheduleTask(
     try {
         ConfigRepository.api().getUserPower(ConfigRepository.userPowerRequest()).flowOn(Dispatchers.IO).collect(VipStatusHandler(retryCount, isBackground))
     } catch (throwable: Throwable) {
-        b_2.b(throwable)
+        throwable.stackTraceToString()
         // Retries only when retryCount is false: after 3 s while TranslateHelper.retryCount is
         // under 4, else after 5 s.
         if (!retryCount) {

@@ -1,6 +1,6 @@
 package app.discount2;
 
-import je.b_2;
+import kotlin.ExceptionsKt;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 /**
- * All three modes behave the same: print the stored throwable's stack trace, pass it to b_2.b, and
+ * All three modes behave the same: print the stored throwable's stack trace, pass it to stackTraceToString, and
  * return Unit.
  */
 public final class ThrowableLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
@@ -46,21 +46,21 @@ public final class ThrowableLogger extends SuspendLambda implements Function3<Ob
                 ResultKt.throwOnFailure(obj);
                 Throwable th = this.stage;
                 th.printStackTrace();
-                b_2.b(th);
+                ExceptionsKt.stackTraceToString(th);
                 return Unit.INSTANCE;
             case 1:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 Throwable th2 = this.stage;
                 th2.printStackTrace();
-                b_2.b(th2);
+                ExceptionsKt.stackTraceToString(th2);
                 return Unit.INSTANCE;
             default:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 Throwable th3 = this.stage;
                 th3.printStackTrace();
-                b_2.b(th3);
+                ExceptionsKt.stackTraceToString(th3);
                 return Unit.INSTANCE;
         }
     }

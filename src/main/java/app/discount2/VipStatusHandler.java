@@ -22,18 +22,18 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import app.channel.conflated.c_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Reacts to a user-power response. It stores the VIP flag, switches ads on or off when the flag
  * changes, and schedules delayed refreshes.
  */
-public final class VipStatusHandler implements c_2 {
+public final class VipStatusHandler implements FlowCollector<Object> {
     public final boolean skipDelay;
     public final boolean forceRefresh;
 
     @Override
-    public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         ApiResponse apiResponse = (ApiResponse) obj;
         Objects.toString(apiResponse.getData());
         if (apiResponse.getCode() == 0) {
@@ -61,7 +61,7 @@ public final class VipStatusHandler implements c_2 {
                     if (vipFlag2 == null || temp != vipFlag2.intValue()) {
                         // VIP state changed: store it and switch the ads on or off
                         PrefStore.put(userPowerInfo.getVipFlag(), "zsgjwlti");
-                        p5.a_2.n(CoroutineScopeKt.MainScope(), null, 0, new RegisterServiceTask(null), 3);
+                        p5.a_2.n(CoroutineScopeKt.MainScope(), null, 0, (scope, c) -> RegisterServiceTaskKt.RegisterServiceTask(c), 3);
                         Integer vipFlag4 = userPowerInfo.getVipFlag();
 
                         // A flag of 2 or 0 resets three stored counters to 0. A null flag is read
@@ -91,12 +91,12 @@ public final class VipStatusHandler implements c_2 {
                             // The refresh waits 3000 ms while retryCount is below 4, and 5000 ms
                             // from 4 on.
                             long delay = TranslateHelper.retryCount < 4 ? 3000L : 5000L;
-                            p5.a_2.n(ToastUtils.a, Dispatchers.getIO(), 0, new DelayedRefreshTask(delay, forceRefresh, null), 2);
+                            p5.a_2.n(ToastUtils.a, Dispatchers.getIO(), 0, (scope, c) -> DelayedRefreshTaskKt.DelayedRefreshTask(delay, forceRefresh, c), 2);
                         }
                     } else if (temp != 1 && forceRefresh) {
                         if (!skipDelay) {
                             long delay = TranslateHelper.retryCount < 4 ? 3000L : 5000L;
-                            p5.a_2.n(ToastUtils.a, Dispatchers.getIO(), 0, new DelayedRefreshTask(delay, forceRefresh, null), 2);
+                            p5.a_2.n(ToastUtils.a, Dispatchers.getIO(), 0, (scope, c) -> DelayedRefreshTaskKt.DelayedRefreshTask(delay, forceRefresh, c), 2);
                         }
                     }
                     handled = Unit.INSTANCE;
@@ -113,7 +113,7 @@ public final class VipStatusHandler implements c_2 {
         }
         if (!skipDelay) {
             long delay = TranslateHelper.retryCount < 4 ? 3000L : 5000L;
-            p5.a_2.n(ToastUtils.a, Dispatchers.getIO(), 0, new DelayedRefreshTask(delay, forceRefresh, null), 2);
+            p5.a_2.n(ToastUtils.a, Dispatchers.getIO(), 0, (scope, c) -> DelayedRefreshTaskKt.DelayedRefreshTask(delay, forceRefresh, c), 2);
         }
         return Unit.INSTANCE;
     }

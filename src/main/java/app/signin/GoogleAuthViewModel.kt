@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.AuthAccount
 import app.auth.SignInCall
 import app.dialog.SingleLiveEvent
-import app.network.NetworkUtils
+import app.translate.AppHelper
 import app.translate.ToastUtils
 import com.ai.language.open.translate.app.BaseApplication
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -33,15 +33,15 @@ class GoogleAuthViewModel : ViewModel() {
     // true while the Google sign-in flow is running
     val signInStatus = SingleLiveEvent<Boolean>()
 
-    val authResult = SingleLiveEvent<Boolean>()
+    val authResult = SingleLiveEvent<Pair<Boolean, String?>>()
 
     // ── Sign-in entry point ───────────────────────────────────────────────────
 
     fun startSignIn(activity: Activity) {
         // Without a network the flow is not started and signInStatus stays unchanged.
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!AppHelper.isNetworkAvailable(AppHelper.CALLBACKS, activity)) {
             val message = activity.getString(2131820919)
-            ToastUtils.showToast(BaseApplication.appContext, message)
+            ToastUtils.showToast(activity, message)
             return
         }
         // Server client id used to request the ID token
@@ -63,7 +63,7 @@ class GoogleAuthViewModel : ViewModel() {
         // The result returns through onActivityResult under RC_SIGN_IN; status turns true only
         // after the intent is launched.
         activity.startActivityForResult(client?.signInIntent, RC_SIGN_IN)
-        signInStatus.setEvent(true)
+        signInStatus.value = true
     }
 
     // ── Handle Activity result (call from onActivityResult) ──────────────────
@@ -98,7 +98,7 @@ class GoogleAuthViewModel : ViewModel() {
                         return
                     }
                     // A null account reports false without clearing pendingSignIn.
-                    viewModel.signInStatus.setEvent(false)
+                    viewModel.signInStatus.value = false
                     return
                 } catch (e: ApiException) {
                     e.message
@@ -110,7 +110,7 @@ class GoogleAuthViewModel : ViewModel() {
                 val viewModel = callback.viewModel
                 // After any exception the pending call is dropped and the flow reported as ended.
                 viewModel.pendingSignIn = null
-                viewModel.signInStatus.setEvent(false)
+                viewModel.signInStatus.value = false
             }
         }
     }

@@ -10,5 +10,5 @@ import app.translate.KeyedJobRegistry
  */
 suspend fun LifecycleOwner.lifecycleCollectorJob(block: (BooleanHolder) -> Unit) {
     // Keyed by class name, so renaming BooleanHolder changes which entries block receives.
-    KeyedJobRegistry.observe(lifecycle, BooleanHolder::class.java.name, block)
+    KeyedJobRegistry.collectOnLifecycle(lifecycle, BooleanHolder::class.java.name, block)
 }

@@ -8,6 +8,7 @@ import app.dialog.ConfirmDialog2
 import app.translate.BooleanHolder
 import app.translate.ToastUtils
 import com.ai.language.open.translate.ui.login.SyncActivity
+import signin.DialogClickListener
 
 /**
  * One instance per action code; invoke casts value to the type that code expects, so a wrong type
@@ -66,9 +67,9 @@ class SyncActivityAction(
                 val isSyncing = value as Boolean? == true
                 if (isSyncing) {
                     // binding3 must be set here, or the non-null assertion throws.
-                    activity.binding3!!.footerLayout.isEnabled = false
-                    activity.binding3!!.statusText.isEnabled = false
-                    activity.binding3!!.coverImage.isEnabled = false
+                    activity.binding.footerLayout.isEnabled = false
+                    activity.binding.statusText.isEnabled = false
+                    activity.binding.nameBanner.isEnabled = false
                     // One turn around the view centre per second, repeated until clearAnimation
                     // stops it.
                     val rotate = RotateAnimation(
@@ -79,12 +80,12 @@ class SyncActivityAction(
                         duration = 1000
                         repeatCount = Animation.INFINITE
                     }
-                    activity.binding3!!.coverImage.startAnimation(rotate)
+                    activity.binding.nameBanner.startAnimation(rotate)
                 } else {
-                    activity.binding3!!.footerLayout.isEnabled = true
-                    activity.binding3!!.statusText.isEnabled = true
-                    activity.binding3!!.coverImage.isEnabled = true
-                    activity.binding3!!.coverImage.clearAnimation()
+                    activity.binding.footerLayout.isEnabled = true
+                    activity.binding.statusText.isEnabled = true
+                    activity.binding.nameBanner.isEnabled = true
+                    activity.binding.nameBanner.clearAnimation()
                 }
             }
 

@@ -5,9 +5,9 @@ import android.animation.ObjectAnimator
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.View
-import app.billing.ActionHolder
+import app.billing.ActivityFinishTask
 import app.billing.BillingManager
-import app.billing.BillingManager2
+import app.billing.SubscriptionBillingManager
 import app.billing.SubscriptionDialog
 import app.data2.PayRequest
 import app.discount2.FetchRemoteConfigTask
@@ -15,7 +15,8 @@ import app.discount2.PurchaseFlowJob
 import app.discount2.PurchaseHost
 import app.discount2.ScheduleTask
 import app.stats.DialogStats
-import app.toast.Toaster
+import app.translate.ToastUtils
+import app.translate.ToastUtils as Toaster
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.ui.base.BaseActivity
 import com.ai.language.open.translate.ui.discount.DiscountActivity
@@ -88,14 +89,14 @@ class TranslateHelper() : vf.b_2, k5.c0_2, zg.q_2, l1.b_2, kotlin.coroutines.i_2
                         for (loader in (target as BillingManager).listeners) {
                             // Listeners get the dismiss and toast only while the VIP dialog flag
                             // is set.
-                            if (loader != null && GuidePrompter.vipDialogShowing) {
+                            if (loader != null && GuidePrompter.blockingDialogShowing) {
                                 loader.dialog.getLoadingDialog().dismiss()
                                 Toaster.show(2131820990)
                             }
                         }
                     }
                     1 -> {
-                        DiscountMainActivity.getAdapter(target as DiscountMainActivity).dismiss()
+                        (target as DiscountMainActivity).adapter.dismiss()
                         Toaster.show(2131821009)
                     }
                     2 -> {
@@ -103,17 +104,17 @@ class TranslateHelper() : vf.b_2, k5.c0_2, zg.q_2, l1.b_2, kotlin.coroutines.i_2
                         Toaster.show(2131821009)
                     }
                     else -> {
-                        for (pair in (target as BillingManager2).listeners) {
+                        for (pair in (target as SubscriptionBillingManager).listeners) {
                             val action = pair.second
                             if (action != null) {
-                                val holder = action as ActionHolder
+                                val holder = action as ActivityFinishTask
                                 when (holder.kind) {
                                     0 -> {
                                         val activity = holder.activity as DiscountActivity
                                         // Activities that are destroyed or finishing are left
                                         // untouched.
                                         if (!activity.isDestroyed && !activity.isFinishing) {
-                                            activity.viewModel2.dismiss()
+                                            activity.loadingDialog.dismiss()
                                             Toaster.showLong(2131820913)
                                             activity.finish()
                                         }
@@ -141,15 +142,15 @@ class TranslateHelper() : vf.b_2, k5.c0_2, zg.q_2, l1.b_2, kotlin.coroutines.i_2
          * 未请求引导时直接显示订阅弹窗，否则延迟后检查每日提示
          */
         @JvmStatic
-        suspend fun showDialogAfterDelay(helper: TranslateHelper, activity: BaseActivity) {
+        suspend fun showDialogAfterDelay(helper: TranslateHelper, activity: BaseActivity<*, *>) {
             try {
-                if (!GuidePrompter.guideRequested) {
+                if (!GuidePrompter.guidesRequested) {
                     if (!canShowDialog()) {
                         return
                     }
                     // Set before show() so that canShowDialog() refuses other dialogs. The catch
                     // block clears it again if anything throws.
-                    GuidePrompter.vipDialogShowing = true
+                    GuidePrompter.blockingDialogShowing = true
                     val dialog = SubscriptionDialog(activity)
                     dialog.source = 1
                     WeakReference(dialog)
@@ -161,8 +162,8 @@ class TranslateHelper() : vf.b_2, k5.c0_2, zg.q_2, l1.b_2, kotlin.coroutines.i_2
                 delay(500L)
                 checkDailyPrompt(helper)
             } catch (t: Throwable) {
-                je.b_2.b(t)
-                GuidePrompter.vipDialogShowing = false
+                t.stackTraceToString()
+                GuidePrompter.blockingDialogShowing = false
             }
         }
 
@@ -198,7 +199,7 @@ class TranslateHelper() : vf.b_2, k5.c0_2, zg.q_2, l1.b_2, kotlin.coroutines.i_2
                 if ((lastTime == -1L || System.currentTimeMillis() - lastTime >= TimeUnit.HOURS.toMillis(23L))
                     && canShowDialog()
                 ) {
-                    kotlinx.coroutines.MainScope().launch(kotlinx.coroutines.Dispatchers.IO, block = FetchRemoteConfigTask())
+                    kotlinx.coroutines.MainScope().launch(kotlinx.coroutines.Dispatchers.IO) { FetchRemoteConfigTask() }
                 }
             } catch (t: Throwable) {
                 // Failures are logged and never reach the caller.
@@ -405,22 +406,32 @@ class TranslateHelper() : vf.b_2, k5.c0_2, zg.q_2, l1.b_2, kotlin.coroutines.i_2
                 // bypasses the cap but still counts.
                 if (visible || retryCount <= 15) {
                     retryCount++
-                    ToastUtils.scope.launch(kotlinx.coroutines.Dispatchers.IO, block = ScheduleTask(visible, resume))
+                    ToastUtils.scope.launch(kotlinx.coroutines.Dispatchers.IO) { ScheduleTask(visible, resume) }
                 }
             } catch (ignored: Throwable) {
             }
+        }
+
+        /** The "price / period" text of a pay good's month type (0 week, 1 month, 3 quarter, 12 year). */
+        @JvmStatic
+        fun monthText(monthType: Int?): Int = when (monthType) {
+            0 -> R.string.billing_price_week
+            1 -> R.string.billing_price_month
+            3 -> R.string.billing_price_quarter
+            12 -> R.string.billing_price_year
+            else -> R.string.billing_price
         }
 
         @JvmStatic
         fun logPurchase(purchase: Purchase, status: Int, listener: com.facebook.internal.g_2) {
             val payRequest = PayRequest()
             // Only the first product id is recorded.
-            payRequest.setProductId(purchase.b()[0])
-            payRequest.setPurchaseToken(purchase.a())
-            val orderId = purchase.c.optString("orderId")
+            payRequest.goodsId = purchase.products[0]
+            payRequest.payToken = purchase.purchaseToken
+            val orderId = org.json.JSONObject(purchase.originalJson).optString("orderId")
             // An empty orderId is stored as null.
-            payRequest.setOrderId(if (TextUtils.isEmpty(orderId)) null else orderId)
-            payRequest.setStatus(status)
+            payRequest.orderId = if (TextUtils.isEmpty(orderId)) null else orderId
+            payRequest.resumePay = status
             payRequest.clearBizData()
 
             // 防止用户点击太快，多次支付

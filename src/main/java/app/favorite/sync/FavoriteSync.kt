@@ -1,10 +1,10 @@
 package app.favorite.sync
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import com.ai.language.open.translate.db.TranslateDB
 import app.launcher.CoroutineLauncher
-import h2.b0
-import oh.g1_2
+import app.config.AdConfig as b0
+import kotlinx.coroutines.Job as g1_2
 import app.data2.ApiResponse
 import app.data2.BatchCollectRequest
 import app.data2.ConfigRepository
@@ -17,8 +17,8 @@ import app.util2.TranslateRequest
 import vision.image.BarcodeWriterBase
 
 object FavoriteSync {
-    private var syncMode = "auto"
-    private var syncJob : g1_2?= null
+    @JvmField var syncMode = "auto"
+    @JvmField var syncJob : g1_2?= null
 
     fun setSyncMode(isLogin : Boolean) {
         syncMode = if (isLogin) {
@@ -37,7 +37,7 @@ object FavoriteSync {
         )
     }
 
-    private val syncLock = f0_2()
+    @JvmField val syncLock = f0_2<Boolean>()
     private val scope = BarcodeWriterBase.createLock()
 
     suspend fun syncFavorites() {
@@ -73,10 +73,10 @@ object FavoriteSync {
         // 同步到远端
         uploadFavorites(lastTime)
         // 更新同步时间
-        PrefStore.put(b0.b(), "KEY_FAVORITE_START_TIME")
+        PrefStore.put(b0.timestamp(), "KEY_FAVORITE_START_TIME")
     }
 
-    private suspend fun fetchAll(lastTime:Long,allGathering : ArrayList<TranslationRecord>) {
+    suspend fun fetchAll(lastTime:Long,allGathering : ArrayList<TranslationRecord>) {
         var pageNo = 1
         // Another page follows only while the server reports a next page at or beyond the requested one
         fun isMore(pageNo: Int, resp: ApiResponse<PagedResult?>?): Boolean {
@@ -103,7 +103,7 @@ object FavoriteSync {
         }
     }
 
-    private suspend fun uploadFavorites(lastTime: Long) {
+    suspend fun uploadFavorites(lastTime: Long) {
         // Local pages start at 0, while remote pages start at 1.
         var page = 0
         val pageSize = 50L
@@ -144,7 +144,7 @@ object FavoriteSync {
 
                 // After a successful batch, paging stops when syncJob is null or S() is true. A
                 // failed batch moves to the next page without retrying.
-                if (syncJob == null || syncJob!!.S()) break
+                if (syncJob == null || syncJob!!.isCancelled) break
             }
 
             page++

@@ -8,9 +8,9 @@ public final class LoginCallContinuation extends kotlin.coroutines.jvm.internal.
     public int I$0;
     public int label;
     public Object result;
-    public final LoginSync this$0;
+    public final FavoriteSync this$0;
 
-    public LoginCallContinuation(LoginSync loginSync, kotlin.coroutines.Continuation completion) {
+    public LoginCallContinuation(FavoriteSync loginSync, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = loginSync;
     }

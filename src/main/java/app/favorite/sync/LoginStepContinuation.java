@@ -3,14 +3,14 @@ package app.favorite.sync;
 import java.util.ArrayList;
 
 public final class LoginStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public LoginSync L$0;
+    public FavoriteSync L$0;
     public ArrayList L$1;
     public long J$0;
     public int label;
     public Object result;
-    public final LoginSync this$0;
+    public final FavoriteSync this$0;
 
-    public LoginStepContinuation(LoginSync loginSync, kotlin.coroutines.Continuation completion) {
+    public LoginStepContinuation(FavoriteSync loginSync, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = loginSync;
     }
@@ -18,9 +18,9 @@ public final class LoginStepContinuation extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Stores the resumed value and sets only the sign bit of label, then re-enters the static
+        // Stores the resumed value and sets only the sign bit of label, then re-enters
         // syncFavorites with this object.
         this.label |= Integer.MIN_VALUE;
-        return LoginSync.syncFavorites(this.this$0, this);
+        return this.this$0.syncFavorites(this);
     }
 }

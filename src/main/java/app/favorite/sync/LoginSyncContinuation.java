@@ -2,19 +2,19 @@ package app.favorite.sync;
 
 import java.util.ArrayList;
 
-import ye.v_2;
+import kotlin.jvm.internal.Ref;
 
-public final class LoginSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public LoginSync L$0;
+public final class FavoriteSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public FavoriteSync L$0;
     public ArrayList L$1;
-    public v_2 L$2;
+    public Ref.BooleanRef L$2;
     public long J$0;
     public int I$0;
     public int label;
     public Object result;
-    public final LoginSync this$0;
+    public final FavoriteSync this$0;
 
-    public LoginSyncContinuation(LoginSync loginSync, kotlin.coroutines.Continuation completion) {
+    public FavoriteSyncContinuation(FavoriteSync loginSync, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = loginSync;
     }

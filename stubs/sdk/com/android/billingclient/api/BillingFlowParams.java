@@ -43,6 +43,15 @@ public final class BillingFlowParams {
             return this;
         }
 
+        /** The app's account id for the purchase; the stand-in keeps nothing of it. */
+        public Builder setObfuscatedAccountId(String obfuscatedAccountId) {
+            return this;
+        }
+
+        public Builder setObfuscatedProfileId(String obfuscatedProfileId) {
+            return this;
+        }
+
         public BillingFlowParams build() {
             boolean hasProducts = productDetailsParamsList != null && !productDetailsParamsList.isEmpty();
             if (!hasProducts && skuDetails == null) {

@@ -20,7 +20,11 @@ import java.text.NumberFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
+import app.billing.ActivityFinishTask
+import app.billing.DiscountClickHandler
 import app.billing.DiscountCountDownTimer
+import app.billing.FunctionObserver
+import app.dialog.LoadingDialog
 import app.billing.PurchasesViewModel
 import app.billing.SubscriptionBillingManager
 
@@ -43,6 +47,7 @@ class DiscountActivity : BaseActivity<ShimmerItemBinding, PurchasesViewModel>() 
     var countDownTimer: CountDownTimer? = null
     val billingManager by lazy { SubscriptionBillingManager.getInstance(this) }
     var remainingMillis: Long = TimeUnit.MINUTES.toMillis(30)
+    val loadingDialog by lazy { LoadingDialog(this) }
     override fun onDestroy() {
         couponStore?.let {
             it.removeListener("rfdssws")
@@ -116,30 +121,20 @@ class DiscountActivity : BaseActivity<ShimmerItemBinding, PurchasesViewModel>() 
         }
 
         couponStore = SubscriptionBillingManager.getInstance(this)
-        // The page closes when this listener is called. onDestroy removes it using the same key,
-        // so both keys must stay equal.
-        couponStore?.listeners?.add(Pair("rfdssws") { _: String? ->
-            finish()
-        })
+        // Prices are shown again when this listener is called. onDestroy removes it using the same
+        // key, so both keys must stay equal.
+        couponStore?.listeners?.add(Pair("rfdssws", ActivityFinishTask(this, 0)))
 
-        viewModel.purchasesLiveData.observe(this) {
-            updatePrices()
-        }
+        viewModel.getPurchasesLiveData().observe(this, FunctionObserver(1, DiscountClickHandler(this, 2)))
 
         viewModel.refreshCache()
 
         updateCountdownText()
 
-        binding!!.ivClose.setDebouncedClick {
+        binding!!.imageView.setDebouncedClick {
             finish()
         }
-        binding!!.tvPay.setDebouncedClick {
-            ToPurchase.toPurchase(
-                this@DiscountActivity,
-                viewModel,
-                Constants.Source.AT_LIMIT_OFFER_PAGE
-            )
-        }
+        binding!!.titleText.setDebouncedClick(DiscountClickHandler(this, 1))
     }
 
     fun updatePrices() {
@@ -167,17 +162,17 @@ class DiscountActivity : BaseActivity<ShimmerItemBinding, PurchasesViewModel>() 
 
                 // A null or empty original price hides the struck-through old price.
                 if (lastPriceDisplay.isNullOrEmpty()) {
-                    binding.tvOldPrice.visibility = View.GONE
+                    binding.subtitleText.visibility = View.GONE
                 } else {
-                    binding.tvOldPrice.visibility = View.VISIBLE
+                    binding.subtitleText.visibility = View.VISIBLE
                     val oldPriceInfo = getString(
                         TranslateHelper.monthText(this.oldPriceOffer!!.monthType),
                         this.oldPriceOffer!!.originalPriceDisplay
                     )
 
-                    binding.tvOldPrice.text = oldPriceInfo
-                    binding.tvOldPrice.paintFlags =
-                        binding.tvOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.subtitleText.text = oldPriceInfo
+                    binding.subtitleText.paintFlags =
+                        binding.subtitleText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
             }
         }
@@ -188,7 +183,7 @@ class DiscountActivity : BaseActivity<ShimmerItemBinding, PurchasesViewModel>() 
         StatusBarUtils.setStatusBarColor(this, getColor(R.color.transparent))
 
         val statusBarHeight = getStatusBarHeight()
-        binding!!.rootLayout.setPadding(0, statusBarHeight, 0, 0)
+        binding!!.rootView.setPadding(0, statusBarHeight, 0, 0)
 
         this.onBackPressedDispatcher.addCallback(
             this,

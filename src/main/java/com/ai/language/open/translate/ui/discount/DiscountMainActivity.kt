@@ -36,7 +36,7 @@ import app.ui.statusBarHeight
 import app.statusbar.StatusBarUtils
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.ui.base.BaseActivity
-import oh.x1_2
+import kotlinx.coroutines.Job as x1_2
 import java.util.concurrent.TimeUnit
 
 class DiscountMainActivity : BaseActivity<ShimmerContentBinding, PurchasesViewModel>() {
@@ -66,10 +66,13 @@ class DiscountMainActivity : BaseActivity<ShimmerContentBinding, PurchasesViewMo
 
     var disposable: x1_2? = null
 
-    val adapter: LoadingDialog by lazy(ActivityBindingProvider(this, 0))
-    val offer0Section: HistoryItemBinding by lazy(ActivityBindingProvider(this, 1))
-    val offer1Section: HistoryItemBinding by lazy(ActivityBindingProvider(this, 2))
-    val offer2Section: HistoryItemBinding by lazy(ActivityBindingProvider(this, 3))
+    val adapter: LoadingDialog by lazy { ActivityBindingProvider(this, 0).invoke() as LoadingDialog }
+    val offer0Section: HistoryItemBinding by lazy { ActivityBindingProvider(this, 1).bindStub() }
+    val offer1Section: HistoryItemBinding by lazy { ActivityBindingProvider(this, 2).bindStub() }
+    val offer2Section: HistoryItemBinding by lazy { ActivityBindingProvider(this, 3).bindStub() }
+
+    /** Set once the shimmer and the plans' animation started (once per activity). */
+    var shimmerStarted = false
 
     var pendingFlag = false
 
@@ -81,15 +84,15 @@ class DiscountMainActivity : BaseActivity<ShimmerContentBinding, PurchasesViewMo
     override fun initData() {
         onBackPressedDispatcher.addCallback(this, q0_2(this, 3))
 
-        onClick(binding.ivBack, DiscountActionHandler(this, 1))
-        onClick(binding.tvRestore, DiscountActionHandler(this, 2))
-        onClick(binding.clItem0, DiscountActionHandler(this, 3))
-        onClick(binding.clItem1, DiscountActionHandler(this, 4))
-        onClick(binding.clItem2, DiscountActionHandler(this, 5))
-        onClick(binding.tvPay, DiscountActionHandler(this, 6))
-        onClick(binding.tvNoNetwork, DiscountActionHandler(this, 7))
-        onClick(binding.tvGreat, DiscountActionHandler(this, 8))
-        onClick(binding.tvManager, DiscountActionHandler(this, 0))
+        onClick(binding.secondIconImage, DiscountActionHandler(this, 1))
+        onClick(binding.titleText, DiscountActionHandler(this, 2))
+        onClick(binding.sideLayout, DiscountActionHandler(this, 3))
+        onClick(binding.footerLayout, DiscountActionHandler(this, 4))
+        onClick(binding.bottomLayout, DiscountActionHandler(this, 5))
+        onClick(binding.countText, DiscountActionHandler(this, 6))
+        onClick(binding.noteText, DiscountActionHandler(this, 7))
+        onClick(binding.extraText, DiscountActionHandler(this, 8))
+        onClick(binding.timeText, DiscountActionHandler(this, 0))
     }
 
     override fun onResume() {
@@ -106,7 +109,7 @@ class DiscountMainActivity : BaseActivity<ShimmerContentBinding, PurchasesViewMo
 
     override fun onDestroy() {
         // Released before super.onDestroy, together with the listener added in initView.
-        disposable?.a(null)
+        disposable?.cancel(null)
         repository?.removeListener("ujjdso")
         super.onDestroy()
     }
@@ -218,9 +221,9 @@ class DiscountMainActivity : BaseActivity<ShimmerContentBinding, PurchasesViewMo
             if (!isLimitActive && item.isRecommend == 1) selectedIndex = idx
             // Only the first three products have cards; further items are ignored.
             when (idx) {
-                0 -> bindItem(idx, item, isLimitActive, matched, binding.tvItem0Title, binding.tvItem0Price, binding.tvOff0, binding.tvItem0Bom) { offer0Section }
-                1 -> bindItem(idx, item, isLimitActive, matched, binding.tvItem1Title, binding.tvItem1Price, binding.tvOff1, binding.tvItem1Bom) { offer1Section }
-                2 -> bindItem(idx, item, isLimitActive, matched, binding.tvItem2Title, binding.tvItem2Price, binding.tvOff2, binding.tvItem2Bom) { offer2Section }
+                0 -> bindItem(idx, item, isLimitActive, matched, binding.subtitleText, binding.detailText, binding.firstTextA, binding.firstTextB) { offer0Section }
+                1 -> bindItem(idx, item, isLimitActive, matched, binding.priceText, binding.ratingText, binding.firstTextC, binding.firstTextD) { offer1Section }
+                2 -> bindItem(idx, item, isLimitActive, matched, binding.labelText, binding.statusText, binding.firstTextE, binding.badgeText) { offer2Section }
             }
         }
 
@@ -241,7 +244,7 @@ class DiscountMainActivity : BaseActivity<ShimmerContentBinding, PurchasesViewMo
             selectedItem = items?.get(i)
         }
         applyTabColors(i)
-        binding.tvPay.text = getString(R.string.consult28)
+        binding.countText.text = getString(R.string.consult28)
     }
 
     private fun applyTabColors(i: Int) {
@@ -250,44 +253,44 @@ class DiscountMainActivity : BaseActivity<ShimmerContentBinding, PurchasesViewMo
         // The selected card gets the bg_171618 background with syslocale text; the other two get
         // bg_fe3900 with white text.
         if (i == 2) {
-            binding.clItem0.setBackgroundResource(R.drawable.bg_fe3900_corner500)
-            binding.tvItem0Title.setTextColor(ContextCompat.getColor(this, R.color.white))
-            binding.tvItem0Price.setTextColor(ContextCompat.getColor(this, R.color.white))
-            binding.clItem1.setBackgroundResource(R.drawable.bg_fe3900_corner500)
-            binding.tvItem1Title.setTextColor(ContextCompat.getColor(this, R.color.white))
-            binding.tvItem1Price.setTextColor(ContextCompat.getColor(this, R.color.white))
-            binding.clItem2.setBackgroundResource(R.drawable.bg_171618_corner500)
-            binding.tvItem2Title.setTextColor(ContextCompat.getColor(this, R.color.syslocale))
-            binding.tvItem2Price.setTextColor(ContextCompat.getColor(this, R.color.syslocale))
+            binding.sideLayout.setBackgroundResource(R.drawable.bg_fe3900_corner500)
+            binding.subtitleText.setTextColor(ContextCompat.getColor(this, R.color.white))
+            binding.detailText.setTextColor(ContextCompat.getColor(this, R.color.white))
+            binding.footerLayout.setBackgroundResource(R.drawable.bg_fe3900_corner500)
+            binding.priceText.setTextColor(ContextCompat.getColor(this, R.color.white))
+            binding.ratingText.setTextColor(ContextCompat.getColor(this, R.color.white))
+            binding.bottomLayout.setBackgroundResource(R.drawable.bg_171618_corner500)
+            binding.labelText.setTextColor(ContextCompat.getColor(this, R.color.syslocale))
+            binding.statusText.setTextColor(ContextCompat.getColor(this, R.color.syslocale))
         } else {
             if (i == 1) {
-                binding.clItem0.setBackgroundResource(R.drawable.bg_fe3900_corner500)
-                binding.tvItem0Title.setTextColor(ContextCompat.getColor(this, R.color.white))
-                binding.tvItem0Price.setTextColor(ContextCompat.getColor(this, R.color.white))
-                binding.clItem1.setBackgroundResource(R.drawable.bg_171618_corner500)
-                binding.tvItem1Title.setTextColor(ContextCompat.getColor(this, R.color.syslocale))
-                binding.tvItem1Price.setTextColor(ContextCompat.getColor(this, R.color.syslocale))
+                binding.sideLayout.setBackgroundResource(R.drawable.bg_fe3900_corner500)
+                binding.subtitleText.setTextColor(ContextCompat.getColor(this, R.color.white))
+                binding.detailText.setTextColor(ContextCompat.getColor(this, R.color.white))
+                binding.footerLayout.setBackgroundResource(R.drawable.bg_171618_corner500)
+                binding.priceText.setTextColor(ContextCompat.getColor(this, R.color.syslocale))
+                binding.ratingText.setTextColor(ContextCompat.getColor(this, R.color.syslocale))
             } else {
-                binding.clItem0.setBackgroundResource(R.drawable.bg_171618_corner500)
-                binding.tvItem0Title.setTextColor(ContextCompat.getColor(this, R.color.syslocale))
-                binding.tvItem0Price.setTextColor(ContextCompat.getColor(this, R.color.syslocale))
-                binding.clItem1.setBackgroundResource(R.drawable.bg_fe3900_corner500)
-                binding.tvItem1Title.setTextColor(ContextCompat.getColor(this, R.color.white))
-                binding.tvItem1Price.setTextColor(ContextCompat.getColor(this, R.color.white))
+                binding.sideLayout.setBackgroundResource(R.drawable.bg_171618_corner500)
+                binding.subtitleText.setTextColor(ContextCompat.getColor(this, R.color.syslocale))
+                binding.detailText.setTextColor(ContextCompat.getColor(this, R.color.syslocale))
+                binding.footerLayout.setBackgroundResource(R.drawable.bg_fe3900_corner500)
+                binding.priceText.setTextColor(ContextCompat.getColor(this, R.color.white))
+                binding.ratingText.setTextColor(ContextCompat.getColor(this, R.color.white))
             }
-            binding.clItem2.setBackgroundResource(R.drawable.bg_fe3900_corner500)
-            binding.tvItem2Title.setTextColor(ContextCompat.getColor(this, R.color.white))
-            binding.tvItem2Price.setTextColor(ContextCompat.getColor(this, R.color.white))
+            binding.bottomLayout.setBackgroundResource(R.drawable.bg_fe3900_corner500)
+            binding.labelText.setTextColor(ContextCompat.getColor(this, R.color.white))
+            binding.statusText.setTextColor(ContextCompat.getColor(this, R.color.white))
         }
     }
 
     // Layout for users who already own the subscription
     fun hideContent() {
-        binding.tvRestore.hide()
-        binding.clBottom.hide()
-        binding.clGoods.hide()
-        binding.clVip.show()
-        countdownLayout.hide()
+        binding.titleText.hide()
+        binding.contentLayout.hide()
+        binding.buttonRow.hide()
+        binding.dividerTop.show()
+        countdownLayout?.hide()
     }
 
     fun updateCountdown() {
@@ -336,7 +339,7 @@ class DiscountMainActivity : BaseActivity<ShimmerContentBinding, PurchasesViewMo
     override fun initView(bundle: Bundle?) {
         setStatusBarDarkMode(!isNightMode())
         StatusBarUtils.setStatusBarColor(this, getColor(R.color.atbackground))
-        binding.clTop.setPadding(0, statusBarHeight, 0, 0)
+        binding.headerLayout.setPadding(0, statusBarHeight(), 0, 0)
 
         repository = SubscriptionBillingManager.getInstance(this)
         // Removed again under the same id in onDestroy
@@ -344,7 +347,7 @@ class DiscountMainActivity : BaseActivity<ShimmerContentBinding, PurchasesViewMo
 
         // The same extra defaults to 5, which selects the fallback header image.
         entryPoint = intent.getIntExtra("likenncuvshbcsa", 5)
-        binding.ivTop.setImageResource(
+        binding.iconImage.setImageResource(
             when (entryPoint) {
                 6, 10 -> 2131623959
                 7, 8  -> 2131623960
@@ -353,10 +356,10 @@ class DiscountMainActivity : BaseActivity<ShimmerContentBinding, PurchasesViewMo
             }
         )
 
-        binding.tvFeature0.text = highlightSpan(getString(R.string.code44), getString(R.string.premium))
-        binding.tvFeature1.text = SpannableString(highlightSpan(getString(R.string.code46), getString(R.string.discount)))
-        binding.tvFeature2.text = highlightSpan(getString(R.string.consult), getString(R.string.consult1))
-        binding.tvFeature3.text = highlightSpan(getString(R.string.consult22), getString(R.string.discount_off))
+        binding.firstLabelA.text = highlightSpan(getString(R.string.code44), getString(R.string.premium))
+        binding.firstLabelB.text = SpannableString(highlightSpan(getString(R.string.code46), getString(R.string.discount)))
+        binding.firstLabelC.text = highlightSpan(getString(R.string.consult), getString(R.string.consult1))
+        binding.firstLabelD.text = highlightSpan(getString(R.string.consult22), getString(R.string.discount_off))
 
         if (PrefStore.getInt("zsgjwlti", 0) == 1) {
             // Entry point 4 opens the VIP layout without reporting the VIP page event.
@@ -380,9 +383,9 @@ class DiscountMainActivity : BaseActivity<ShimmerContentBinding, PurchasesViewMo
             9  -> AnalyticsReporter.trackEventWithArg("AT_subs_page", "offline")
         }
 
-        viewModel.purchasesLiveData.observe(this, FunctionObserver(1, DiscountActionHandler(this, 9)))
-        viewModel.cachedPurchases.observe(this, FunctionObserver(1, DiscountActionHandler(this, 10)))
-        viewModel.stateLiveData.observe(this, FunctionObserver(1, DiscountActionHandler(this, 11)))
+        viewModel.getPurchasesLiveData().observe(this, FunctionObserver(1, DiscountActionHandler(this, 9)))
+        viewModel.getCachedPurchases().observe(this, FunctionObserver(1, DiscountActionHandler(this, 10)))
+        viewModel.getStateLiveData().observe(this, FunctionObserver(1, DiscountActionHandler(this, 11)))
         // Observers are registered before loading starts.
         viewModel.startLoadingCache()
     }

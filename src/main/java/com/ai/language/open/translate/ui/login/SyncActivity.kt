@@ -3,30 +3,30 @@ package com.ai.language.open.translate.ui.login
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import app.ui.binding.ProfileCardBinding
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.app.BaseApplication
 import com.ai.language.open.translate.ui.base.BaseActivity
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.facebook.internal.g_2
-import coroutine.CoroutineScopes
 import app.handlers.ActionDispatcher
-import app.launcher.CoroutineLauncher
+import app.dialog.LoadingDialog
 import ads.mediation.NativeAd2
 import app.chat.FunctionObserverWrapper
 import app.data2.UserSession
 import signin.DialogClickListener
-import app.signin.LifecycleCollectorJob
+import app.signin.lifecycleCollectorJob
 import signin.NativeCache
 import app.signin.SyncActivityAction
 import app.startup.AdManager
 import app.statusbar.StatusBarUtils
 import app.favorite.sync.FavoriteSync
 import app.translate.PrefStore
-import ui.isNightMode
-import ui.onClick
-import ui.statusBarHeight
+import app.ui.isNightMode
+import app.ui.onClick
+import app.ui.statusBarHeight
+import kotlinx.coroutines.launch
 
 /**
  * Account screen that shows the user's ID, name and avatar. It wires the sync, logout and
@@ -34,7 +34,8 @@ import ui.statusBarHeight
  */
 class SyncActivity : BaseActivity<ProfileCardBinding, NativeCache>() {
     // ==================== 字段 ====================
-    private val viewModel by lazy(DialogClickListener(this, 1))
+    val viewModel3 by lazy { DialogClickListener(this, 1).createViewModel() }
+    val loadingDialog by lazy { LoadingDialog(this) }
     private var nativeAd: NativeAd2? = null
 
     // ==================== 生命周期 ====================
@@ -55,19 +56,19 @@ class SyncActivity : BaseActivity<ProfileCardBinding, NativeCache>() {
     }
 
     override fun createViewModel(): NativeCache {
-        return viewModel
+        return viewModel3
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         setStatusBarDarkMode(!isNightMode(this))
         StatusBarUtils.setStatusBarColor(this, getColor(R.color.color_white))
         val height = statusBarHeight()
-        binding.rootLayout.setPadding(0, height, 0, 0)
-        onClick(binding.ivBack, SyncActivityAction(this, 5))
-        onClick(binding.llSync, ActionDispatcher.VARIANT_4)
+        binding.rootView.setPadding(0, height, 0, 0)
+        onClick(binding.badgeImage, SyncActivityAction(this, 5))
+        onClick(binding.footerLayout, ActionDispatcher.VARIANT_4)
 
-        onClick(binding.btnLogout, SyncActivityAction(this, 6))
-        onClick(binding.btnUnregister, SyncActivityAction(this, 7))
+        onClick(binding.bioText, SyncActivityAction(this, 6))
+        onClick(binding.timeText, SyncActivityAction(this, 7))
     }
 
     override fun initData() {
@@ -79,32 +80,31 @@ class SyncActivity : BaseActivity<ProfileCardBinding, NativeCache>() {
         if (user != null) {
             // An ID of -1 or a user type of 0 counts as the default account, which gets the
             // upgrade prompt instead of a name.
-            val isDefaultUser = user.getId() == -1L || user.getUserType() == 0
+            val isDefaultUser = user.id == -1L || user.userType == 0
             if (isDefaultUser) {
-                binding.dateText.setText(R.string.upgrade_to_pro)
+                binding.nameText.setText(R.string.upgrade_to_pro)
             } else {
                 // A null account name shows as empty text.
-                binding.dateText.text = user.getThirdAccountName() ?: ""
+                binding.nameText.text = user.thirdAccountName ?: ""
             }
 
             val requestManager = Glide.with(binding.avatarImage)
-            RequestBuilder(requestManager.n, requestManager, Drawable::class.java, requestManager.u)
-                .B(user.getThirdAccountPhoto())
-                .j(R.drawable.default_head_image_ic)
+            requestManager.load(user.thirdAccountPhoto)
+                .placeholder(R.drawable.default_head_image_ic)
                 .into(binding.avatarImage)
         }
 
-        val disconnectLiveData = requireViewModel().getDisconnectEvent()
+        val disconnectLiveData = viewModel3.getDisconnectEvent()
         val action0 = SyncActivityAction(this, 0)
         // Each observer is tied to this activity's lifecycle, so it stops receiving events once
         // the activity is destroyed.
         disconnectLiveData.observe(this, FunctionObserverWrapper(6, action0))
 
-        val connectLiveData = requireViewModel().getConnectEvent()
+        val connectLiveData = viewModel3.getConnectEvent()
         val action1 = SyncActivityAction(this, 1)
         connectLiveData.observe(this, FunctionObserverWrapper(6, action1))
 
-        val updateRemainLiveData = requireViewModel().getUpdateRemainEvent()
+        val updateRemainLiveData = viewModel3.getUpdateRemainEvent()
         val action2 = SyncActivityAction(this, 2)
         updateRemainLiveData.observe(this, FunctionObserverWrapper(6, action2))
 
@@ -113,8 +113,7 @@ class SyncActivity : BaseActivity<ProfileCardBinding, NativeCache>() {
         adReadyLiveData.observe(this, FunctionObserverWrapper(6, action3))
 
         val action4 = SyncActivityAction(this, 4)
-        // 掩码 3：context 与 start 取默认值
-        CoroutineLauncher.launch(CoroutineScopes.lifecycleScope(this), null, 0, LifecycleCollectorJob(this, action4, null), 3)
+        lifecycleScope.launch { lifecycleCollectorJob(action4) }
     }
 
     // ==================== 内部方法 ====================
@@ -127,32 +126,32 @@ class SyncActivity : BaseActivity<ProfileCardBinding, NativeCache>() {
         // Any positive value hides the ad area and its divider outright.
         val isRegularUser = PrefStore.getInt("zsgjwlti", 0)
         if (isRegularUser > 0) {
-            binding.rlAd.visibility = View.GONE
-            binding.vNativeLine.visibility = View.GONE
+            binding.headerLayout.visibility = View.GONE
+            binding.text.visibility = View.GONE
             return
         }
         // In every branch except the request branch below, the ad area and divider show only if an
         // ad is already held.
         if (!BaseApplication.dispatchPool.isAdSdkReady()) {
             val visibility = if (nativeAd != null) View.VISIBLE else View.GONE
-            binding.rlAd.visibility = visibility
-            binding.vNativeLine.visibility = visibility
+            binding.headerLayout.visibility = visibility
+            binding.text.visibility = visibility
             return
         }
         if (isResumed) {
             val visibility = if (nativeAd != null) View.VISIBLE else View.GONE
-            binding.rlAd.visibility = visibility
-            binding.vNativeLine.visibility = visibility
+            binding.headerLayout.visibility = visibility
+            binding.text.visibility = visibility
             return
         }
         // A new native ad is requested only in this branch. The area is made visible first so the
         // ad has a visible container to render into.
         if (!BaseApplication.isLaunchReported) {
-            binding.rlAd.visibility = View.VISIBLE
-            binding.vNativeLine.visibility = View.VISIBLE
+            binding.headerLayout.visibility = View.VISIBLE
+            binding.text.visibility = View.VISIBLE
             val nativeAd = AdManager.showNativeAd(
                 this,
-                binding.rlAd,
+                binding.headerLayout,
                 "AT_Account_native",
                 R.layout.ad_native_50_layout,
                 force,
@@ -164,12 +163,12 @@ class SyncActivity : BaseActivity<ProfileCardBinding, NativeCache>() {
                 this.nativeAd = nativeAd
             }
             val visibility = if (this.nativeAd != null) View.VISIBLE else View.GONE
-            binding.rlAd.visibility = visibility
-            binding.vNativeLine.visibility = visibility
+            binding.headerLayout.visibility = visibility
+            binding.text.visibility = visibility
             return
         }
         val visibility = if (nativeAd != null) View.VISIBLE else View.GONE
-        binding.rlAd.visibility = visibility
-        binding.vNativeLine.visibility = visibility
+        binding.headerLayout.visibility = visibility
+        binding.text.visibility = visibility
     }
 }
