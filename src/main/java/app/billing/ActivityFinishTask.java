@@ -30,7 +30,7 @@ public final class ActivityFinishTask implements ActionHolder {
                 if (discountActivity.isFinishing() || discountActivity.isDestroyed()) {
                     return;
                 }
-                DiscountActivity.updatePrices(discountActivity);
+                discountActivity.updatePrices();
                 return;
             default:
                 DiscountMainActivity discountMainActivity = (DiscountMainActivity) baseActivity;

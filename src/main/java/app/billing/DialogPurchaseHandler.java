@@ -1,6 +1,6 @@
 package app.billing;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class DialogPurchaseHandler {
         // Results are dropped unless the dialog is still showing. Otherwise the check runs in the
         // dialog's lifecycle scope.
         if (subscriptionDialog.isShowing()) {
-            LifecycleCoroutineScopeImpl lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(subscriptionDialog);
+            LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(subscriptionDialog);
             kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             p5.a_2.n(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), 0, new PurchaseCheckAction(subscriptionDialog, list, null), 2);
         }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.ai.language.open.translate.ui.discount.DiscountMainActivity;
 
@@ -20,7 +20,7 @@ public final class DiscountPurchaseHandler {
         if (discountMainActivity.isActivityDestroyed()) {
             return;
         }
-        LifecycleCoroutineScopeImpl lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(discountMainActivity);
+        LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(discountMainActivity);
         kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         p5.a_2.n(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), 0, new DiscountPurchaseAction(list, discountMainActivity, null), 2);
     }

@@ -15,7 +15,7 @@ public final class NoticeLoader {
 
     public final void loadNotice() {
         SubscriptionDialog subscriptionDialog = this.dialog;
-        BillingManager billingManager = subscriptionDialog.skuCache;
+        BillingManager billingManager = subscriptionDialog.getSkuCache();
         Unit unit = null;
         List purchaseHistory;
         GoodsItem goodsItem;
@@ -26,7 +26,7 @@ public final class NoticeLoader {
         } else {
             goodsItem = null;
         }
-        subscriptionDialog.selectedSku = goodsItem;
+        subscriptionDialog.setSelectedSku(goodsItem);
         if (goodsItem != null) {
             String actualPriceDisplay = goodsItem.getActualPriceDisplay();
             if (actualPriceDisplay != null) {
