@@ -87,7 +87,7 @@ class DiscountCountDownTimer(
             }
             else -> {
                 val act = activity as MainActivity
-                act.remainingMillis = millisUntilFinished
+                act.discountDuration = millisUntilFinished
                 val totalSeconds = millisUntilFinished / 1000L
                 val minutes = totalSeconds / 60L
                 val seconds = totalSeconds % 60L

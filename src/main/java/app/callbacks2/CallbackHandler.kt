@@ -29,7 +29,7 @@ import java.util.ArrayList
 
 // One class serving many callback interfaces; kind selects the behavior of each instance.
 class CallbackHandler(@JvmField val kind: Int):
-    o5.b_2,
+    com.android.billingclient.api.AcknowledgePurchaseResponseListener,
     i8.h_2,
     s8.i_2,
     mb.e_2,
@@ -180,9 +180,9 @@ class CallbackHandler(@JvmField val kind: Int):
         }
     }
 
-    override fun h(billingResult: o5.j_2) {
+    override fun onAcknowledgePurchaseResponse(billingResult: com.android.billingclient.api.BillingResult) {
         BillingManager
-        val responseCode: Int = billingResult.a
+        val responseCode: Int = billingResult.responseCode
     }
 
     @Throws(IOException::class)

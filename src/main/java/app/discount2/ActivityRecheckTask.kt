@@ -26,6 +26,6 @@ suspend fun ActivityRecheckTask() {
     if (activity !is BaseActivity<*, *> || activity is InitActivity) {
         AdManager.maxShowCount++
     } else {
-        TranslateHelper.showDialogAfterDelay(TranslateHelper.functionFilter, activity as BaseActivity<*, *>)
+        TranslateHelper.showDialogAfterDelay(TranslateHelper.sixthInstance, activity as BaseActivity<*, *>)
     }
 }

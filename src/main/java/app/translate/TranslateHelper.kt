@@ -14,7 +14,6 @@ import app.discount2.FetchRemoteConfigTask
 import app.discount2.PurchaseFlowJob
 import app.discount2.PurchaseHost
 import app.discount2.ScheduleTask
-import app.stats.DialogStats
 import app.translate.ToastUtils
 import app.translate.ToastUtils as Toaster
 import com.ai.language.open.translate.R
@@ -23,13 +22,11 @@ import com.ai.language.open.translate.ui.discount.DiscountActivity
 import com.ai.language.open.translate.ui.discount.DiscountMainActivity
 import com.android.billingclient.api.Purchase
 import java.lang.ref.WeakReference
-import java.lang.reflect.Member
-import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class TranslateHelper() : vf.b_2, k5.c0_2, zg.q_2, l1.b_2, kotlin.coroutines.i_2, fg.k0, qf.c_2, kl.k_2 {
+class TranslateHelper() {
 
     constructor(placement: String) : this()
 
@@ -53,7 +50,7 @@ class TranslateHelper() : vf.b_2, k5.c0_2, zg.q_2, l1.b_2, kotlin.coroutines.i_2
         val corruptionHandler = TranslateHelper()
 
         @JvmField
-        val functionFilter = TranslateHelper()
+        val sixthInstance = TranslateHelper()
 
         @JvmField
         val contextKey = TranslateHelper()
@@ -71,9 +68,6 @@ class TranslateHelper() : vf.b_2, k5.c0_2, zg.q_2, l1.b_2, kotlin.coroutines.i_2
         // 上次执行时间
         @JvmField
         var lastRunTime = 0L
-
-        @JvmField
-        var extractor: uf.a_2? = null
 
         /**
          * 关闭相关弹窗，保存支付数据并重新调度任务
@@ -168,26 +162,6 @@ class TranslateHelper() : vf.b_2, k5.c0_2, zg.q_2, l1.b_2, kotlin.coroutines.i_2
         }
 
         /**
-         * 反射获取 getParameters 与 Parameter.getName
-         */
-        @JvmStatic
-        @Throws(ClassNotFoundException::class, NoSuchMethodException::class)
-        fun reflectParameters(member: Member): uf.a_2 {
-            val memberClass = member.javaClass
-            val getParameters: Method
-            try {
-                // Without getParameters on the member's class, both methods come back null instead
-                // of throwing.
-                getParameters = memberClass.getMethod("getParameters")
-            } catch (ignored: NoSuchMethodException) {
-                return uf.a_2(null, null)
-            }
-            val parameterClass = uf.d_2.d(memberClass).loadClass("java.lang.reflect.Parameter")
-            // These lookups can still throw when getParameters exists.
-            return uf.a_2(getParameters, parameterClass.getMethod("getName"))
-        }
-
-        /**
          * 距上次记录超过 23 小时且当前没有弹窗时，启动远程配置任务
          */
         @JvmStatic
@@ -203,17 +177,8 @@ class TranslateHelper() : vf.b_2, k5.c0_2, zg.q_2, l1.b_2, kotlin.coroutines.i_2
                 }
             } catch (t: Throwable) {
                 // Failures are logged and never reach the caller.
-                je.b_2.b(t)
+                t.stackTraceToString()
             }
-        }
-
-        @JvmStatic
-        fun flexibleType(lowerBound: dh.e0_2, upperBound: dh.e0_2): dh.p1_2 {
-            // Equal bounds give the single type and skip the flexible wrapper.
-            if (lowerBound == upperBound) {
-                return lowerBound
-            }
-            return dh.u_2(lowerBound, upperBound)
         }
 
         @JvmStatic
@@ -227,17 +192,6 @@ class TranslateHelper() : vf.b_2, k5.c0_2, zg.q_2, l1.b_2, kotlin.coroutines.i_2
             }
         }
 
-        @JvmStatic
-        fun integerLiteralType(attributes: dh.r0_2, constructor: rg.m_2): dh.e0_2 {
-            return createSimpleType(
-                emptyList<Any>(),
-                fh.m_2.a(fh.i_2.INTEGER_LITERAL_TYPE_SCOPE, true, "unknown integer literal type"),
-                attributes,
-                constructor,
-                false
-            )
-        }
-
         /**
          * 已有弹窗显示时返回 false
          */
@@ -245,119 +199,19 @@ class TranslateHelper() : vf.b_2, k5.c0_2, zg.q_2, l1.b_2, kotlin.coroutines.i_2
         fun canShowDialog(): Boolean {
             // The order only decides which name is picked. Any one flag is enough to refuse.
             val showing = when {
-                GuidePrompter.notyDialogShowing -> "notyDialogShow"
-                GuidePrompter.shortcutShowing -> "shortcutShow"
-                GuidePrompter.vipDialogShowing -> "vipDialogShow"
-                GuidePrompter.scoreDialogShowing -> "scoreDialogShow"
+                GuidePrompter.notificationGuideShowing -> "notyDialogShow"
+                GuidePrompter.popupShowing -> "shortcutShow"
+                GuidePrompter.blockingDialogShowing -> "vipDialogShow"
+                GuidePrompter.ratingShowing -> "scoreDialogShow"
                 else -> null
             }
             if (showing != null) {
                 showing + " is already showing"
                 // Counted once for each refused call.
-                DialogStats.blockedCount++
+                GuidePrompter.pendingCount++
                 return false
             }
             return true
-        }
-
-        @JvmStatic
-        fun simpleType(attributes: dh.r0_2, descriptor: of.g_2, arguments: List<*>): dh.e0_2 {
-            return createKotlinType(attributes, descriptor.g(), arguments, false, null)
-        }
-
-        /**
-         * 根据类型构造器的声明计算成员作用域并创建类型
-         */
-        @JvmStatic
-        fun createKotlinType(
-            attributes: dh.r0_2,
-            constructor: dh.y0_2,
-            arguments: List<*>,
-            nullable: Boolean,
-            kotlinTypeRefiner: eh.h_2?
-        ): dh.e0_2 {
-            // Fast path: with no attributes, no arguments, not nullable and a classifier present,
-            // the classifier's existing type is reused.
-            if (attributes.isEmpty() && arguments.isEmpty() && !nullable && constructor.e0() != null) {
-                return constructor.e0()!!.p()
-            }
-            val classifier = constructor.e0()
-            val memberScope: wg.m_2 = when (classifier) {
-                is of.c1_2 -> {
-                    classifier.p().C()
-                }
-                is of.g_2 -> {
-                    var refiner: eh.h_2? = kotlinTypeRefiner
-                    // With no refiner passed, the default eh.g_2.a is used.
-                    if (refiner == null) {
-                        tg.c_2.i(tg.c_2.j(classifier))
-                        refiner = eh.g_2.a
-                    }
-                    // Without arguments the scope is unsubstituted. With arguments, a substitution
-                    // is built from the constructor and the arguments.
-                    if (arguments.isEmpty()) {
-                        (classifier as? rf.d0_2)?.L(refiner) ?: classifier.e0()
-                    } else {
-                        val substitution = dh.a1_2.b.c(constructor, arguments)
-                        (classifier as? rf.d0_2)?.z(substitution, refiner) ?: classifier.s(substitution)
-                    }
-                }
-                is of.b1_2 -> {
-                    fh.m_2.a(
-                        fh.i_2.SCOPE_FOR_ABBREVIATION_TYPE,
-                        true,
-                        (classifier as rf.p_2).name.n
-                    )
-                }
-                else -> {
-                    // Only dh.y_2 constructors reach this scope. Any other classifier throws.
-                    if (constructor !is dh.y_2) {
-                        throw IllegalStateException("Unsupported classifier: $classifier for constructor: $constructor")
-                    }
-                    fg.v_2.j("member scope for intersection type", constructor.b)
-                }
-            }
-            return createRefinedType(
-                attributes,
-                constructor,
-                arguments,
-                nullable,
-                memberScope,
-                dh.a0_2(arguments, attributes, constructor, nullable)
-            )
-        }
-
-        @JvmStatic
-        fun createRefinedType(
-            attributes: dh.r0_2,
-            constructor: dh.y0_2,
-            arguments: List<*>,
-            nullable: Boolean,
-            memberScope: wg.m_2,
-            refinedTypeFactory: Function1<*, *>
-        ): dh.e0_2 {
-            val type: dh.e0_2 = dh.f0_2(constructor, arguments, nullable, memberScope, refinedTypeFactory)
-            // Attributes are wrapped around the type only when non-empty, so empty attributes
-            // return the plain type.
-            return if (!attributes.isEmpty()) dh.g0_2(type, attributes) else type
-        }
-
-        @JvmStatic
-        fun createSimpleType(
-            arguments: List<*>,
-            memberScope: wg.m_2,
-            attributes: dh.r0_2,
-            constructor: dh.y0_2,
-            nullable: Boolean
-        ): dh.e0_2 {
-            val type: dh.e0_2 = dh.f0_2(
-                constructor,
-                arguments,
-                nullable,
-                memberScope,
-                dh.b0(arguments, memberScope, attributes, constructor, nullable)
-            )
-            return if (!attributes.isEmpty()) dh.g0_2(type, attributes) else type
         }
 
         @JvmStatic
@@ -412,16 +266,6 @@ class TranslateHelper() : vf.b_2, k5.c0_2, zg.q_2, l1.b_2, kotlin.coroutines.i_2
             }
         }
 
-        /** The "price / period" text of a pay good's month type (0 week, 1 month, 3 quarter, 12 year). */
-        @JvmStatic
-        fun monthText(monthType: Int?): Int = when (monthType) {
-            0 -> R.string.billing_price_week
-            1 -> R.string.billing_price_month
-            3 -> R.string.billing_price_quarter
-            12 -> R.string.billing_price_year
-            else -> R.string.billing_price
-        }
-
         @JvmStatic
         fun logPurchase(purchase: Purchase, status: Int, listener: com.facebook.internal.g_2) {
             val payRequest = PayRequest()
@@ -445,32 +289,6 @@ class TranslateHelper() : vf.b_2, k5.c0_2, zg.q_2, l1.b_2, kotlin.coroutines.i_2
 
                 ToastUtils.scope.launch(kotlinx.coroutines.Dispatchers.IO, block = PurchaseFlowJob(payRequest, listener))
             }
-        }
-    }
-
-    override fun a(exception: l1.a_2): Any {
-        // Always rethrows the given exception.
-        throw exception
-    }
-
-    override fun b(): Boolean? = null
-
-    override fun c(classDescriptor: bh.i_2, functionDescriptor: bh.s_2): Boolean {
-        return !functionDescriptor.f().h(qf.d_2.a)
-    }
-
-    override fun h0(reader: l5.b_2, scale: Float): Any {
-        // The number read is multiplied by scale.
-        return k5.m_2.d(reader) * scale
-    }
-
-    override fun o(value: Any?): Any? {
-        val body = value as xh.m0_2
-        try {
-            return qa.x1_2.k(body)
-        } finally {
-            // The body is closed even when the conversion throws.
-            body.close()
         }
     }
 }

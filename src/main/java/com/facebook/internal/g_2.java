@@ -26,10 +26,13 @@ import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener;
  * <li>4, 6, 8, 11: Pangle's interaction listener; u is the controller it reports to (for 11 the
  * native view entity, com.bumptech.glide.l_2).</li>
  * </ul>
+ * As the host of a purchase sent to the backend (app.discount2.PurchaseHost, read by DismissJob and
+ * TranslateHelper.dismissDialogs) n is 0 BillingManager, 1 DiscountMainActivity, 2 SubscriptionDialog,
+ * 3 SubscriptionBillingManager, and u that object.
  */
 public final class g_2 implements InterstitialAdCallback, ads.mediation.AdEventListener, AdCallback,
         PAGAppOpenAdInteractionListener, PAGBannerAdInteractionListener,
-        PAGInterstitialAdInteractionListener, PAGNativeAdInteractionListener {
+        PAGInterstitialAdInteractionListener, PAGNativeAdInteractionListener, app.discount2.PurchaseHost {
     public final Object u;
     public final int n;
 

@@ -152,7 +152,7 @@ class DiscountActivity : BaseActivity<ShimmerItemBinding, PurchasesViewModel>() 
         if (this.oldPriceOffer != null) {
             binding!!.let { binding ->
                 val oldTimeAndPriceInfo = getString(
-                    TranslateHelper.monthText(this.oldPriceOffer!!.monthType),
+                    TranslateHelper.getSubtitleRes(this.oldPriceOffer!!.monthType),
                     this.oldPriceOffer!!.actualPriceDisplay
                 )
 
@@ -166,7 +166,7 @@ class DiscountActivity : BaseActivity<ShimmerItemBinding, PurchasesViewModel>() 
                 } else {
                     binding.subtitleText.visibility = View.VISIBLE
                     val oldPriceInfo = getString(
-                        TranslateHelper.monthText(this.oldPriceOffer!!.monthType),
+                        TranslateHelper.getSubtitleRes(this.oldPriceOffer!!.monthType),
                         this.oldPriceOffer!!.originalPriceDisplay
                     )
 
