@@ -73,6 +73,7 @@ public final class BackendStandIn {
     private final Map<Long, Map<String, JsonObject>> favourites = new LinkedHashMap<>();
     private final Map<Long, Map<String, Long>> favouriteTimes = new LinkedHashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
+    private final List<JsonObject> purchaseConfirmations = new ArrayList<>();
     private final Map<String, Upload> uploads = new LinkedHashMap<>();
     private final List<JsonObject> documents = new ArrayList<>();
 
@@ -144,6 +145,11 @@ public final class BackendStandIn {
         return new ArrayList<>(feedback);
     }
 
+    /** The purchases the app sent to transaction/confirmGooglePay (none of them is confirmed). */
+    public synchronized List<JsonObject> purchaseConfirmations() {
+        return new ArrayList<>(purchaseConfirmations);
+    }
+
     /** Runs the stand-in until the process is stopped: {@code server.BackendStandIn [port]}. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
@@ -209,7 +215,7 @@ public final class BackendStandIn {
             case "/api-v5/simpleData/push/forTih": return pushTih();
             case "/api-v5/simpleData/push/forReminder": return pushReminder();
             case "/api-v5/transaction/listPayGoods": return listGoods(body);
-            case "/api-v5/transaction/confirmGooglePay": return fail("purchase not verified");
+            case "/api-v5/transaction/confirmGooglePay": return confirmPurchase(body);
             case "/api-v5/campaign/adsChannel/get": return adsChannel(body);
             case "/api-v5/campaign/dotBlacklist/get": return dotBlacklist();
             case "/shell/dinit": return signed(ex) ? dinit() : badSign();
@@ -620,6 +626,12 @@ public final class BackendStandIn {
     }
 
     // ---------------------------------------------------------------- pay goods and campaign
+
+    /** A purchase is kept as sent and never verified: the user's power stays unpaid. */
+    private synchronized JsonElement confirmPurchase(JsonObject body) {
+        purchaseConfirmations.add(body.deepCopy());
+        return fail("purchase not verified");
+    }
 
     private JsonElement listGoods(JsonObject body) {
         int powerType = intOf(body, "power_type", 0);
