@@ -15,6 +15,10 @@ public final class BillingResult {
         return new BillingResult(responseCode, debugMessage);
     }
 
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
     public int getResponseCode() {
         return responseCode;
     }
@@ -26,5 +30,27 @@ public final class BillingResult {
     @Override
     public String toString() {
         return "Response Code: " + responseCode + ", Debug Message: " + debugMessage;
+    }
+
+    public static final class Builder {
+        private int responseCode;
+        private String debugMessage = "";
+
+        private Builder() {
+        }
+
+        public Builder setResponseCode(int responseCode) {
+            this.responseCode = responseCode;
+            return this;
+        }
+
+        public Builder setDebugMessage(String debugMessage) {
+            this.debugMessage = debugMessage;
+            return this;
+        }
+
+        public BillingResult build() {
+            return new BillingResult(responseCode, debugMessage);
+        }
     }
 }
