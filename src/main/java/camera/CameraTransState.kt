@@ -3,6 +3,7 @@ package camera
 import android.content.Context
 import android.content.Intent
 import com.ai.language.open.translate.ui.camera.CameraTransActivity
+import com.ai.language.open.translate.ui.init.InitWebViewActivity
 
 /**
  * The companion of several screens in one class; kind tells which one an instance stands for
@@ -15,5 +16,14 @@ open class CameraTransState(val kind: Int, val flag: Int) {
         val intent = Intent(context, CameraTransActivity::class.java)
         intent.putExtra("KEY_FROM", from)
         context.startActivity(intent)
+    }
+
+    companion object {
+        /** Opens a web page (the about screen's privacy policy and terms) in InitWebViewActivity. */
+        fun openWebPage(context: Context, url: String) {
+            val intent = Intent(context, InitWebViewActivity::class.java)
+            intent.putExtra("gXlaeYXrmT", url)
+            context.startActivity(intent)
+        }
     }
 }

@@ -16,10 +16,10 @@ class LanguageViewModel : ViewModel() {
      * Starts as selectedAndroidLocale, and resetSourceLanguage restores that value.
      * LoadLanguagesSuspend may replace it when it is empty.
      */
-    var sourceLanguage : String = LanguageManager.selectedAndroidLocale
+    var sourceLanguage : String = LanguageManager.getSelectedAndroidLocale()
 
     fun resetSourceLanguage(){
-        sourceLanguage = LanguageManager.selectedAndroidLocale
+        sourceLanguage = LanguageManager.getSelectedAndroidLocale()
     }
 
     fun loadLanguages() {

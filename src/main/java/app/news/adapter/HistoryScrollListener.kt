@@ -13,7 +13,7 @@ class HistoryScrollListener(private val activity: TodayHistoryListActivity) :
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         // Stops once the activity is destroyed, because its binding is read below.
-        if (activity.isActivityDestroyed) return
+        if (activity.isActivityDestroyed()) return
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             val binding = activity.binding

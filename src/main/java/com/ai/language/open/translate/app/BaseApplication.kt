@@ -25,6 +25,7 @@ import app.startup2.ActivityTrackerCallbacks
 import app.startup2.AppInitCoroutine
 import app.startup2.ClearTranslateCache
 import app.startup2.StartupTask
+import app.callbacks2.MultiTypeHandler
 import app.translate.PrefStore
 import app.translate.ToastUtils
 import java.io.BufferedReader
@@ -45,7 +46,7 @@ class BaseApplication : b_2() {
         var isInBackground = false
         var isForeground = false
         var orientation = Configuration.ORIENTATION_PORTRAIT
-        val activeActivities: MutableList<Any> = Collections.synchronizedList(mutableListOf())
+        val activeActivities: MutableList<Any> = AdConfig.activeActivities
         var isLaunchReported = false
         @JvmField
         val dispatchPool = AdConfig(10, 0)
@@ -76,6 +77,14 @@ class BaseApplication : b_2() {
 
         @JvmStatic
         fun appContext(): Context = appContext ?: application!!
+
+        /** Fetches the remote config again and applies what it activates (home, on a ConfigEvent). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun refreshConfig() {
+            (com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchAndActivate()
+                as com.google.android.gms.tasks.Task<Any?>).addOnCompleteListener(MultiTypeHandler(2))
+        }
 
         @Suppress("UNCHECKED_CAST")
         val activities: MutableList<Activity>
