@@ -1,31 +1,26 @@
 package app.bridge2
 
-import android.content.Intent
-import android.speech.tts.TextToSpeech
-import androidx.fragment.app.Fragment
-import com.ai.language.open.translate.ui.history.TransHistoryActivity
+import app.translate.PrefStore
+import app.ui2.DisclaimerDialog
+import com.ai.language.open.translate.push.FirebaseCMService
 
 /**
- * The app's merged no-argument callback that its callers name Initializer; kind selects what it
- * does with owner, and T is what the caller takes back (Unit for the dialog actions):
- * 12 clears the translation history (TransHistoryActivity, on the clear-all confirmation);
- * 21 opens the system's voice data installer (ConfirmDialogFragment, text-to-speech has no voice).
- * Other kinds are added by the helpers whose callers use them.
+ * A merged no-argument callback; kind selects what it does with owner. Kind 19: the notification
+ * permission was granted from the first-run notice (DisclaimerDialog), which then does what it does
+ * when notifications are already allowed: pushes are switched on and the notice closes.
+ * (Other kinds: 6 SubscriptionDialog's loading dialog, 12 history, 21 speech's confirm, by their owners.)
  */
-class Initializer<T>(@JvmField val owner: Any, @JvmField val kind: Int) : () -> T {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(): T {
+class Initializer(private val owner: Any?, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? {
         when (kind) {
-            12 -> (owner as TransHistoryActivity).viewModel.clearHistory()
-            21 -> {
-                val fragment = owner as Fragment
-                try {
-                    fragment.requireActivity().startActivity(Intent(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA))
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
+            19 -> {
+                val dialog = owner as DisclaimerDialog
+                FirebaseCMService.adPlatformType()
+                PrefStore.putValue(true, "YTpqNsUXbS")
+                PrefStore.putValue(true, "zRHajnOBZp")
+                dialog.dismiss()
             }
         }
-        return Unit as T
+        return Unit
     }
 }
