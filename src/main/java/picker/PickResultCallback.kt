@@ -3,16 +3,21 @@ package picker
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.activity.result.ActivityResultCallback
+import android.view.View
+import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import app.camera.TransState
 import app.camera.rotatePhotoCoroutine
 import com.ai.language.open.translate.ui.camera.CameraTransActivity
+import com.ai.language.open.translate.ui.feedback.ReportActivity
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * The result of a content pick, handed to the screen that asked; kind tells which one (3: the
- * camera screen's gallery picture, which is shown and translated like a taken photo).
+ * camera screen's gallery picture, which is shown and translated like a taken photo; 5: a feedback
+ * screenshot).
  */
 class PickResultCallback(
     private val owner: Any,
@@ -22,6 +27,16 @@ class PickResultCallback(
     override fun onActivityResult(result: Uri?) {
         // Nothing picked (the picker was closed): the screen stays as it is.
         val uri = result ?: return
+        if (kind == 5) {
+            // The feedback form's screenshot, for the slot whose picker was opened.
+            val report = owner as ReportActivity
+            val slot = report.selectedCount
+            report.imageUris[slot] = uri
+            Glide.with(report).load(uri).into(report.thumbnailViews[slot] as ImageView)
+            report.deleteButtons[slot].visibility = View.VISIBLE
+            report.updateImageCount()
+            return
+        }
         val activity = owner as CameraTransActivity
         val mime = activity.contentResolver.getType(uri)
         val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mime) ?: "jpg"

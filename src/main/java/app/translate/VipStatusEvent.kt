@@ -1,4 +1,7 @@
 package app.translate
 
-/** Posted (KeyedJobRegistry, keyed by this class's name) when the user's paid state changed; home updates its ad and offer icons. */
+/**
+ * Sent on KeyedJobRegistry (keyed by this class's name) when the VIP flag (PrefStore zsgjwlti)
+ * changed; screens that show ads or locks read the flag again.
+ */
 class VipStatusEvent

@@ -28,22 +28,22 @@ public final class ProfileFormBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
 
     @NonNull
-    public final AppCompatImageView avatarImage;
+    public final AppCompatImageView ivBack;
 
     @NonNull
-    public final AppCompatImageView badgeImage;
+    public final AppCompatImageView ivDelImg2;
 
     @NonNull
-    public final AppCompatImageView closeImage;
+    public final AppCompatImageView ivDelImg3;
 
     @NonNull
-    public final AppCompatImageView coverImage;
+    public final AppCompatImageView ivDelImg1;
 
     @NonNull
     public final AppCompatEditText emailInput;
 
     @NonNull
-    public final ConstraintLayout firstLayout;
+    public final ConstraintLayout clImg1;
 
     @NonNull
     public final TextView footerText;
@@ -52,16 +52,16 @@ public final class ProfileFormBinding implements ViewBinding {
     public final AppCompatEditText nameInput;
 
     @NonNull
-    public final ConstraintLayout secondLayout;
+    public final ConstraintLayout clImg2;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvSubmit;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView imageCountText;
 
     @NonNull
-    public final ConstraintLayout thirdLayout;
+    public final ConstraintLayout clImg3;
 
     @NonNull
     public final ShapeableImageView thumbnailOne;
@@ -95,20 +95,20 @@ public final class ProfileFormBinding implements ViewBinding {
             @NonNull TextView textView2,
             @NonNull TextView textView3) {
         this.rootView = linearLayoutCompat;
-        this.firstLayout = constraintLayout;
-        this.secondLayout = constraintLayout2;
-        this.thirdLayout = constraintLayout3;
+        this.clImg1 = constraintLayout;
+        this.clImg2 = constraintLayout2;
+        this.clImg3 = constraintLayout3;
         this.nameInput = appCompatEditText;
         this.emailInput = appCompatEditText2;
-        this.avatarImage = appCompatImageView;
-        this.coverImage = appCompatImageView2;
-        this.badgeImage = appCompatImageView3;
-        this.closeImage = appCompatImageView4;
+        this.ivBack = appCompatImageView;
+        this.ivDelImg1 = appCompatImageView2;
+        this.ivDelImg2 = appCompatImageView3;
+        this.ivDelImg3 = appCompatImageView4;
         this.thumbnailOne = shapeableImageView;
         this.thumbnailTwo = shapeableImageView2;
         this.thumbnailThree = shapeableImageView3;
-        this.titleText = textView;
-        this.subtitleText = textView2;
+        this.imageCountText = textView;
+        this.tvSubmit = textView2;
         this.footerText = textView3;
     }
 

@@ -29,28 +29,28 @@ public final class SettingsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clDiscount;
     public final ShapeableImageView avatarImage;
     public final AppCompatImageView arrowIcon;
     public final LinearLayoutCompat rowAccount;
     public final LinearLayoutCompat rowNotification;
-    public final LinearLayoutCompat rowPrivacy;
+    public final LinearLayoutCompat llDiscountEnd;
     public final LinearLayoutCompat rowLanguage;
     public final LinearLayoutCompat rowTheme;
-    public final LinearLayoutCompat rowStorage;
+    public final LinearLayoutCompat llGpdr;
     public final LinearLayoutCompat rowAbout;
     public final LinearLayoutCompat rowHelp;
     public final LinearLayoutCompat rowLogout;
     public final LinearLayoutCompat rowSync;
     public final LinearLayoutCompat rowData;
     public final LinearLayoutCompat rowBackup;
-    public final RelativeLayout toolbarLayout;
+    public final RelativeLayout rlAd;
     public final SwitchCompat notifySwitch;
     public final SwitchCompat darkModeSwitch;
     public final AppCompatTextView versionText;
     public final TextView emailText;
     public final TextView nameText;
-    public final View bottomDivider;
+    public final View vNativeLine;
     
     /**
      * Stores arguments as given, without checks. The non-null guarantee comes from bind, which
@@ -68,28 +68,28 @@ public final class SettingsBinding implements ViewBinding {
             @NonNull SwitchCompat darkModeSwitch, @NonNull AppCompatTextView versionText,
             @NonNull TextView emailText, @NonNull TextView nameText, @NonNull View bottomDivider) {
         this.rootView = rootView;
-        this.contentLayout = contentLayout;
+        this.clDiscount = contentLayout;
         this.avatarImage = avatarImage;
         this.arrowIcon = arrowIcon;
         this.rowAccount = rowAccount;
         this.rowNotification = rowNotification;
-        this.rowPrivacy = rowPrivacy;
+        this.llDiscountEnd = rowPrivacy;
         this.rowLanguage = rowLanguage;
         this.rowTheme = rowTheme;
-        this.rowStorage = rowStorage;
+        this.llGpdr = rowStorage;
         this.rowAbout = rowAbout;
         this.rowHelp = rowHelp;
         this.rowLogout = rowLogout;
         this.rowSync = rowSync;
         this.rowData = rowData;
         this.rowBackup = rowBackup;
-        this.toolbarLayout = toolbarLayout;
+        this.rlAd = toolbarLayout;
         this.notifySwitch = notifySwitch;
         this.darkModeSwitch = darkModeSwitch;
         this.versionText = versionText;
         this.emailText = emailText;
         this.nameText = nameText;
-        this.bottomDivider = bottomDivider;
+        this.vNativeLine = bottomDivider;
     }
     
     /**

@@ -48,6 +48,11 @@ public final class d_2 {
         }, from, from + text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
+    /** True for a missing or blank text (a path with nothing to show). */
+    public static boolean y(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
     /** Whether the activity can still show something: neither finishing nor destroyed. */
     public static boolean x(android.app.Activity activity) {
         return !activity.isFinishing() && !activity.isDestroyed();
@@ -67,5 +72,11 @@ public final class d_2 {
         android.content.ClipboardManager cm = (android.content.ClipboardManager)
                 c_2.j().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         if (cm != null) cm.clearPrimaryClip();
+    }
+
+    /** The clipboard (copying a message puts its text there). */
+    public static android.content.ClipboardManager o() {
+        return (android.content.ClipboardManager)
+                c_2.j().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
     }
 }

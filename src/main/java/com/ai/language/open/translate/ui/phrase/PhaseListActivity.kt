@@ -36,12 +36,12 @@ class PhaseListActivity : BaseActivity<RecyclerScreenBinding, TopicViewModel>() 
     val adapter = PhraseListAdapter(this)
     val loadingDialog by lazy { LoadingDialog(this) }
     private var refreshJob: Job? = null
-    private var lastRefreshTime = 0L
+    var lastRefreshTime = 0L
     private var lastClickTime = 0L
     var bannerHidden = true
     var bannerEnable = true
 
-    private var banner: BaseAd? = null
+    var banner: BaseAd? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         FileSettings.addInit(this)
@@ -164,9 +164,9 @@ class PhaseListActivity : BaseActivity<RecyclerScreenBinding, TopicViewModel>() 
                 // a failed request keeps the current banner, so only a new one replaces it
                 AdManager.showBanner(
                     activity = this,
-                    viewGroup = binding.rlBanner,
-                    adId = "AT_Phrase_cate_banner",
-                    isLoad = reportEnable,
+                    container = binding.rlBanner,
+                    scene = "AT_Phrase_cate_banner",
+                    forceReload = reportEnable,
                     callback = { lastRefreshTime = preRefreshTime }
                 )?.let { banner = it }
                 val visible = banner != null
