@@ -2,7 +2,7 @@ package app.history
 
 import android.view.View
 import app.analytics.AnalyticsReporter
-import app.news.adapter.ImageEncoderHelper
+import screens.ActivityLauncher as ImageEncoderHelper
 import com.ai.language.open.translate.ui.history.TransHistoryActivity
 
 /**

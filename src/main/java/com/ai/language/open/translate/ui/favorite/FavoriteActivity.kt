@@ -20,7 +20,7 @@ import app.favorite.FavoriteAdapter
 import app.favorite.FavoriteItem
 import app.favorite.FavoriteListener
 import app.favorite.FavoriteViewHolder
-import app.news.adapter.ImageEncoderHelper
+import screens.ActivityLauncher as ImageEncoderHelper
 import app.favorite.FavoriteViewModel
 
 import app.ui.binding.CardListBinding

@@ -29,7 +29,6 @@ import app.scope.CoroutineScopes as AppScopes
 import app.coroutines.BackgroundDispatchers
 import kotlinx.coroutines.Job as LaunchedJob
 import app.ui.binding.TranslateScreenBinding
-import app.news.adapter.ImageEncoderHelper
 import app.json.JsonCodec
 import app.callbacks.CaseLambda
 import app.launcher.CoroutineLauncher
@@ -860,9 +859,5 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
         @JvmStatic fun getBinding(activity: TextTransActivity) = activity.binding
         @JvmStatic fun resetInput(activity: TextTransActivity) = activity.resetInput()
         @JvmStatic fun handleClearClick(activity: TextTransActivity) = activity.clearInput()
-
-        init {
-            ImageEncoderHelper(5, 0)
-        }
     }
 }
