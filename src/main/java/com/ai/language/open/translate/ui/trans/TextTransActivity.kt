@@ -79,10 +79,10 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
      * updateInputVisibility only acts while this is INPUT, so applyState must assign it before
      * calling that method.
      */
-    var state = AdCacheLoadTask.INPUT
+    @JvmField var state = AdCacheLoadTask.INPUT
     var hasPendingVoice = false
     var fromVoice = false
-    var showResultArea = false
+    @JvmField var showResultArea = false
     var defaultFromLang: String = FileSettings.defaultFromLang
     var defaultToLang: String = FileSettings.defaultToLang
     val prefKey = "diHbkWtwgD"
