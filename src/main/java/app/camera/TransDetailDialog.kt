@@ -144,7 +144,7 @@ class TransDetailDialog : BaseVbDialogFragment<ProfileHeaderBinding2, CameraTran
             binding.topLine.visibility = View.VISIBLE
             binding.lineCenter.visibility = View.VISIBLE
             bannerEnabled = true
-            val ad = AdManager.showBanner(activity, binding.container,"AT_Cam_detial_banner", trackAppear = trackAppear, callback = AdCallback(this, showTime, 1))
+            val ad = AdManager.showBanner(activity, binding.container,"AT_Cam_detial_banner", forceReload = trackAppear, callback = AdCallback(this, showTime, 1))
             // A null result keeps the earlier ad, so the banner stays visible if an ad was loaded
             // before.
             if(ad!=null){

@@ -29,10 +29,13 @@ import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener;
  * As the host of a purchase sent to the backend (app.discount2.PurchaseHost, read by DismissJob and
  * TranslateHelper.dismissDialogs) n is 0 BillingManager, 1 DiscountMainActivity, 2 SubscriptionDialog,
  * 3 SubscriptionBillingManager, and u that object.
+ * As the camera screen's permission callback (com.hjq.permissions.OnPermissionCallback) n is 0 and u
+ * the CameraTransActivity.
  */
 public final class g_2 implements InterstitialAdCallback, ads.mediation.AdEventListener, AdCallback,
         PAGAppOpenAdInteractionListener, PAGBannerAdInteractionListener,
-        PAGInterstitialAdInteractionListener, PAGNativeAdInteractionListener, app.discount2.PurchaseHost {
+        PAGInterstitialAdInteractionListener, PAGNativeAdInteractionListener, app.discount2.PurchaseHost,
+        com.hjq.permissions.OnPermissionCallback {
     public final Object u;
     public final int n;
 
@@ -43,6 +46,20 @@ public final class g_2 implements InterstitialAdCallback, ads.mediation.AdEventL
 
     private BaseAd ad() {
         return u instanceof BaseAd ? (BaseAd) u : null;
+    }
+
+    // --- kind 0 with the camera screen as u: the camera permission was asked for; once granted the
+    // camera opens on the preview the screen already has
+
+    @Override
+    public void onGranted(java.util.List<String> permissions, boolean allGranted) {
+        if (u instanceof com.ai.language.open.translate.ui.camera.CameraTransActivity) {
+            com.ai.language.open.translate.ui.camera.CameraTransActivity activity =
+                    (com.ai.language.open.translate.ui.camera.CameraTransActivity) u;
+            if (allGranted && activity.getPreviewWidth() != 0) {
+                activity.openCamera(activity.getPreviewWidth(), activity.getPreviewHeight());
+            }
+        }
     }
 
     // --- kinds 1, 2, 3, 12: the controller's events, handed to the ad

@@ -628,8 +628,8 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
                     this,
                     container,
                     "AT_Cam_banner",
-                    isPreload = isPreload,
-                    listener = BannerAdCallback(this, previousAdTime, 0)
+                    forceReload = isPreload,
+                    callback = BannerAdCallback(this, previousAdTime, 0)
                 )
             if (showed != null) {
                 bannerAd = showed
