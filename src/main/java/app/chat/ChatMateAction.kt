@@ -18,7 +18,6 @@ import app.translate.GuidePrompter
 import com.ai.language.open.translate.ui.conversation.ChatMateActivity
 import com.ai.language.open.translate.ui.discount.DiscountMainActivity
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * One class serves many callbacks. The index picks the behaviour, and each branch casts p1 to the

@@ -170,14 +170,13 @@ class ChatSettingsDialog : BaseVbDialogFragment<SeekBarSettingsBinding, DialogVi
             showSuccess = true
 
             val nullableBanner = AdManager.showBanner(
-                activity = activity,
+                activity = requireActivity(),
                 container = binding.rlBanner,
-                positionId = "AT_Conver_settings_banner",
-                isLoadOnly = false,
-                shouldRetryLoad = showLoading,
+                scene = "AT_Conver_settings_banner",
+                nativeMode = false,
+                forceReload = showLoading,
                 index = 0,
-                adCallback = AdCallback(this, oldShowTime, 4),
-                paddingPx = 40
+                callback = AdCallback(this, oldShowTime, 4)
             )
 
             // A null result keeps the earlier banner, so a failed load still leaves the old ad on

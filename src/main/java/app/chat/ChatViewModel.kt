@@ -207,7 +207,7 @@ class ChatViewModel : ViewModel() {
         val text = result.text
         // Only result code 0 with non-empty text counts as success. For example, code 0 with ""
         // still returns null.
-        return if (result.code == 0 && text.isNotEmpty()) text else null
+        return if (result.index == 0 && text.isNotEmpty()) text else null
     }
 
     fun restartChat() {

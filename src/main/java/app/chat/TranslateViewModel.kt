@@ -8,6 +8,7 @@ import app.coroutine.AppScope as CoroutineLauncher
 import app.translate.FileSettings
 import app.translate.PrefStore
 import app.translate.RemoteConfigDefaults
+import app.translate.LanguageText as LsDb
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.db.TranslateDB
 import kotlinx.coroutines.launch

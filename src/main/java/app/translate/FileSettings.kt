@@ -223,6 +223,28 @@ object FileSettings {
     fun loadToken(key: String): String? = getString(key)
     fun defaultToken(): String = ""
 
+    /**
+     * The app's translation (AdMeta.translateWith) under the names its screens call it by: index 0
+     * with the text, else failed. Null languages take the chosen pair; useAi asks for the AI engine
+     * modelSelectInt.
+     */
+    suspend fun translate(
+        queryText: String,
+        fromLang: String?,
+        toLang: String?,
+        isConnected: Boolean,
+        autoDetect: Int = 0,
+        modelSelectInt: Int = 1
+    ): LanguageText = AdMeta.translateWith(
+        queryText, fromLang ?: sourceLanguage, toLang ?: targetLanguage, isConnected, autoDetect, modelSelectInt
+    )
+
+    suspend fun fetchTranslation(text: String, from: String?, to: String?, vip: Boolean, autoDetect: Int, engine: Int) =
+        translate(text, from, to, vip, autoDetect, engine)
+
+    suspend fun translateText(text: String, srcLang: String?, tgtLang: String?, useServer: Boolean, hint: Int, qualityMode: Int) =
+        translate(text, srcLang, tgtLang, useServer, hint, qualityMode)
+
     /** The conversation's name for initialize. */
     fun initTts(context: Context) = initialize(context)
 

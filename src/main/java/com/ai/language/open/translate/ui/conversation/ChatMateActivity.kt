@@ -338,8 +338,8 @@ class ChatMateActivity : BaseActivity<SearchListBinding, ChatViewModel>() {
                             AdManager.showBanner(
                                 activity            = this@ChatMateActivity,
                                 container           = binding.rlBanner,
-                                adPosition          = "Bot_banner",
-                                requestFresh        = isRefresh,
+                                scene               = "Bot_banner",
+                                forceReload         = isRefresh,
                                 callback            = AdCallback(this@ChatMateActivity, previousRequestTime, 2)
                             )?.let { it.also { ad -> banner = ad } }
 

@@ -282,11 +282,11 @@ class ConversationActivity : BaseActivity<ActivityConversationBinding, Conversat
             binding!!.rlBanner.visibility = View.VISIBLE
             binding!!.vBannerLine.visibility = View.VISIBLE
             bannerEnabled = true
-            val managers = AdLoader.loadBanner(
+            val managers = AdLoader.showBanner(
                 activity = this,
                 container = binding!!.rlBanner,
-                placement = "AT_Conver_banner",
-                refresh = reload,
+                scene = "AT_Conver_banner",
+                forceReload = reload,
                 callback = BannerLoadCallback(this, previousLoad, 3)
             )
             // A null result keeps the earlier bannerAd, so the success check below can reflect a
