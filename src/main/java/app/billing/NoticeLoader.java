@@ -15,18 +15,18 @@ public final class NoticeLoader {
 
     public final void loadNotice() {
         SubscriptionDialog subscriptionDialog = this.dialog;
-        BillingManager billingManager = subscriptionDialog.skuCache;
+        BillingManager billingManager = subscriptionDialog.getSkuCache();
         Unit unit = null;
         List purchaseHistory;
         GoodsItem goodsItem;
-        // A null cache or null history leaves selectedSku null. Otherwise it takes what le.f0_2.C
-        // returns for the history.
-        if (billingManager != null && (purchaseHistory = billingManager.purchaseHistory) != null) {
-            goodsItem = (GoodsItem) le.f0_2.C(purchaseHistory);
+        // A null cache or null history leaves selectedSku null. Otherwise it takes the first item of
+        // the history.
+        if (billingManager != null && (purchaseHistory = billingManager.getPurchases()) != null) {
+            goodsItem = (GoodsItem) kotlin.collections.CollectionsKt.firstOrNull(purchaseHistory);
         } else {
             goodsItem = null;
         }
-        subscriptionDialog.selectedSku = goodsItem;
+        subscriptionDialog.setSelectedSku(goodsItem);
         if (goodsItem != null) {
             String actualPriceDisplay = goodsItem.getActualPriceDisplay();
             if (actualPriceDisplay != null) {

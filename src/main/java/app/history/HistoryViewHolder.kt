@@ -5,35 +5,36 @@ import app.favorite.SlideFinishAction
 import app.ui.setClickListener
 import app.ui.binding.SlidingPanelBinding
 import base.IndexedCallback
-import recycler.BaseViewHolder
+import app.adapter.BaseViewHolder
 
 /**
  * The star and content listeners get this holder rather than an item, so they are attached once
  * and survive rebinding to other rows.
  */
 class HistoryViewHolder(val adapter: HistoryAdapter, binding: SlidingPanelBinding) :
-    BaseViewHolder<HistoryItem>(binding) {
+    BaseViewHolder(binding) {
 
     init {
         val activity = adapter.activity
-        binding.clContent.setClickListener(HistoryClickListener(this, activity, 0))
-        binding.ivStar.setClickListener(HistoryClickListener(this, activity,1))
+        binding.contentLayout.setClickListener(HistoryClickListener(this, activity, 0))
+        binding.closeButton.setClickListener(HistoryClickListener(this, activity,1))
     }
 
-    override fun bind(item: HistoryItem) {
+    override fun bind(item: Any) {
+        item as HistoryItem
         val binding = binding as SlidingPanelBinding
-        val rootBinding = binding.rootPanel
+        val rootBinding = binding.rootView
 
         // Runs on every bind because holders are recycled, so touchView is shifted by unusedCount
         // each time a row is shown.
         rootBinding.touchView.offsetLeftAndRight(rootBinding.unusedCount)
 
-        rootBinding.setOnSlideFinishListener(SlideFinishAction(adapter.activity, item, 1))
+        rootBinding.onSlideFinishListener = SlideFinishAction(adapter.activity, item, 1)
 
         val entity = item.entity
-        binding.sourceText.text = entity.sourceText
-        // displayText wins whenever it is non-null, and translatedText is only the fallback.
-        binding.targetText.text = entity.displayText ?: entity.translatedText
+        binding.translateContent.text = entity.bsrc
+        // detail wins whenever it is non-null, and btrans is only the fallback.
+        binding.translatedContent.text = entity.detail ?: entity.btrans
 
         item.liveData.observe(this, FunctionObserverWrapper(5, IndexedCallback(this, 8)))
     }
@@ -41,6 +42,6 @@ class HistoryViewHolder(val adapter: HistoryAdapter, binding: SlidingPanelBindin
     fun getItem(): HistoryItem {
         // The cast requires the holder to be bound to a HistoryAdapter, and the item is looked up
         // by the current bindingAdapterPosition.
-        return (bindingAdapter as HistoryAdapter).getItemAt(bindingAdapterPosition)
+        return (bindingAdapter as HistoryAdapter).getItemAt(bindingAdapterPosition) as HistoryItem
     }
 }

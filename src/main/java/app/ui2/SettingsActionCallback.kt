@@ -20,14 +20,14 @@ class SettingsActionCallback(
         when(id) {
             1 -> {
                 AnalyticsReporter.trackEvent("AT_Login_popup_click", null)
-                activity.viewModel4.startSignIn(activity)
+                activity.authViewModel.startSignIn(activity)
             }
             3 -> {
                 AnalyticsReporter.trackEventWithArg("AT_Stay_setting", "on")
                 // The service is started only when it is not already running.
                 if (!ForegroundService.isRunning()) AdConfig.startForegroundService()
                 // Skipped once the activity is destroyed, so its views are left untouched.
-                if (!activity.isActivityDestroyed) activity.binding.notifySwitch.isChecked = true
+                if (!activity.isActivityDestroyed()) activity.binding.notifySwitch.isChecked = true
             }
             else -> {
                 activity.syncNotificationSwitch()

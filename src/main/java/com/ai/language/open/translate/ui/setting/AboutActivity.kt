@@ -17,15 +17,15 @@ class AboutActivity : BaseActivity<PhraseItemBinding, DialogViewModel>() {
         setStatusBarDarkMode(!ViewBoundsKt.isNightMode(this))
         StatusBarUtils.setStatusBarColor(this, getColor(2131100504))
         val statusH = ViewBoundsKt.getStatusBarHeight()
-        binding.rootLayout.setPadding(0, statusH, 0, 0)
+        binding.root.setPadding(0, statusH, 0, 0)
 
         // The version label is a fixed string.
         binding.actionText.text = "v1.3.2"
         // One listener class serves all three views; the index 0, 1 or 2 selects each view's
         // action.
-        ViewBoundsKt.setClickListener(binding.ivBack, AboutPageClickListener(this, 0))
-        ViewBoundsKt.setClickListener(binding.tvFirst, AboutPageClickListener(this, 1))
-        ViewBoundsKt.setClickListener(binding.tvThree, AboutPageClickListener(this, 2))
+        ViewBoundsKt.setClickListener(binding.iconImage, AboutPageClickListener(this, 0))
+        ViewBoundsKt.setClickListener(binding.subtitleText, AboutPageClickListener(this, 1))
+        ViewBoundsKt.setClickListener(binding.titleText, AboutPageClickListener(this, 2))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
