@@ -1,7 +1,7 @@
 package app.chat
 
-import app.list.DiffableItem
-import app.list.TypedItem as ListItem
+import app.adapter.DiffableItem
+import app.adapter.TypedItem as ListItem
 import android.content.ClipData
 import com.ai.language.open.translate.R
 import com.bumptech.glide.d_2
@@ -16,7 +16,14 @@ abstract class BaseMessageItem : DiffableItem, ListItem {
      * The comparison relies on equals, so subclasses decide whether this is by content or by
      * identity.
      */
-    override fun isSameContent(other: Any?) = this == other
+    open fun isSameContent(other: Any?) = this == other
+
+    /** Whether other is this message (its subclasses' isSameItem); the list's diff asks through DiffableItem. */
+    abstract fun isSameItem(other: Any?): Boolean
+
+    override fun areItemsTheSame(other: Any?) = isSameItem(other)
+
+    override fun areContentsTheSame(other: Any?) = isSameContent(other)
 
     /** The message's language and text: what copy and play take. */
     abstract fun getSourceLang(): String

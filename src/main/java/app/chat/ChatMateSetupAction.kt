@@ -66,7 +66,7 @@ class ChatMateSetupAction(val activity: ChatMateActivity, val kind: Int) : Lambd
                 dialog.lastText = "Bot"
                 dialog.languageCode = lang
                 dialog.resultCallback = ChatMateAction(activity, 18)
-                dialog.dismissCallback = TaskDispatcher(6, activity, lang)
+                dialog.dismissCallback = { TaskDispatcher(6, activity, lang)() }
                 dialog.callbackDispatcher = CallbackDispatcher(activity, 4)
                 dialog.startListening(activity)
             }

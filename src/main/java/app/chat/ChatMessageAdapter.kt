@@ -1,14 +1,18 @@
 package app.chat
 
-import app.list.BaseListAdapter
+import app.adapter.BaseListAdapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ImageCardBinding2
 import app.ui.binding.ImageListItemBinding
 import com.ai.language.open.translate.ui.conversation.ChatMateActivity
-import util.MapFactory
+import app.adapter.inflateBinding
+import app.adapter.TypedItem
 
 class ChatMessageAdapter(val activity: ChatMateActivity) : BaseListAdapter() {
+
+    /** Each message says which row shows it (TextItem 0, ResultItem 1, DirectionItem 2). */
+    override fun getItemViewType(position: Int): Int = (getItem(position) as? TypedItem)?.itemType ?: 0
 
     /**
      * View types 1 and 2 get dedicated holders. Any other value, including unknown ones, falls
@@ -16,9 +20,9 @@ class ChatMessageAdapter(val activity: ChatMateActivity) : BaseListAdapter() {
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            1 -> ResultItemViewHolder(this, MapFactory.inflateBinding(parent, ImageCardBinding2::class.java, parent, false) as ImageCardBinding2)
-            2 -> ChatMateViewHolder(this, MapFactory.inflateBinding(parent, ImageListItemBinding::class.java, parent, false) as ImageListItemBinding)
-            else -> TextMessageViewHolder(MapFactory.inflateBinding(parent, ImageListItemBinding::class.java, parent, false) as ImageListItemBinding)
+            1 -> ResultItemViewHolder(this, inflateBinding(parent, ImageCardBinding2::class.java, parent, false) as ImageCardBinding2)
+            2 -> ChatMateViewHolder(this, inflateBinding(parent, ImageListItemBinding::class.java, parent, false) as ImageListItemBinding)
+            else -> TextMessageViewHolder(inflateBinding(parent, ImageListItemBinding::class.java, parent, false) as ImageListItemBinding)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.chat
 
-import app.list.DiffableItem
+import app.adapter.DiffableItem
 import android.content.ClipData
 import app.dialog.SingleLiveEvent
 import app.translate.ToastUtils
@@ -17,7 +17,7 @@ class ClipboardCopyItem(val entity: TranslationRecord) : DiffableItem {
     /**
      * Identity is the record id, so a record with changed text stays the same list item.
      */
-    override fun isSameItem(result: Any?): Boolean {
+    override fun areItemsTheSame(result: Any?): Boolean {
         val otherItem = result is ClipboardCopyItem
         if (!otherItem) return false
         return entity.id == (result as ClipboardCopyItem).entity.id
@@ -26,7 +26,7 @@ class ClipboardCopyItem(val entity: TranslationRecord) : DiffableItem {
      * With no equals override this compares references, so a new wrapper always counts as changed
      * content.
      */
-    override fun isSameContent(result: Any?) = this == result
+    override fun areContentsTheSame(result: Any?) = this == result
     fun copyText() {
         // Null text exits without a toast. Clipboard failures are swallowed, and the toast still
         // shows.

@@ -4,7 +4,7 @@ import android.view.View
 import app.analytics.AnalyticsReporter
 import app.discount.ModelPickerDialog
 import app.language.ModelType as ChatMode
-import app.news.adapter.MediaDataLoader
+import com.ai.language.open.translate.ui.trans.LanguageSelectActivity as MediaDataLoader
 import app.translate.GuidePrompter
 import app.translate.PrefStore
 import app.ui.binding.ConstraintPanelBinding

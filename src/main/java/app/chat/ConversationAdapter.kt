@@ -2,11 +2,11 @@ package app.chat
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.list.BaseListAdapter
+import app.adapter.BaseListAdapter
 import app.ui.binding.ContainerBinding
 import app.ui.binding.FrameListBinding
-import app.viewbinding.inflateBinding as obtainBinding
-import app.viewbinding.inflateBinding
+import app.adapter.inflateBinding as obtainBinding
+import app.adapter.inflateBinding
 import com.ai.language.open.translate.ui.conversation.ConversationActivity
 
 /**

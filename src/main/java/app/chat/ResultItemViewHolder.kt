@@ -1,6 +1,6 @@
 package app.chat
 
-import app.list.BaseViewHolder
+import app.adapter.BaseViewHolder
 import app.bridge2.ViewActionHandler
 import app.callbacks.CaseLambda
 import app.ui.binding.ImageCardBinding2

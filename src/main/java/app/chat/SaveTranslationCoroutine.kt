@@ -6,7 +6,7 @@ import app.translate.PrefStore
 import app.translate.RemoteConfigDefaults
 import dao.SettingDao
 import app.util2.TranslationRecord
-import app.list.DiffableItem
+import app.adapter.DiffableItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

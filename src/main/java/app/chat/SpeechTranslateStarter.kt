@@ -30,7 +30,7 @@ class SpeechTranslateStarter private constructor(val kind: Int, val index: Int, 
             dialog.lastText = "conver"
             dialog.languageCode = targetLang
             dialog.resultCallback = ConversationActionHandler(23, activity)
-            dialog.dismissCallback = TaskDispatcher(7, activity, targetLang)
+            dialog.dismissCallback = { TaskDispatcher(7, activity, targetLang)() }
             dialog.startListening(activity)
             Unit
         }

@@ -2,7 +2,7 @@ package app.chat
 
 import android.text.method.LinkMovementMethod
 import android.view.View
-import app.list.BaseViewHolder
+import app.adapter.BaseViewHolder
 import app.ui.binding.ImageListItemBinding
 
 class TextMessageViewHolder(binding: ImageListItemBinding) : BaseViewHolder(binding) {

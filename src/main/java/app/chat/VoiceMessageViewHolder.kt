@@ -2,7 +2,7 @@ package app.chat
 
 import android.graphics.drawable.AnimationDrawable
 import android.view.View
-import app.list.BaseViewHolder
+import app.adapter.BaseViewHolder
 import app.ui.binding.ContainerBinding
 import app.ui.setClickAction
 import app.chat.ConversationButtonClickListener as FrameClickListener

@@ -1,10 +1,10 @@
 package app.language
 
-import app.news.adapter.MediaDataLoader
+import com.ai.language.open.translate.ui.trans.LanguageSelectActivity
 import com.ai.language.open.translate.ui.base.BaseActivity
 
 /** Opens the language list for one side (isFrom: the source side); the choice comes back as an activity result. */
 object LanguageSelectLauncher {
     @JvmStatic
-    fun open(activity: BaseActivity<*, *>, isFrom: Boolean) = MediaDataLoader.startLanguageSelect(activity, isFrom)
+    fun open(activity: BaseActivity<*, *>, isFrom: Boolean) = LanguageSelectActivity.startLanguageSelect(activity, isFrom)
 }

@@ -12,6 +12,8 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.keyboard.KeyboardHeightCallback
+import app.insets.InsetChangeListener
+import app.ui.observeInsets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 
@@ -29,6 +31,9 @@ object CoroutineScopes {
     fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 
     @JvmStatic
+    fun lifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = getLifecycleScope(owner)
+
+    @JvmStatic
     fun getChildren(group: ViewGroup): Sequence<View> = group.children
 
     @JvmStatic
@@ -44,6 +49,10 @@ object CoroutineScopes {
         (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    /** Tells listener the keyboard's height over the activity's window (app.ui.observeInsets). */
+    @JvmStatic
+    fun setInsetsListener(activity: Activity, listener: InsetChangeListener) = activity.observeInsets(listener)
 
     /** Tells callback the keyboard's height each time the window's insets change. */
     @JvmStatic
