@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.keyboard.KeyboardHeightCallback
 import app.insets.InsetChangeListener
-import app.ui.observeInsets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 
@@ -50,9 +49,12 @@ object CoroutineScopes {
             .hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    /** Tells listener the keyboard's height over the activity's window (app.ui.observeInsets). */
+    /** Tells listener the keyboard's height over the activity's window each time it changes. */
     @JvmStatic
-    fun setInsetsListener(activity: Activity, listener: InsetChangeListener) = activity.observeInsets(listener)
+    fun setInsetsListener(activity: Activity, listener: InsetChangeListener) =
+        observeKeyboardHeight(activity, object : KeyboardHeightCallback {
+            override fun onKeyboardHeightChanged(height: Int) = listener.onInsetChanged(height)
+        })
 
     /** Tells callback the keyboard's height each time the window's insets change. */
     @JvmStatic
