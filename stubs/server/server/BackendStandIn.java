@@ -75,6 +75,8 @@ public final class BackendStandIn {
     private final List<JsonObject> feedback = new ArrayList<>();
     private final List<JsonObject> purchaseConfirmations = new ArrayList<>();
     private final Map<String, Upload> uploads = new LinkedHashMap<>();
+    /** Questions asked so far in each chat session (by its token). */
+    private final Map<String, Integer> chatQuestions = new LinkedHashMap<>();
     private final List<JsonObject> documents = new ArrayList<>();
 
     private final JsonArray news;
@@ -461,11 +463,15 @@ public final class BackendStandIn {
         return ok(data);
     }
 
+    /** Questions an unpaid user may ask in one chat session; the next one answers reach_free. */
+    static final int FREE_CHAT_QUESTIONS = 5;
+
     /**
      * Not a chat robot: the reply repeats the question marked with the chat language; the tips are
-     * the question's own words, one suggestion a line.
+     * the question's own words, one suggestion a line. Users are unpaid: once a session has used its
+     * free questions, a question gets no reply but reach_free.
      */
-    private JsonElement chat(JsonObject body, boolean tips) {
+    private synchronized JsonElement chat(JsonObject body, boolean tips) {
         String content = stringOf(body, "content");
         String lang = stringOf(body, "chat_lang");
         String token = stringOf(body, "token");
@@ -481,10 +487,21 @@ public final class BackendStandIn {
         } else {
             reply = mark + content;
         }
+        String session = token == null || token.isEmpty() ? UUID.randomUUID().toString() : token;
+        int reachFree = 0;
+        if (!tips && !content.trim().isEmpty()) {
+            int asked = chatQuestions.getOrDefault(session, 0);
+            if (asked >= FREE_CHAT_QUESTIONS) {
+                reachFree = 1;
+                reply = "";
+            } else {
+                chatQuestions.put(session, asked + 1);
+            }
+        }
         JsonObject data = new JsonObject();
         data.addProperty("reply_content", reply);
-        data.addProperty("token", token == null || token.isEmpty() ? UUID.randomUUID().toString() : token);
-        data.addProperty("reach_free", 0);
+        data.addProperty("token", session);
+        data.addProperty("reach_free", reachFree);
         data.addProperty("reach_limit", 0);
         return ok(data);
     }
