@@ -7,12 +7,14 @@ import androidx.lifecycle.lifecycleScope
 import app.camera.TransState
 import app.camera.rotatePhotoCoroutine
 import com.ai.language.open.translate.ui.camera.CameraTransActivity
+import com.ai.language.open.translate.ui.file.FileTransActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * The result of a content pick, handed to the screen that asked; kind tells which one (3: the
- * camera screen's gallery picture, which is shown and translated like a taken photo).
+ * camera screen's gallery picture, which is shown and translated like a taken photo; 6: the
+ * document screen's next document, which it shows ready to translate).
  */
 class PickResultCallback(
     private val owner: Any,
@@ -22,6 +24,10 @@ class PickResultCallback(
     override fun onActivityResult(result: Uri?) {
         // Nothing picked (the picker was closed): the screen stays as it is.
         val uri = result ?: return
+        if (kind == 6) {
+            (owner as FileTransActivity).handleSelectedFile(uri)
+            return
+        }
         val activity = owner as CameraTransActivity
         val mime = activity.contentResolver.getType(uri)
         val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mime) ?: "jpg"

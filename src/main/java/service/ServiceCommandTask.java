@@ -41,6 +41,7 @@ public final class ServiceCommandTask extends SuspendLambda implements Function2
         if (!this.service.started.compareAndSet(false, true)) {
             return Unit.INSTANCE;
         }
+        ForegroundService.foregroundActive = true;
         Notification notification = StayNotifier.INSTANCE.build(this.service);
         new NotificationCallback(this.service, 1).invoke(notification);
         StayNotifier.stayShown = true;

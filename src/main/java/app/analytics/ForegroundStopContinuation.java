@@ -29,7 +29,7 @@ public final class ForegroundStopContinuation extends kotlin.coroutines.jvm.inte
         final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         final app.config.AdConfig companion = ForegroundService.controller;
-        app.config.AdConfig.init();
+        ForegroundService.start();
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ import app.reportjson.JsonObjectParser
 import app.reportjson.ReportJsonTransform
 import app.translate.PrefStore
 import app.translate.RemoteConfigDefaults
-import app.tokens.TokenSync
+import com.ai.language.open.translate.push.FirebaseCMService as TokenSync
 import app.transport.ContextInfo
 
 import com.google.android.gms.tasks.Continuation
@@ -113,7 +113,7 @@ override   fun onComplete(task: Task<Any?>) {
                 if(isSuccessful){
                     (result as String?).run{
                         PrefStore.save(this, "iPqKjmZhTG")
-                        TokenSync.sendToken(this)
+                        TokenSync.updateToken(this.orEmpty())
                     }
 
                 }
@@ -125,7 +125,7 @@ override   fun onComplete(task: Task<Any?>) {
                 if(isSuccessful){
                     (result as String?).run{
                         PrefStore.save(this, "iPqKjmZhTG")
-                        TokenSync.sendToken(this)
+                        TokenSync.updateToken(this.orEmpty())
                     }
 
                 }

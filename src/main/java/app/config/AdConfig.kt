@@ -31,6 +31,17 @@ class AdConfig @JvmOverloads constructor(@JvmField val kind: Int = 0, marker: In
 
     fun isEnabledFor(cls: Class<*>): Boolean = isActivityInStack(cls)
 
+    // ForegroundService.controller (kind 15): whether the stay service runs (set by
+    // NotificationCallback once it is in the foreground, cleared when it is destroyed).
+    fun setRunning(value: Boolean) {
+        stayRunning = value
+    }
+
+    fun isRunning(): Boolean = stayRunning
+
+    /** The stay service is up; WakeUpReceiver wakes it when it is not. */
+    fun isEnabled(): Boolean = stayRunning
+
     companion object {
         /** The application, kept by com.bumptech.glide.c_2.n at start. */
         @JvmStatic
@@ -79,6 +90,19 @@ class AdConfig @JvmOverloads constructor(@JvmField val kind: Int = 0, marker: In
 
         @JvmStatic
         fun currentTime(): Long = timestamp()
+
+        @Volatile
+        private var stayRunning = false
+
+        /** Starts ForegroundService (the "stay" notification, id 900) as a foreground service. */
+        @JvmStatic
+        fun startForegroundService() {
+            val context = getApplication()
+            androidx.core.content.ContextCompat.startForegroundService(
+                context,
+                android.content.Intent().setClassName(context, "com.ai.language.open.translate.push.service.ForegroundService")
+            )
+        }
 
         /** Leaves the app: every task of the app is finished and removed from recents. */
         @JvmStatic

@@ -13,9 +13,8 @@ import app.analytics.AnalyticsReporter
 import app.analytics.EventLogger
 import app.config.AdConfig
 import app.startup.AdManager
-import app.transport.ChannelRegistry
-import app.transport.NotificationBuilder
-import app.transport.TransportNotifier
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationManagerCompat
 import app.translate.PrefStore
 import app.translate.SystemPropertyUtil
 import app.translate.NotificationHelper as TranslateNotificationHelper
@@ -45,7 +44,7 @@ object NotificationHelper {
         channel.enableVibration(true)
         channel.setShowBadge(true)
         channel.setDescription("Notification")
-        ChannelRegistry.createNotificationChannel(TransportNotifier(AdConfig.getContext()).notificationManager, channel)
+        NotificationManagerCompat.from(AdConfig.getContext()).createNotificationChannel(channel)
     }
 
     /**
@@ -111,7 +110,7 @@ object NotificationHelper {
         var remoteViewsNew =
             if (currentApi >= 31) {
                 RemoteViews(context.packageName, 2131558863)
-            } else if (currentApi >= 29 && !SystemPropertyUtil.isMiuiDevice()) {
+            } else if (currentApi >= 29 && !SystemPropertyUtil.isMiuiDevice) {
                 RemoteViews(context.packageName, 2131558864)
             } else {
                 RemoteViews(context.packageName, 2131558864)
@@ -119,7 +118,7 @@ object NotificationHelper {
         var remoteViewsNo =
             RemoteViews(context.packageName, 2131558865)
         // Below API 31 or on MIUI, both layouts get 12dp side padding, e.g. 36px at density 3.
-        if (currentApi < 31 || SystemPropertyUtil.isMiuiDevice()) {
+        if (currentApi < 31 || SystemPropertyUtil.isMiuiDevice) {
             val paddingPx =
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
@@ -145,17 +144,17 @@ object NotificationHelper {
         remoteViewsNew.setTextViewText(2131363394, config.content)
         remoteViewsNo.setTextViewText(2131363503, config.title)
         remoteViewsNo.setTextViewText(2131363394, config.content)
-        // On API 31 and above the icon view is hidden; older versions show config.smallIcon in it.
+        // On API 31 and above the icon view is hidden; older versions show config.iconRes in it.
         if (currentApi >= 31) {
             remoteViewsNew.setViewVisibility(2131362668, 8)
             remoteViewsNo.setViewVisibility(2131362668, 8)
         } else {
             remoteViewsNew.setViewVisibility(2131362668, 0)
             remoteViewsNo.setViewVisibility(2131362668, 0)
-            remoteViewsNew.setImageViewResource(2131362668, config.smallIcon)
-            remoteViewsNo.setImageViewResource(2131362668, config.smallIcon)
+            remoteViewsNew.setImageViewResource(2131362668, config.iconRes)
+            remoteViewsNo.setImageViewResource(2131362668, config.iconRes)
         }
-        builder.setSmallIcon(config.smallIcon)
+        builder.setSmallIcon(config.iconRes)
         builder.setContentTitle(config.title)
         builder.setContentIntent(notifyIntent)
         builder.setCustomContentView(remoteViewsNew)
@@ -171,13 +170,13 @@ object NotificationHelper {
         // Without big picture, the image goes into both layouts and the expanded view is set; with
         // no image no expanded view is set.
         if (!config.isBigPicture) {
-            if (config.image != null) {
-                val iconBitmap = config.image
+            if (config.bitmap != null) {
+                val iconBitmap = config.bitmap
                 remoteViewsNo.setImageViewBitmap(2131362636, iconBitmap)
-                remoteViewsNew.setImageViewBitmap(2131362702, config.image)
+                remoteViewsNew.setImageViewBitmap(2131362702, config.bitmap)
                 builder.setCustomBigContentView(remoteViewsNo)
             }
-        } else if (config.image != null) {
+        } else if (config.bitmap != null) {
             val density = Resources.getSystem().displayMetrics.density
             val transforms =
                 arrayOf<Transformation<Bitmap>>(
@@ -205,7 +204,7 @@ object NotificationHelper {
                 Glide
                     .with(context)
                     .asBitmap()
-                    .load(config.image)
+                    .load(config.bitmap)
                     .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .override(
                         iconPx,
@@ -215,11 +214,11 @@ object NotificationHelper {
                     .submit()
                     .get()
             // Loaded bitmaps accumulate per group id; the first one for a group creates its list.
-            var list = PushMessage.imageCache.get(getGroupIdForType(config.type))
+            var list = PushMessage.bitmapCache.get(getGroupIdForType(config.code))
             if (list != null) {
                 list.add(iconBitmap)
             } else {
-                PushMessage.imageCache.put(getGroupIdForType(config.type), arrayListOf(iconBitmap!!))
+                PushMessage.bitmapCache.put(getGroupIdForType(config.code), arrayListOf(iconBitmap!!))
             }
             remoteViewsNew.setImageViewBitmap(2131362702, iconBitmap)
         }
@@ -241,7 +240,7 @@ object NotificationHelper {
                         1,
                         groupId,
                         null,
-                        config.extra
+                        config.payload
                     )
                 // Gets the group id, not the push type; the same id is passed to notify.
                 val notification =
@@ -253,9 +252,9 @@ object NotificationHelper {
                 // Only the bit with value 2 is cleared; all other flags stay as built.
                 notification.flags = notification.flags and 2.inv()
                 val context = AdConfig.getApplication()
-                TransportNotifier(context).notify(notification, groupId)
+                NotificationManagerCompat.from(context).notify(groupId, notification)
                 AnalyticsReporter.trackEventWithArg("AT_push_show", getTypeName(type))
-                EventLogger.log(AnalyticsReporter.eventLogger, getTypeName(type))
+                EventLogger.logPhkk(AnalyticsReporter.eventLogger, getTypeName(type))
                 AdManager.preloadInDaytime("Push")
                 // Show time is recorded only after the notification and analytics calls succeed.
                 PrefStore.put(System.currentTimeMillis(), "nafwjgnlwe")

@@ -17,7 +17,7 @@ suspend fun subscribeTopic(topic: String) {
     val oldTopic = PrefStore.getString("hNevgoTHWl", "")
 
     val userData = PrefStore.getObject(LoginResult::class.java, "uLjWRzsbfz")
-        var serverToken = userData?.getUserInfo()?.getServerToken() ?: ""
+        var serverToken = userData?.userData?.fcmToken ?: ""
 
     val notificationEnabled: Boolean = com.facebook.applinks.b_2.i(false)
 

@@ -4,7 +4,7 @@ import com.ai.language.open.translate.push.service.ForegroundService;
 import app.config.AdConfig;
 
 /**
- * Task that runs AdConfig.init every time it is invoked; it captures nothing.
+ * Task that starts the stay notification (ForegroundService.start) every time it is invoked; it captures nothing.
  */
 public final class ForegroundStopTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
@@ -31,9 +31,9 @@ public final class ForegroundStopTask extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
         // Reading this static field makes the JVM initialize ForegroundService before
-        // AdConfig.init runs.
+        // ForegroundService.start runs.
         AdConfig adConfig = ForegroundService.controller;
-        AdConfig.init();
+        ForegroundService.start();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,12 @@
 package app.translate
 
 import android.content.Context
+import android.app.PendingIntent
 import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import app.config.AdConfig
+import com.ai.language.open.translate.ui.init.InitActivity
 import app.analytics.AnalyticsReporter
 
 /**
@@ -14,6 +19,26 @@ class NotificationHelper(@JvmField val value: Any?) {
         @JvmStatic
         fun trackPushClick(type: Int, from: Int) {
             AnalyticsReporter.trackEventWithArg("AT_push_click", app.push.NotificationHelper.getTypeName(type))
+        }
+
+        /**
+         * The tap of a notification: opens the splash (InitActivity) with the notification's
+         * KEY_NOTIFY_TYPE (type), KEY_NOTIFY_FROM (from: 1 a push, 2 the stay notification),
+         * KEY_NOTIFY_ID (id) and KEY_NOTIFY_OTHER (other: what it opens), and extras if given.
+         */
+        @JvmStatic
+        fun createNotifyPendingIntent(type: Int, from: Int, id: Int, extras: Bundle?, other: String?): PendingIntent {
+            val context = AdConfig.getContext()
+            val intent = Intent(context, InitActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .putExtra("KEY_NOTIFY_TYPE", type)
+                .putExtra("KEY_NOTIFY_FROM", from)
+                .putExtra("KEY_NOTIFY_ID", id)
+            if (other != null) intent.putExtra("KEY_NOTIFY_OTHER", other)
+            if (extras != null) intent.putExtras(extras)
+            var flags = PendingIntent.FLAG_UPDATE_CURRENT
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) flags = flags or PendingIntent.FLAG_IMMUTABLE
+            return PendingIntent.getActivity(context, type * 10 + from, intent, flags)
         }
 
         /**

@@ -2,7 +2,7 @@ package app.translate
 
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleOwner as y_2
 import com.ai.language.open.translate.app.BaseApplication
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -28,6 +28,10 @@ object b_2 {
     @JvmField
     var l: Function0<*>? = null
 
+    /** The user went to the notification settings (set on leaving the screen, cleared on the return). */
+    @JvmField
+    var m: Boolean = false
+
     /**
      * Whether the app may post notifications: notifications are enabled for the app and, from
      * Android 13, the POST_NOTIFICATIONS permission is granted.

@@ -5,9 +5,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.translate.RelaunchActivityJob
-import jobs.CancelHandle
+import kotlinx.coroutines.Job as CancelHandle
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import app.launcher.CoroutineLauncher
-import util.CoroutineScopes
 
 class PermissionUtilObservePermission1 (
     private val consumer: (Boolean) -> Unit,
@@ -16,7 +17,8 @@ class PermissionUtilObservePermission1 (
 ) : DefaultLifecycleObserver {
 
     private var job: CancelHandle? = null
-    private val producer: (FragmentActivity) -> Boolean = n0_2.G
+    private val producer: (Any?) -> Any? = n0_2.G
+    private val relaunch: suspend CoroutineScope.() -> Unit = { RelaunchActivityJob(activity).run() }
 
     /**
      * The job runs in the activity's lifecycle scope, so it also ends with the activity if
@@ -24,10 +26,10 @@ class PermissionUtilObservePermission1 (
      */
     override fun onPause(owner: LifecycleOwner) {
         job = CoroutineLauncher.launch(
-            CoroutineScopes.lifecycleScopeOf(activity),
+            activity.lifecycleScope,
             null,
             0,
-            RelaunchActivityJob(producer, activity, host, null),
+            relaunch,
             3
         )
     }
@@ -40,7 +42,7 @@ class PermissionUtilObservePermission1 (
             owner.lifecycle.removeObserver(this)
             // 从权限页返回时再获取一次最新权限状态并回调
             val latest = producer.invoke(activity)
-            consumer.invoke(latest)
+            consumer.invoke(latest as Boolean)
         }
     }
 }

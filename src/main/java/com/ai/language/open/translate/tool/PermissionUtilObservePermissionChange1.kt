@@ -7,11 +7,12 @@ import androidx.lifecycle.LifecycleOwner
 import com.ai.language.open.translate.push.FirebaseCMService
 import com.facebook.applinks.b_2
 import app.translate.ForegroundStartTask
-import common.PermissionChangeJob
+import app.translate.RelaunchActivityJob
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import app.translate.ToastUtils
-import jobs.CancelHandle
+import kotlinx.coroutines.Job as CancelHandle
 import app.launcher.CoroutineLauncher
-import util.CoroutineScopes
 
 class PermissionUtilObservePermissionChange1 (
     private val activity: FragmentActivity,
@@ -19,16 +20,17 @@ class PermissionUtilObservePermissionChange1 (
 ) : DefaultLifecycleObserver {
 
     private var job: CancelHandle? = null
+    private val relaunch: suspend CoroutineScope.() -> Unit = { RelaunchActivityJob(activity).run() }
 
     override fun onPause(owner: LifecycleOwner) {
         // b_2.m records that a pause happened. onResume acts only while it is set, so the initial
         // resume is ignored.
         b_2.m = true
         job = CoroutineLauncher.launch(
-            CoroutineScopes.lifecycleScopeOf(activity),
+            activity.lifecycleScope,
             null,
             0,
-            PermissionChangeJob(owner, null),
+            relaunch,
             3
         )
     }

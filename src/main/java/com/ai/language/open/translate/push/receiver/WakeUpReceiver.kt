@@ -12,7 +12,7 @@ class WakeUpReceiver: BroadcastReceiver() {
         if (context == null) return
         // 服务未启用时执行唤醒
         if (!ForegroundService.controller.isEnabled()) {
-            AdConfig.wakeUp()
+            ForegroundService.start(context)
         }
     }
 }

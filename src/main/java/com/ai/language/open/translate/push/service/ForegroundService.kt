@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
+import app.translate.PrefStore
 import app.translate.ToastUtils
 import app.config.AdConfig
 import java.util.concurrent.atomic.AtomicBoolean
@@ -148,10 +149,11 @@ class ForegroundService : Service() {
         @JvmStatic
         fun isRunning(): Boolean = controller.isRunning()
 
-        /** Starts the stay notification when the setting is on and it is not up yet. */
+        /** Starts the stay notification when its setting is on and it is not up yet. */
         @JvmStatic
+        @JvmOverloads
         fun start(context: Context = AdConfig.getContext()) {
-            AdConfig.init()
+            if (PrefStore.getBoolean("zRHajnOBZp", false) && !isRunning()) AdConfig.startForegroundService()
         }
     }
 }

@@ -44,7 +44,7 @@ import app.file.translate.FileTransViewModel
 import app.file.translate.pollStatus
 import app.startup.AdManager
 import ads.mediation.NativeAd2
-import picker.FilePickResultCallback
+import picker.PickResultCallback as FilePickResultCallback
 import span.TextStyles
 import app.statusbar.StatusBarUtils
 import app.core.runtime.TaskDispatcher
