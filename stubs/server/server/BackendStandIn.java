@@ -73,6 +73,7 @@ public final class BackendStandIn {
     private final Map<Long, Map<String, JsonObject>> favourites = new LinkedHashMap<>();
     private final Map<Long, Map<String, Long>> favouriteTimes = new LinkedHashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
+    private final List<JsonObject> purchaseConfirmations = new ArrayList<>();
     private final Map<String, Upload> uploads = new LinkedHashMap<>();
     private final List<JsonObject> documents = new ArrayList<>();
 
@@ -144,6 +145,11 @@ public final class BackendStandIn {
         return new ArrayList<>(feedback);
     }
 
+    /** The purchases the app sent to transaction/confirmGooglePay (none of them is confirmed). */
+    public synchronized List<JsonObject> purchaseConfirmations() {
+        return new ArrayList<>(purchaseConfirmations);
+    }
+
     /** Runs the stand-in until the process is stopped: {@code server.BackendStandIn [port]}. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
@@ -161,6 +167,10 @@ public final class BackendStandIn {
             byte[] raw = readAll(ex.getRequestBody());
             if (path.startsWith("/upload/")) {
                 handleUpload(ex, method, path.substring("/upload/".length()), raw);
+                return;
+            }
+            if (path.startsWith("/news/") && "GET".equals(method)) {
+                newsPage(ex, path.substring("/news/".length()));
                 return;
             }
             if (!"POST".equals(method)) {
@@ -209,7 +219,7 @@ public final class BackendStandIn {
             case "/api-v5/simpleData/push/forTih": return pushTih();
             case "/api-v5/simpleData/push/forReminder": return pushReminder();
             case "/api-v5/transaction/listPayGoods": return listGoods(body);
-            case "/api-v5/transaction/confirmGooglePay": return fail("purchase not verified");
+            case "/api-v5/transaction/confirmGooglePay": return confirmPurchase(body);
             case "/api-v5/campaign/adsChannel/get": return adsChannel(body);
             case "/api-v5/campaign/dotBlacklist/get": return dotBlacklist();
             case "/shell/dinit": return signed(ex) ? dinit() : badSign();
@@ -506,11 +516,39 @@ public final class BackendStandIn {
         } catch (NumberFormatException ignored) {
         }
         JsonArray elements = new JsonArray();
-        for (int i = from; i < Math.min(items.size(), from + PAGE_SIZE); i++) elements.add(withoutLanguage(items.get(i)));
+        for (int i = from; i < Math.min(items.size(), from + PAGE_SIZE); i++) {
+            JsonObject item = withoutLanguage(items.get(i));
+            // A news entry names the page the app's news detail screen opens.
+            if (byLanguage) item.addProperty("url", baseUrl() + "news/" + item.get("id").getAsString());
+            elements.add(item);
+        }
         JsonObject data = new JsonObject();
-        data.addProperty("token", from + PAGE_SIZE < items.size() ? String.valueOf(from + PAGE_SIZE) : "");
+        // The token names the next page even after the last one, which then comes back empty: an
+        // empty token would ask for the first page again.
+        data.addProperty("token", elements.size() > 0 ? String.valueOf(from + PAGE_SIZE) : "");
         data.add("elements", elements);
         return ok(data);
+    }
+
+    /** The page of one news entry (its title, source and text), which the news detail WebView opens. */
+    private void newsPage(HttpExchange ex, String id) throws IOException {
+        JsonObject item = null;
+        for (JsonElement e : news) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) item = e.getAsJsonObject();
+        }
+        if (item == null) {
+            send(ex, 404, "text/plain", ("no news " + id).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String html = "<html><head><meta charset=\"utf-8\"><title>" + escape(stringOf(item, "title")) + "</title></head><body><h1>"
+                + escape(stringOf(item, "title")) + "</h1><p><i>" + escape(stringOf(item, "source")) + "</i></p><p>"
+                + escape(stringOf(item, "content")) + "</p></body></html>";
+        send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String escape(String text) {
+        if (text == null) return "";
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     private JsonElement hotNewsOne(JsonObject body) {
@@ -620,6 +658,12 @@ public final class BackendStandIn {
     }
 
     // ---------------------------------------------------------------- pay goods and campaign
+
+    /** A purchase is kept as sent and never verified: the user's power stays unpaid. */
+    private synchronized JsonElement confirmPurchase(JsonObject body) {
+        purchaseConfirmations.add(body.deepCopy());
+        return fail("purchase not verified");
+    }
 
     private JsonElement listGoods(JsonObject body) {
         int powerType = intOf(body, "power_type", 0);
@@ -743,7 +787,10 @@ public final class BackendStandIn {
             bid.addProperty("xu1a", session);
             bid.addProperty("iiz2", network);
             bid.addProperty("zffl", placement);
-            bid.addProperty("m9dq", sign(placement == null ? "" : placement));
+            // The win and loss notices the app sends back (GET, answer unread), with the macros
+            // its bidding adapters fill in: the winning price and the loss reason.
+            bid.addProperty("m9dq", baseUrl() + "dbid/win?s=" + session + "&price=${AUCTION_PRICE}");
+            bid.addProperty("o51e", baseUrl() + "dbid/loss?s=" + session + "&price=${AUCTION_PRICE}&reason=${AUCTION_LOSS}");
             bid.addProperty("xhha", placement);
             bid.addProperty("o1pv", price);
             JsonObject response = new JsonObject();

@@ -60,7 +60,7 @@ public final class ReportResultHandler extends SuspendLambda implements Function
             reportActivity.finish();
         } else {
             ToastUtils.show(reportActivity, 2131821074);
-            ReportActivity.getBinding(reportActivity).config.setEnabled(true);
+            reportActivity.getBinding().tvSubmit.setEnabled(true);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,9 @@
 package app.translate
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import app.language2.LanguageManager
@@ -67,13 +70,16 @@ object FileSettings {
 
     fun setDefaultToLang(code: String) = changeTargetLanguage(code)
 
-    /** The language's name in its own language, e.g. "Deutsch" for "de"; null for an empty code. */
+    /**
+     * The language's name in the app's language (the default locale), e.g. "German" for "de" in
+     * English, as the language list shows and searches it; null for an empty code.
+     */
     fun getLanguageName(code: String?): String? {
         if (code.isNullOrEmpty()) return null
         val locale = Locale.forLanguageTag(code.replace('_', '-'))
-        val name = locale.getDisplayName(locale)
+        val name = locale.getDisplayName(Locale.getDefault())
         if (name.isEmpty()) return code
-        return name.substring(0, 1).uppercase(locale) + name.substring(1)
+        return name.substring(0, 1).uppercase(Locale.getDefault()) + name.substring(1)
     }
 
     fun sourceName(): String = getLanguageName(sourceLanguage) ?: sourceLanguage
@@ -137,22 +143,25 @@ object FileSettings {
 
     private fun localeOf(lang: String): Locale = Locale.forLanguageTag(lang.replace('_', '-'))
 
-    /** Whether the engine has a voice for the language (false before initialize). */
-    fun isLanguageSupported(lang: String): Boolean {
+    /**
+     * Whether the engine has a voice for the language (false before initialize; no language means
+     * the target language).
+     */
+    fun isLanguageSupported(lang: String?): Boolean {
         val engine = tts ?: return false
-        return engine.isLanguageAvailable(localeOf(lang)) >= TextToSpeech.LANG_AVAILABLE
+        return engine.isLanguageAvailable(localeOf(lang ?: targetLanguage)) >= TextToSpeech.LANG_AVAILABLE
     }
 
-    fun isSpeechAvailable(lang: String) = isLanguageSupported(lang)
-    fun isVoiceAvailable(lang: String) = isLanguageSupported(lang)
+    fun isSpeechAvailable(lang: String?) = isLanguageSupported(lang)
+    fun isVoiceAvailable(lang: String?) = isLanguageSupported(lang)
 
     /**
      * Speaks text in the language, replacing what is being spoken; the listener hears the
      * utterance's start and end (a SpeechProgressListener also gets the engine to detach from).
      */
-    fun speak(text: String, lang: String, listener: UtteranceProgressListener) {
+    fun speak(text: String, lang: String?, listener: UtteranceProgressListener?) {
         val engine = tts ?: return
-        engine.language = localeOf(lang)
+        engine.language = localeOf(lang ?: targetLanguage)
         if (listener is SpeechProgressListener) {
             listener.tts = engine
         }
@@ -190,6 +199,68 @@ object FileSettings {
     fun updateRecent(recent: LinkedList<String>, code: String, isSource: Boolean) =
         updateRecentLanguages(recent, code, isSource)
 
+    /** The request code of the app-language screen (the text screen skips its result). */
+    const val languageRequestCode = 1936
+
+    /** Starts the system speech recognizer for lang, for a result. */
+    fun open(activity: Activity, lang: String) {
+        val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+            .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+            .putExtra(RecognizerIntent.EXTRA_LANGUAGE, lang)
+        try {
+            activity.startActivityForResult(intent, speechRequestCode)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** Reloads which offline translation models are on the device (TranslationManager.availableModels). */
+    fun syncLanguages(activity: Activity) {
+        TranslationManager.loadAvailableModels()
+    }
+    // ---- Speech: the app's one TextToSpeech, the voice of a language, and speech input results ----
+
+    /** Request code of the system speech input (RecognizerIntent) started for a result. */
+    const val speechRequestCode = 1001
+
+    /** The conversation's two sides: A speaks the source language, B the target language. */
+    val languageCodeA: String get() = sourceLanguage
+    val languageCodeB: String get() = targetLanguage
+
+    /** The AI chat's language (the one chosen on the target side) and its name. */
+    val currentLanguage: String get() = targetLanguage
+    fun getLanguageLabel(): String = targetName()
+
+    // The AI chat's names for the language members (ChatViewModel, ChatRequestCoroutine*).
+    val selectedLang: String get() = targetLanguage
+    fun displayName(code: String): String? = getLanguageName(code)
+    fun defaultDisplayName(): String = targetName()
+    fun localeCode(code: String): String? = code.ifEmpty { null }
+    fun resolveLang(code: String): String = code
+
+    /** The app language (LanguageManager's key) that is this language code, or null. */
+    fun resolveLocale(code: String): String? = code.takeIf { LanguageManager.languageModels.containsKey(it) }
+
+    /** A stored value (null when none), and the chat language when the chat has none stored. */
+    fun getString(key: String): String? = PrefStore.getString(key, "").ifEmpty { null }
+    fun defaultValue(): String = targetLanguage
+
+    /** The chat session token stored under key; none yet means a new session (""). */
+    fun loadToken(key: String): String? = getString(key)
+    fun defaultToken(): String = ""
+
+    /** The conversation's name for initialize. */
+    fun initTts(context: Context) = initialize(context)
+
+    /** Hands the first recognised text of a speech input result to onResult. */
+    fun handleResult(requestCode: Int, data: Intent?, onResult: (String?) -> Any?) {
+        if (requestCode != speechRequestCode) return
+        val results = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+        onResult(results?.firstOrNull())
+    }
+
+    fun handleActivityResult(requestCode: Int, data: Intent?, onResult: (String?) -> Any?) =
+        handleResult(requestCode, data, onResult)
     /** Where a document shared into the app is copied before it is translated. */
     val tempDir: File
         get() = File(app.config.AdConfig.getContext().cacheDir, "file_trans")

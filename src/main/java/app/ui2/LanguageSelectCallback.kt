@@ -6,9 +6,9 @@ import com.ai.language.open.translate.ui.setting.SettingLanguageActivity
 class LanguageSelectCallback(
     private val activity: SettingLanguageActivity,
     private val position: Int,
-): (Any?) -> Any? {
+): (Any?) -> Unit {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
         // Position 0 acts as back. Any other position expects p1 to be a
         // MutableList<LanguageBean>.
         when(position) {
@@ -20,6 +20,5 @@ class LanguageSelectCallback(
                 activity.adapter.submitList(p1 as MutableList<LanguageBean>)
             }
         }
-        return Unit
     }
 }

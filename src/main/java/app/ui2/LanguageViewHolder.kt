@@ -32,7 +32,7 @@ class LanguageViewHolder(
             )
             root.singleClick{
                 adapter.selectedCode = item.config
-                val index = adapter.currentList.indexOfFirst { it.config == adapter.selectedCode }
+                val index = adapter.currentList.indexOfFirst { (it as LanguageBean).config == adapter.selectedCode }
                 adapter.notifyItemChanged(index)
                 adapter.submitList(adapter.currentList)
                 adapter.activity.lifecycleScope.launch {

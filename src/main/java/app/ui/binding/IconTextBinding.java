@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class IconTextBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout clRoot;
 
   @NonNull
   public final ConstraintLayout iconContainer;
@@ -34,7 +34,7 @@ public final class IconTextBinding implements ViewBinding {
   public IconTextBinding(@NonNull ConstraintLayout root,
       @NonNull ConstraintLayout iconContainer, @NonNull AppCompatImageView icon,
       @NonNull TextView text) {
-    this.root = root;
+    this.clRoot = root;
     this.iconContainer = iconContainer;
     this.icon = icon;
     this.text = text;
@@ -43,7 +43,7 @@ public final class IconTextBinding implements ViewBinding {
   @Override
   @NonNull
   public final View getRoot() {
-    return root;
+    return clRoot;
   }
 
   @NonNull

@@ -1,15 +1,16 @@
 package com.ai.language.open.translate.ui.feedback
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.ProfileFormBinding
-import callback.PickResultCallback
+import picker.PickResultCallback
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.ui.base.BaseActivity
 import com.facebook.c0_2
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.dialog.LoadingDialog
 import app.ui.isDarkMode
 import app.ui.setSafeClickListener
@@ -31,7 +32,7 @@ class ReportActivity : BaseActivity<ProfileFormBinding, FeedbackViewModel>() {
      */
     val imageUris = arrayOfNulls<Uri>(3)
     val pickImageLauncher =
-        registerForActivityResult(ResultContract(0), PickResultCallback(this, 5))
+        registerForActivityResult(ActivityResultContracts.GetContent(), PickResultCallback(this, 5))
 
     // Submit is enabled only when both fields are filled in.
     fun updateSubmitState() {
@@ -65,7 +66,7 @@ class ReportActivity : BaseActivity<ProfileFormBinding, FeedbackViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         val statusHeight = StatusBarUtils.getStatusBarHeight()
         // Top padding equal to the status bar height keeps the content below the status bar.
-        binding.rootLayout.setPadding(0, statusHeight, 0, 0)
+        binding.root.setPadding(0, statusHeight, 0, 0)
         StatusBarUtils.setStatusBarColor(this, getColor(R.color.md_theme_surface))
         // Dark status bar icons are used only outside dark mode.
         StatusBarUtils.setStatusBarLightMode(this, !isDarkMode(this))
@@ -101,5 +102,10 @@ class ReportActivity : BaseActivity<ProfileFormBinding, FeedbackViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    companion object
+    companion object {
+        /** Opens the feedback form. */
+        fun start(context: Context) {
+            context.startActivity(Intent(context, ReportActivity::class.java))
+        }
+    }
 }
