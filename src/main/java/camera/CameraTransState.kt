@@ -2,6 +2,7 @@ package camera
 
 import android.content.Context
 import android.content.Intent
+import app.core.WidgetHelper
 import com.ai.language.open.translate.ui.camera.CameraTransActivity
 import com.ai.language.open.translate.ui.init.InitWebViewActivity
 
@@ -25,5 +26,8 @@ open class CameraTransState(val kind: Int, val flag: Int) {
             intent.putExtra("gXlaeYXrmT", url)
             context.startActivity(intent)
         }
+
+        /** Asks the launcher to add the home-screen widget; from names where it was asked ("settings"). */
+        fun addWidget(context: Context, from: String): Boolean = WidgetHelper.requestPinWidget(context, from)
     }
 }
