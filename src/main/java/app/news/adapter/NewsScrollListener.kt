@@ -16,7 +16,7 @@ class NewsScrollListener(private val activity: NewsListActivity) : RecyclerView.
 
         if (newState == RecyclerView.SCROLL_STATE_IDLE) { // 空闲状态
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val fabGoBack = activity.binding.shareIcon
+            val fabGoBack = activity.binding.backIcon
             val firstVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
 
             // The button appears once the first fully visible item is index 3 or later. It fades

@@ -32,8 +32,8 @@ public final class AnimatedListBinding implements ViewBinding {
                              @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.contentLayout = LottieAnimationLayout;
-    this.ivBack = f1;
-    this.fabUp = f2;
+    this.fabUp = f1;
+    this.ivBack = f2;
     this.recyclerView = recyclerView;
   }
 

@@ -94,7 +94,7 @@ class NewsListActivity : BaseActivity<RecyclerPageBinding, HistoryViewModel>() {
 		val rootView = binding!!.root
 		rootView.setPadding(0, statusBarHeight, 0, 0)
 		binding!!.headerTitleText.setText(R.string.news_now_header_title)
-		binding!!.backIcon.setOnSafeClick(NewsListClickListener(this, 2))
+		binding!!.shareIcon.setOnSafeClick(NewsListClickListener(this, 2))
 		val listAdapter = NewsListAdapter2(this)
 		val config = ConcatAdapter.Config.DEFAULT
 		val headerAdapter = HistoryPlaceholder()
@@ -124,7 +124,7 @@ class NewsListActivity : BaseActivity<RecyclerPageBinding, HistoryViewModel>() {
 		// The merged adapter, not the controller, is what the RecyclerView renders.
 		binding!!.recyclerView.adapter = mergedAdapter
 		binding!!.recyclerView.addOnScrollListener(NewsScrollListener(this))
-		binding!!.shareIcon.setOnSafeClick(ScrollToTopClickListener(this))
+		binding!!.backIcon.setOnSafeClick(ScrollToTopClickListener(this))
 		binding!!.refreshLayout.setOnRefreshListener(CallbackDispatcher(this, 7))
 		binding!!.emptyText.setOnSafeClick(NewsListClickListener(this, 3))
 		binding!!.menuIcon.setOnSafeClick(NewsListClickListener(this, 4))

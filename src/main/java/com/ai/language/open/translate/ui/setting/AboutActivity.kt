@@ -24,8 +24,8 @@ class AboutActivity : BaseActivity<PhraseItemBinding, DialogViewModel>() {
         // One listener class serves all three views; the index 0, 1 or 2 selects each view's
         // action.
         ViewBoundsKt.setClickListener(binding.iconImage, AboutPageClickListener(this, 0))
-        ViewBoundsKt.setClickListener(binding.subtitleText, AboutPageClickListener(this, 1))
-        ViewBoundsKt.setClickListener(binding.titleText, AboutPageClickListener(this, 2))
+        ViewBoundsKt.setClickListener(binding.titleText, AboutPageClickListener(this, 1))
+        ViewBoundsKt.setClickListener(binding.subtitleText, AboutPageClickListener(this, 2))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
