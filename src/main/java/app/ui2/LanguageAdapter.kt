@@ -3,7 +3,7 @@ package app.ui2
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseListAdapter
-import app.view.ViewBindingInflater
+import app.adapter.inflateBinding
 import app.ui.binding.IconTextBinding
 import com.ai.language.open.translate.ui.setting.SettingLanguageActivity
 
@@ -23,7 +23,7 @@ class LanguageAdapter(
     ): RecyclerView.ViewHolder {
         val presenter = LanguageViewHolder(
             this,
-            ViewBindingInflater.inflate(parent, IconTextBinding::class.java, parent, false)
+            inflateBinding(parent, IconTextBinding::class.java, parent, false)
         )
         return presenter
     }

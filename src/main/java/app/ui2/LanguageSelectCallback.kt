@@ -17,7 +17,7 @@ class LanguageSelectCallback(
                 // This is set before submitList so the rows bind with the current source language
                 // marked.
                 activity.adapter.selectedCode = (activity.viewModel as LanguageViewModel).sourceLanguage
-                activity.adapter.submitList(p1 as MutableList<LanguageBean>)
+                activity.adapter.submitList(p1 as List<Any>)
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.file.translate.FileItemViewHolder
 import app.ui.binding.FrameContainerBinding2
 import app.adapter.BaseListAdapter
-import app.view.ViewBindingInflater
+import app.adapter.inflateBinding
 
 class HistoryHeaderAdapter : BaseListAdapter() {
 
@@ -14,7 +14,7 @@ class HistoryHeaderAdapter : BaseListAdapter() {
      * FileItemViewHolder.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ViewBindingInflater.inflate(parent, FrameContainerBinding2::class.java, parent, false) as FrameContainerBinding2
+        val binding = inflateBinding(parent, FrameContainerBinding2::class.java, parent, false)
         return FileItemViewHolder(this, binding)
     }
 }

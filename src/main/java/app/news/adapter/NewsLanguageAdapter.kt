@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseListAdapter
 import app.ui.binding.IconTextBinding
-import app.view.ViewBindingInflater
+import app.adapter.inflateBinding
 import com.ai.language.open.translate.ui.news.NewsLanguageSelectActivity
 
 /** The news languages to choose from; [language] is the chosen one's config. */
@@ -13,5 +13,5 @@ class NewsLanguageAdapter(val activity: NewsLanguageSelectActivity) : BaseListAd
     var language: String = ""
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        ListItemViewHolder(this, ViewBindingInflater.inflate(parent, IconTextBinding::class.java, parent, false))
+        ListItemViewHolder(this, parent.inflateBinding(IconTextBinding::class.java, parent, false))
 }

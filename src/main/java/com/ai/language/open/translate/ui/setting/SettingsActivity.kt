@@ -27,7 +27,9 @@ import app.ui.setOnClick
 import app.ui.statusBarHeight
 import app.translate.GuidePrompter
 import app.language2.LanguageManager
-import nativead.NativeAdHolder
+import ads.mediation.NativeAd2 as NativeAdHolder
+import app.startup.AdResultCallback
+import com.google.android.ump.FormError
 import app.chat.FunctionObserverWrapper
 import app.dialog.LoadingDialog
 import app.ui2.SettingsClickListener
@@ -129,11 +131,11 @@ class SettingsActivity : BaseActivity<SettingsBinding, DialogViewModel>() {
             }
         }
         authViewModel.authResult.observe(this) { pair ->
-            val success = pair ?: return@observe
+            val (success, message) = pair ?: return@observe
             if (success) {
                 Toast.makeText(this, "Sign In success", Toast.LENGTH_LONG).show()
             } else {
-                Toast.makeText(this, "Sign In failure", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, "Sign In failure : $message", Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -200,7 +202,7 @@ class SettingsActivity : BaseActivity<SettingsBinding, DialogViewModel>() {
 
         // The id is empty unless defaultFlag is set. The callback re-evaluates the privacy row
         // once consent info is updated.
-        consentInfo.requestConsent(currentId, false) { setupConsent(defaultFlag) }
+        consentInfo.requestConsent(currentId, false, object : AdResultCallback { override fun onResult(ad: FormError?) = setupConsent(defaultFlag); override fun show() {} })
     }
 
     private fun loadNativeAd(needLoad: Boolean) {
