@@ -7,7 +7,6 @@ import app.data2.AppInitRequest
 import app.data2.ConfigRepository
 import app.language2.LanguageManager
 import app.util2.NewsItem as NewsInfo
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class HistoryViewModel : ViewModel() {
@@ -48,7 +47,8 @@ class HistoryViewModel : ViewModel() {
     fun loadHistory(isLoadMore: Boolean , showTopNewsId: Long?) {
         if (loading) return
         loading = true
-        viewModelScope.launch(Dispatchers.IO) {
+        // On the main thread: the LiveData below are set, not posted (the requests suspend).
+        viewModelScope.launch {
             var hasData = false
 
             val selectedLanguage = LanguageManager.getSelectedNewsLanguage()
