@@ -71,7 +71,7 @@ class SettingsClickListener(
             10 -> activity.startActivity(Intent(activity, TransHistoryActivity::class.java).apply {
                 putExtra("KEY_FROM",1)
             })
-            11 -> activity.startActivity(Intent(activity, SettingLanguageActivity::class.java))
+            11 -> activity.startActivityForResult(Intent(activity, SettingLanguageActivity::class.java), SettingsActivity.REQUEST_LANGUAGE)
             12 -> {
                 // The switch is flipped first, and on holds its new state. Everything below acts
                 // on that state.

@@ -265,5 +265,20 @@ class SettingsActivity : BaseActivity<SettingsBinding, DialogViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Forwards every result to the auth view model after the base handling.
         authViewModel.onActivityResult(requestCode, resultCode, data)
+        // The app language chosen in SettingLanguageActivity (its "config" extra, a LanguageManager
+        // key): it is stored and the app starts again, so every screen reads its texts in it.
+        if (requestCode == REQUEST_LANGUAGE && resultCode == RESULT_OK) {
+            val language = data?.getStringExtra("config") ?: return
+            if (language != LanguageManager.getSelectedLanguage()) {
+                LanguageManager.setSelectedLanguage(language)
+                val restart = packageManager.getLaunchIntentForPackage(packageName) ?: return
+                finishAffinity()
+                startActivity(restart.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            }
+        }
+    }
+
+    companion object {
+        const val REQUEST_LANGUAGE = 1926
     }
 }
