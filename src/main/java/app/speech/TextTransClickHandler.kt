@@ -53,8 +53,8 @@ class TextTransClickHandler(val activity: TextTransActivity, val actionId: Int) 
             6 -> {
                 LanguageSelectActivity.start(activity, false)
             }
-            7 -> TextTransActivity.resetInput(activity)
-            8 -> TextTransActivity.resetInput(activity)
+            7 -> activity.swapLanguages()
+            8 -> activity.swapLanguages()
             9 -> {
                 AnalyticsReporter.trackEvent("AT_Txt_trans_copy", null)
                 val text = TextTransActivity.getBinding(activity).inputEditText.getText().toString()

@@ -113,7 +113,12 @@ class AppDriver {
                 val wasTop = finishing === stack.last()
                 stack.remove(finishing)
                 if (!finishing.get().isDestroyed) finishing.pause().stop().destroy()
-                if (wasTop) stack.lastOrNull()?.let { it.restart(); it.resume() }
+                if (wasTop) stack.lastOrNull()?.let { below ->
+                    // A screen started for a result hands it back to the one below, as the system does.
+                    val done = shadowOf(finishing.get())
+                    runCatching { shadowOf(below.get()).receiveResult(finishing.get().intent, done.resultCode, done.resultIntent) }
+                    below.restart(); below.resume()
+                }
                 changed = true
             }
         }

@@ -1,0 +1,97 @@
+package com.ai.language.open.translate.ui.trans
+
+import android.Manifest
+import android.os.Bundle
+import android.speech.SpeechRecognizer
+import android.widget.EditText
+import android.widget.TextView
+import app.speech.AdCacheLoadTask
+import app.translate.FileSettings
+import com.ai.language.open.translate.db.TranslateDB
+import com.ai.language.open.translate.start.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import server.BackendStandIn
+
+/** Text translation as a user runs it from the home screen (AppDriver), against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class TextTranslationJobTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            BackendStandIn.startForApp()
+        }
+    }
+
+    /** Home, then its text box: the text translation screen from English into French. */
+    private fun textScreen(): AppDriver {
+        val driver = AppDriver().launch().waitFor(3000)
+        FileSettings.changeSourceLanguage("en")
+        FileSettings.changeTargetLanguage("fr")
+        return driver.tap("content_layout").waitFor(500)
+    }
+
+    private fun AppDriver.text(id: String): String = (find(id) as TextView).text.toString()
+
+    @Test
+    fun typedTextIsTranslatedByTheServerAndLandsInHistory() {
+        val driver = textScreen().type("input_edit_text", "good morning").tap("status_text").waitFor(3000)
+
+        assertEquals("[fr] good morning", driver.text("error_text"))
+        assertEquals(AdCacheLoadTask.RESULT, (driver.top as TextTransActivity).state)
+        val record = TranslateDB.getInstance().historyDao().findLatest("good morning", "fr")
+        assertNotNull(record)
+        assertEquals("[fr] good morning", record!!.btrans)
+        assertEquals("en", record.tag)
+    }
+
+    @Test
+    fun aBlankBoxIsNotTranslated() {
+        val driver = textScreen().type("input_edit_text", "   ").tap("status_text").waitFor(3000)
+
+        assertEquals(AdCacheLoadTask.INPUT, (driver.top as TextTransActivity).state)
+        assertNull(TranslateDB.getInstance().historyDao().findLatest("   ", "fr"))
+    }
+
+    @Test
+    fun swappingAndChoosingGermanFromTheSearchedListChangesTheTarget() {
+        val driver = textScreen().tap("icon_language")
+        val activity = driver.top as TextTransActivity
+        assertEquals("fr", activity.effectiveFromLang())
+        assertEquals("en", activity.effectiveToLang())
+
+        driver.tap("frame_b").type("search", "Germ").waitFor(1500).tap("German").waitFor(500)
+
+        assertTrue(driver.top is TextTransActivity)
+        assertEquals("de", activity.effectiveToLang())
+        assertEquals("German", driver.text("source_language_text"))
+    }
+
+    @Test
+    fun aRecognitionResultFillsTheBox() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val driver = textScreen().tap("overlay_frame").waitFor(500)
+        val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        val heard = Bundle().apply {
+            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("see you tomorrow"))
+        }
+        recognizer.triggerOnPartialResults(heard)
+        recognizer.triggerOnResults(heard)
+        driver.waitFor(3000)
+
+        assertEquals("see you tomorrow", (driver.find("input_edit_text") as EditText).text.toString())
+        assertEquals("[fr] see you tomorrow", driver.text("error_text"))
+    }
+}
