@@ -6,9 +6,17 @@ import app.news.adapter.ImageEncoderHelper as ActivityLauncher
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import chat.LanguageHolder
-import chat.LanguageItem
-import chat.MessageHolder
+import annotations.AnnotationDescriptor
+import builders.ListBuilder
+import builtins.AnnotationNames
+import builtins.TypeChecks
+import app.chat.ChatMateViewHolder as LanguageHolder
+import app.chat.DirectionItem as LanguageItem
+import app.chat.ResultItemViewHolder as MessageHolder
+import app.chat.icon
+import app.chat.label
+import collectionutils.CollectionOps
+import collectionutils.ListBuilders
 import com.ai.language.open.translate.db.TranslateDB
 import com.ai.language.open.translate.ui.conversation.ChatMateActivity
 import com.ai.language.open.translate.ui.favorite.FavoriteActivity
@@ -21,8 +29,9 @@ import com.ai.language.open.translate.ui.phrase.PhaseListActivity
 import com.ai.language.open.translate.ui.trans.TextTransActivity
 import kotlinx.coroutines.Deferred
 import app.util2.PendingEvent
-import data.HistoryEvent
-import databinding.LanguageItemBinding
+import app.util2.NewsItem as HistoryEvent
+import data.JavaAnnotationsFactory
+import app.ui.binding.ImageListItemBinding as LanguageItemBinding
 import databinding.TextTransBinding
 import android.os.Handler
 import app.favorite.FavoriteAdapter
@@ -30,8 +39,8 @@ import app.favorite.FavoriteItem
 import app.favorite.FavoriteViewHolder
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import java.util.concurrent.CancellationException
-import options.OptionAdapter
-import options.OptionItem
+import app.file.translate.SortPopupWindow as OptionAdapter
+import app.file.translate.FileSortOrder as OptionItem
 import app.task.PhraseAdapter as PhaseAdapter
 import app.task.PhraseItem as PhaseItem
 import app.task.PhraseViewHolder as PhaseViewHolder
@@ -186,7 +195,7 @@ class CaseLambda(
             }
             10 -> {
                 val adapter = captured as OptionAdapter
-                adapter.onItemClick?.invoke(adapter, extra as OptionItem)
+                adapter.onSortSelected?.invoke(adapter, extra as OptionItem)
                 Unit
             }
             11 -> {
@@ -216,10 +225,10 @@ class CaseLambda(
             }
             13 -> {
                 val event = extra as HistoryEvent
-                val track = event.eventId()
-                ActivityLauncher.startTodayHistory(
+                val track = event.id
+                ActivityLauncher.startNewsDetail(
                     captured as TodayHistoryListActivity, track,
-                    from = 2
+                    2
                 )
                 Unit
             }

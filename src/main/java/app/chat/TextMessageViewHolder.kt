@@ -19,6 +19,6 @@ class TextMessageViewHolder(binding: ImageListItemBinding) : BaseViewHolder(bind
     override fun bind(item: Any) {
         val t = item as TextItem
         val ib = binding as ImageListItemBinding
-        ib.titleText.text = t.text
+        ib.titleText.text = t.getText()
     }
 }

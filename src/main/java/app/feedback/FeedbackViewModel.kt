@@ -15,13 +15,11 @@ import app.data2.FileUploadRequest
 import app.data2.SignedUrlInfo
 import app.data2.UploadTokenRequest
 
-import app.fileio.FileUtils
+import app.translate.FileUtils
 
 import app.coroutine.AppScope
 
 import app.startup2.StartupTask
-
-import app.stream.nsCopyTo
 
 import app.support.CompatHelper
 
@@ -42,8 +40,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 
 class FeedbackViewModel : ViewModel() {
-    private val cacheDir by lazy { StartupTask.CACHE_DIR_IMAGE }
-    private val zipFile by lazy { StartupTask.CACHE_DIR_ZIP }
+    private val cacheDir by lazy { StartupTask.CACHE_DIR_IMAGE.invoke() as String }
+    private val zipFile by lazy { StartupTask.CACHE_DIR_ZIP.invoke() as String }
 
     fun sendFeedback(content: String, email: String, imgList: List<Uri>, onComplete: (Boolean) -> Unit) {
         AppScope.launch {
@@ -191,7 +189,7 @@ class FeedbackViewModel : ViewModel() {
         val outputStream = FileOutputStream(targetFile)
         try {
             inputStream?.use { input ->
-                outputStream.use { output -> input.nsCopyTo(output) }
+                outputStream.use { output -> input.copyTo(output) }
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -7,17 +7,18 @@ import app.language.LanguageBean
 import app.ui.bindClick
 import app.ui.dpToPx
 import app.ui.binding.IconTextBinding
+import com.ai.language.open.translate.R
 
 class ListItemViewHolder(private val callbacks: NewsLanguageAdapter,binding: IconTextBinding)
     : BaseViewHolder(binding)  {
-    override fun bind(item: Any?) {
+    override fun bind(item: Any) {
         item as LanguageBean
         (binding as IconTextBinding).run {
             text.text = item.name
             // The row matching the adapter's language gets the selected icon and background. Other
             // rows are reset, since holders are reused.
             val iconRes = if (item.config == callbacks.language)
-                app.ui.R.drawable.ic_radio_s else app.ui.R.drawable.ic_radio
+                R.drawable.ic_radio_s else R.drawable.ic_radio
 
             icon.setImageResource(iconRes)
 

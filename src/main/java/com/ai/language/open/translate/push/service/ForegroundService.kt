@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
+import app.translate.PrefStore
 import app.translate.ToastUtils
 import app.config.AdConfig
 import java.util.concurrent.atomic.AtomicBoolean
@@ -27,10 +28,10 @@ class ForegroundService : Service() {
      */
     override fun attachBaseContext(base: Context) {
         if (base == null) {
-            AppPreferences.missingBase = true
+            return super.attachBaseContext(base)
         } else {
             runCatching {
-                AppPreferences.prefs = base.getSharedPreferences(
+                AppPreferences.preferences = base.getSharedPreferences(
                     "my_preferences",
                     Context.MODE_PRIVATE
                 )
@@ -104,6 +105,7 @@ class ForegroundService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        controller.setRunning(false)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -113,7 +115,7 @@ class ForegroundService : Service() {
         if (isStopped) {
             stopForeground(STOP_FOREGROUND_REMOVE)
             stopSelf()
-            StayNotifier.isStayShown = false
+            StayNotifier.stayShown = false
             foregroundActive = false
             // START_NOT_STICKY keeps the system from recreating the service after an explicit
             // stop.
@@ -142,5 +144,16 @@ class ForegroundService : Service() {
          */
         @JvmField
         val lock = ByteArray(0)
+
+        /** True while the service runs (its stay notification is up). */
+        @JvmStatic
+        fun isRunning(): Boolean = controller.isRunning()
+
+        /** Starts the stay notification when its setting is on and it is not up yet. */
+        @JvmStatic
+        @JvmOverloads
+        fun start(context: Context = AdConfig.getContext()) {
+            if (PrefStore.getBoolean("zRHajnOBZp", false) && !isRunning()) AdConfig.startForegroundService()
+        }
     }
 }

@@ -27,21 +27,25 @@ import app.ui.setOnClick
 import app.ui.statusBarHeight
 import app.translate.GuidePrompter
 import app.language2.LanguageManager
-import nativead.NativeAdHolder
+import ads.mediation.NativeAd2 as NativeAdHolder
+import app.startup.AdResultCallback
+import com.google.android.ump.FormError
+import app.chat.FunctionObserverWrapper
+import app.dialog.LoadingDialog
+import app.ui2.SettingsClickListener
 import app.translate.PrefStore
-import store.SessionStats
 import app.statusbar.StatusBarUtils
 import app.dialog.DialogViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 
 class SettingsActivity : BaseActivity<SettingsBinding, DialogViewModel>() {
-    private var helper: PermissionDialog? = null
+    var helper: PermissionDialog? = null
     private var nativeAd: NativeAdHolder? = null
-    private val consentInfo by lazy { ConsentManager(this) }
+    val consentInfo by lazy { ConsentManager(this) }
+    val lazyValue by lazy { LoadingDialog(this) }
     private val consentMonitorStarted = AtomicBoolean(false)
 
-    private val authViewModel: GoogleAuthViewModel by viewModels()
-    private val guidePrompter by lazy { GuidePrompter(this) }
+    val authViewModel: GoogleAuthViewModel by viewModels()
 
     private fun setupConsent(defaultFlag: Boolean) {
         // The requestConsent callback can arrive after the activity has gone, so views are not
@@ -89,7 +93,7 @@ class SettingsActivity : BaseActivity<SettingsBinding, DialogViewModel>() {
     }
 
 
-    private fun syncNotificationSwitch() {
+    fun syncNotificationSwitch() {
         if (isActivityDestroyed()) return
         val granted = b_2.i(false)
         // Without the grant, the switch is forced off and false is stored. A later grant therefore
@@ -104,21 +108,21 @@ class SettingsActivity : BaseActivity<SettingsBinding, DialogViewModel>() {
     }
 
     override fun initData() {
-        binding.ivBack.setOnClick { onBackPressedDispatcher.onBackPressed() }
-        binding.llAccount.setOnClick { }
-        binding.clDiscount.setOnClick { }
-        binding.llDiscountEnd.setOnClick { }
-        binding.llFavorite.setOnClick { }
-        binding.llHistory.setOnClick { }
-        binding.llLanguage.setOnClick { }
-        binding.llNotificationBarSwitch.setOnClick { }
-        binding.llQuickTrans.setOnClick { }
-        binding.llAbout.setOnClick { }
-        binding.llWidget.setOnClick { }
-        binding.llFeedback.setOnClick { }
-        binding.llNews.setOnClick { }
-        binding.llGpdr.setOnClick { }
-        authViewModel.signInStatus.observe(this) { status ->
+        binding.arrowIcon.setOnClick(SettingsClickListener(this, 5))
+        binding.rowNotification.setOnClick(SettingsClickListener(this, 6))
+        binding.clDiscount.setOnClick(SettingsClickListener(this, 7))
+        binding.llDiscountEnd.setOnClick(SettingsClickListener(this, 8))
+        binding.rowLanguage.setOnClick(SettingsClickListener(this, 9))
+        binding.rowAbout.setOnClick(SettingsClickListener(this, 10))
+        binding.rowHelp.setOnClick(SettingsClickListener(this, 11))
+        binding.rowSync.setOnClick(SettingsClickListener(this, 12))
+        binding.rowData.setOnClick(SettingsClickListener(this, 13))
+        binding.rowAccount.setOnClick(SettingsClickListener(this, 0))
+        binding.rowBackup.setOnClick(SettingsClickListener(this, 1))
+        binding.rowTheme.setOnClick(SettingsClickListener(this, 2))
+        binding.rowLogout.setOnClick(SettingsClickListener(this, 3))
+        binding.llGpdr.setOnClick(SettingsClickListener(this, 4))
+        authViewModel.signInStatus.observe(this) { status -> SettingsClickListener(this, 14)(status)
         }
 
         AppEvents.stateChanged.observe(this) { success ->
@@ -177,10 +181,10 @@ class SettingsActivity : BaseActivity<SettingsBinding, DialogViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         AnalyticsReporter.logEvent("AT_Settings_page", null)
-        setStatusBarLightMode(!isNightMode(this))
+        setStatusBarDarkMode(!isNightMode(this))
         StatusBarUtils.setColor(this, getColor(2131100504))
         binding.root.setPadding(0, statusBarHeight(), 0, 0)
-        SessionStats.settingsOpenCount++
+        GuidePrompter.pendingCount++
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 finish()
@@ -198,7 +202,7 @@ class SettingsActivity : BaseActivity<SettingsBinding, DialogViewModel>() {
 
         // The id is empty unless defaultFlag is set. The callback re-evaluates the privacy row
         // once consent info is updated.
-        consentInfo.requestConsent(currentId, false) { setupConsent(defaultFlag) }
+        consentInfo.requestConsent(currentId, false, object : AdResultCallback { override fun onResult(ad: FormError?) = setupConsent(defaultFlag); override fun show() {} })
     }
 
     private fun loadNativeAd(needLoad: Boolean) {
@@ -215,20 +219,20 @@ class SettingsActivity : BaseActivity<SettingsBinding, DialogViewModel>() {
 
         // While a new ad can't be requested, a previously held ad stays visible. The ad container
         // and its divider line always share visibility.
-        if (!BaseApplication.isAdsInitialized()) {
+        if (!BaseApplication.isInitialized) {
             hasNativeAd = nativeAd != null
             binding.rlAd.isVisible = hasNativeAd
             binding.vNativeLine.isVisible = hasNativeAd
             return
         }
 
-        if (isAdLoadPaused) {
+        if (paused) {
             hasNativeAd = nativeAd != null
             binding.rlAd.isVisible = hasNativeAd
             binding.vNativeLine.isVisible = hasNativeAd
             return
         }
-        if (BaseApplication.isNativeAdBlocked) {
+        if (BaseApplication.isLaunchReported) {
             hasNativeAd = nativeAd != null
             binding.rlAd.isVisible = hasNativeAd
             binding.vNativeLine.isVisible = hasNativeAd
@@ -261,5 +265,20 @@ class SettingsActivity : BaseActivity<SettingsBinding, DialogViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Forwards every result to the auth view model after the base handling.
         authViewModel.onActivityResult(requestCode, resultCode, data)
+        // The app language chosen in SettingLanguageActivity (its "config" extra, a LanguageManager
+        // key): it is stored and the app starts again, so every screen reads its texts in it.
+        if (requestCode == REQUEST_LANGUAGE && resultCode == RESULT_OK) {
+            val language = data?.getStringExtra("config") ?: return
+            if (language != LanguageManager.getSelectedLanguage()) {
+                LanguageManager.setSelectedLanguage(language)
+                val restart = packageManager.getLaunchIntentForPackage(packageName) ?: return
+                finishAffinity()
+                startActivity(restart.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            }
+        }
+    }
+
+    companion object {
+        const val REQUEST_LANGUAGE = 1926
     }
 }
