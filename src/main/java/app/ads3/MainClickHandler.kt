@@ -8,8 +8,8 @@ import app.billing.SubscriptionDialog
 import app.dialog.LoadingDialog
 import app.discount2.RateLimitedSyncTask
 import app.json.JsonCodec
-import app.news.adapter.ImageEncoderHelper
-import app.news.adapter.MediaDataLoader
+import screens.ActivityLauncher as ImageEncoderHelper
+import screens.ActivityLauncher as MediaDataLoader
 import app.translate.ConfigEvent
 import app.translate.FileSettings
 import app.translate.PrefStore

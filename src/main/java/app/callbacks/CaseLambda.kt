@@ -2,7 +2,7 @@ package app.callbacks
 
 import app.analytics.AnalyticsReporter as EventTracker
 import app.translate.ApiResult as UploadResult
-import app.news.adapter.ImageEncoderHelper as ActivityLauncher
+import screens.ActivityLauncher
 import android.content.Context
 import android.content.Intent
 import android.view.View

@@ -184,8 +184,8 @@ object PrefStore {
 
     /**
      * Dispatches on the runtime type. Values that are no Int, Long, Float, Double, Boolean,
-     * String, ByteArray or Set, such as Short or Byte, are dropped in SharedPreferences mode but
-     * stored as Gson JSON in MMKV mode. Every Throwable is swallowed, so a failed write is silent.
+     * String, ByteArray or Set are stored as Gson JSON in both modes. Every Throwable is swallowed,
+     * so a failed write is silent.
      */
     fun put(value: Any?, key: String) {
         try {
@@ -259,6 +259,15 @@ object PrefStore {
                     editor.commit()
                 } else {
                     if (value !is Set<*>) {
+                        // Any other object is written as Gson JSON, as in MMKV mode, which getObject
+                        // and getTyped read back.
+                        if (AppPreferences.disabled) {
+                            return
+                        }
+                        val editor = AppPreferences.preferences.edit()
+                        editor.putString(key, getGson().toJson(value))
+                        editor.apply()
+                        editor.commit()
                         return
                     }
                     // all is true for an empty set, so an empty set is written as a string set,
@@ -348,16 +357,23 @@ object PrefStore {
     }
 
     /**
-     * Acts on MMKV only, whatever useSharedPreferences says, and any error is discarded.
+     * Any error is discarded.
      */
     fun remove(key: String) {
+        if (useSharedPreferences) {
+            if (!AppPreferences.disabled) AppPreferences.preferences.edit().remove(key).apply()
+            return
+        }
         runCatching { getMmkv().removeValueForKey(key) }
     }
 
     /**
-     * Also MMKV only. Any failure reports the key as absent.
+     * Any failure reports the key as absent.
      */
     fun containsKey(key: String): Boolean {
+        if (useSharedPreferences) {
+            return !AppPreferences.disabled && AppPreferences.preferences.contains(key)
+        }
         return runCatching { getMmkv().contains(key) }.getOrDefault(false)
     }
 }

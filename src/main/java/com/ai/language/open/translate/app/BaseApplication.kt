@@ -78,6 +78,10 @@ class BaseApplication : b_2() {
         @JvmStatic
         fun appContext(): Context = appContext ?: application!!
 
+        /** A full-screen ad (an interstitial) is up. */
+        val isAdShowing: Boolean
+            get() = AdManager.insertShowing
+
         /** Fetches the remote config again and applies what it activates (home, on a ConfigEvent). */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")

@@ -43,7 +43,7 @@ import app.ads3.setupShortcuts
 import home.SignInHandlerJob
 import app.ads3.startForegroundService
 import mediation.BannerAd
-import app.news.adapter.ImageEncoderHelper
+import screens.ActivityLauncher as ImageEncoderHelper
 import app.discount2.PurchaseFlowJob
 import app.statusbar.StatusBarUtils
 import app.ui.ViewBoundsKt
