@@ -6,17 +6,11 @@ import screens.ActivityLauncher
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import annotations.AnnotationDescriptor
-import builders.ListBuilder
-import builtins.AnnotationNames
-import builtins.TypeChecks
 import app.chat.ChatMateViewHolder as LanguageHolder
 import app.chat.DirectionItem as LanguageItem
 import app.chat.ResultItemViewHolder as MessageHolder
 import app.chat.icon
 import app.chat.label
-import collectionutils.CollectionOps
-import collectionutils.ListBuilders
 import com.ai.language.open.translate.db.TranslateDB
 import com.ai.language.open.translate.ui.conversation.ChatMateActivity
 import com.ai.language.open.translate.ui.favorite.FavoriteActivity
@@ -30,7 +24,6 @@ import com.ai.language.open.translate.ui.trans.TextTransActivity
 import kotlinx.coroutines.Deferred
 import app.util2.PendingEvent
 import app.util2.NewsItem as HistoryEvent
-import data.JavaAnnotationsFactory
 import app.ui.binding.ImageListItemBinding as LanguageItemBinding
 import databinding.TextTransBinding
 import android.os.Handler
@@ -45,7 +38,8 @@ import app.task.PhraseAdapter as PhaseAdapter
 import app.task.PhraseItem as PhaseItem
 import app.task.PhraseViewHolder as PhaseViewHolder
 import kotlinx.coroutines.CompletableDeferred
-import screens.PromptDialog
+import app.news.adapter.ReportDialogFragment as PromptDialog
+import app.translate.ToastUtils
 import androidx.room.RoomSQLiteQuery
 
 /**
@@ -216,10 +210,10 @@ class CaseLambda(
                 if (
                     id == 2131362403 || id == 2131362332
                 ) {
-                    dialog.close()
+                    dialog.hideKeyboardAndDismiss()
                 } else if (id == 2131362398) {
-                    dialog.close()
-                    AppGlobals.showToast(2131821170)
+                    dialog.hideKeyboardAndDismiss()
+                    ToastUtils.showToast(2131821170)
                 }
                 Unit
             }

@@ -36,7 +36,7 @@ abstract class GuidePrompter {
          * Shows at most one prompt per call, in this order: notification guide, widget popup,
          * rating, shortcut. The daily prompt runs only when none of them shows.
          */
-        fun showGuides(activity: androidx.appcompat.app.AppCompatActivity, isResume: Boolean, fragmentManager: FragmentManager) {
+        fun showGuides(activity: com.ai.language.open.translate.ui.base.BaseActivity<*, *>, isResume: Boolean, fragmentManager: FragmentManager) {
             // Set even when one of the checks below returns early.
             guidesRequested = true
 
@@ -186,7 +186,7 @@ abstract class GuidePrompter {
             }
 
             if (!(showing || showNext) && dailyPromptEnabled)
-                TranslateHelper.checkDailyPrompt(TranslateHelper.functionFilter)
+                TranslateHelper.checkDailyPrompt(TranslateHelper.sixthInstance)
 
             // Reached only without an early return, so skipped calls keep their pending count.
             pendingCount = 0

@@ -31,7 +31,7 @@ class DisclaimerClickListener(
                     val activity = dialog.context as? FragmentActivity ?: return@runCatching
                     com.facebook.applinks.b_2.x(
                         activity,
-                        Initializer(dialog, 19), StartupTask.ACTION_TWENTY_FIVE
+                        Initializer<Unit>(dialog, 19), StartupTask.ACTION_TWENTY_FIVE
                     )
                 }
             }

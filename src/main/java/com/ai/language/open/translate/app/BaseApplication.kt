@@ -78,6 +78,10 @@ class BaseApplication : b_2() {
         @JvmStatic
         fun appContext(): Context = appContext ?: application!!
 
+        /** Ads may be loaded into the pages (the user is no subscriber). */
+        @JvmStatic
+        fun canLoadAds(): Boolean = !AdManager.isSubscriber()
+
         /** A full-screen ad (an interstitial) is up. */
         val isAdShowing: Boolean
             get() = AdManager.insertShowing
