@@ -43,6 +43,16 @@ class AdConfig @JvmOverloads constructor(@JvmField val kind: Int = 0, marker: In
     fun isEnabled(): Boolean = stayRunning
 
     companion object {
+        /** Set once the app's start-up has run (AppInitCoroutine): from then on ads may be requested (BaseApplication.isInitialized). */
+        @Volatile
+        @JvmField
+        var initialized = false
+
+        @JvmStatic
+        fun initialize() {
+            initialized = true
+        }
+
         /** The app's open screens, as the activity callbacks track them (BaseApplication.activeActivities). */
         @JvmField
         val activeActivities: MutableList<Any> = java.util.Collections.synchronizedList(mutableListOf())

@@ -7,7 +7,7 @@ import androidx.activity.n0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-import pushdata.PayloadStore
+import app.analytics.AnalyticsReporter
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -76,6 +76,6 @@ class AppInitCoroutine : suspend (CoroutineScope) -> Unit {
         }
 
         // Runs whether or not the remote config block ran.
-        PayloadStore.flush()
+        AnalyticsReporter.flushPending(null)
     }
 }

@@ -75,7 +75,7 @@ class SwitchSupplier(
         when (mode) {
             0 -> {
                 val activity = owner as InitActivity
-                val scope = CoroutineScopes.lifecycleScopeOf(activity)
+                val scope = CoroutineScopes.getLifecycleScope(activity)
                 val preferences = argument as SharedPreferences
                 val key = extra as String
                 return scope.launchWhenCreated {
@@ -84,7 +84,7 @@ class SwitchSupplier(
             }
             else -> {
                 val activity = owner as SettingsActivity
-                val scope = CoroutineScopes.lifecycleScopeOf(activity)
+                val scope = CoroutineScopes.getLifecycleScope(activity)
                 val preferences = argument as SharedPreferences
                 val key = extra as String
                 return scope.launchWhenCreated {

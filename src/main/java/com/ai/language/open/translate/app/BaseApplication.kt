@@ -38,7 +38,7 @@ import z1.b_2
 class BaseApplication : b_2() {
 
     companion object {
-        var isInitialized = false
+        val isInitialized: Boolean get() = AdConfig.initialized
         var application: Application? = null
         var currentActivity: Activity? = null
         var appContext: Context? = null
@@ -78,9 +78,9 @@ class BaseApplication : b_2() {
         @JvmStatic
         fun appContext(): Context = appContext ?: application!!
 
-        /** Ads may be loaded into the pages (the user is no subscriber). */
+        /** Ads may be requested for the pages: the app's start-up has run. */
         @JvmStatic
-        fun canLoadAds(): Boolean = !AdManager.isSubscriber()
+        fun canLoadAds(): Boolean = isInitialized
 
         /** A full-screen ad (an interstitial) is up. */
         val isAdShowing: Boolean
