@@ -82,6 +82,10 @@ class BaseApplication : b_2() {
         @JvmStatic
         fun canLoadAds(): Boolean = isInitialized
 
+        /** Ads are on for this user (no subscriber). */
+        @JvmStatic
+        fun isAdEnabled(): Boolean = !AdManager.isSubscriber()
+
         /** A full-screen ad (an interstitial) is up. */
         val isAdShowing: Boolean
             get() = AdManager.insertShowing

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import app.data2.PayRequest as PendingPurchase
 import app.data2.UserSession
 import app.adid.AdIdStore
-import adlistener.BannerLoadCallback
+import app.camera.AdCallback as BannerLoadCallback
 import app.startup.AdManager
 import ads.AdScene
 import app.analytics.AnalyticsReporter
@@ -42,7 +42,7 @@ import app.ads3.registerSettingsObserver
 import app.ads3.setupShortcuts
 import home.SignInHandlerJob
 import app.ads3.startForegroundService
-import mediation.BannerAd
+import ads.mediation.BannerAdLoader as BannerAd
 import screens.ActivityLauncher as ImageEncoderHelper
 import app.discount2.PurchaseFlowJob
 import app.statusbar.StatusBarUtils
