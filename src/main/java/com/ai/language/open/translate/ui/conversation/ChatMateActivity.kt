@@ -128,9 +128,7 @@ class ChatMateActivity : BaseActivity<SearchListBinding, ChatViewModel>() {
     companion object {
         @JvmStatic
         fun start(context: Context) {
-            // The guide comes first until it has been finished once.
-            val next = if (PrefStore.getBoolean("EZtDQXGtnJ", false)) ChatMateActivity::class.java else ChatMateFirstGuideActivity::class.java
-            context.startActivity(Intent(context, next))
+            context.startActivity(Intent(context, ChatMateActivity::class.java))
         }
 
         @JvmStatic
