@@ -187,7 +187,7 @@ class FileItemViewHolder : BaseViewHolder {
                 val b = binding as ImageTextItemBinding2
                 b.subtitleText.text = news.title
                 val activity = (adapter as TodayHistoryAdapter2).activity
-                val vm = activity.getViewModel() as NewsViewModel
+                val vm = activity.viewModel as NewsViewModel
                 val title = vm.formatDate(news.date)
                 b.titleText.text = title
                 val imageUrl = news.imageUrl

@@ -8,6 +8,7 @@ import app.translate.RelaunchActivityJob
 import kotlinx.coroutines.Job as CancelHandle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.launcher.CoroutineLauncher
 
 class PermissionUtilObservePermission1 (
@@ -29,7 +30,7 @@ class PermissionUtilObservePermission1 (
             activity.lifecycleScope,
             null,
             0,
-            relaunch,
+            relaunch as Function2<CoroutineScope, Continuation<Unit>, Any?>,
             3
         )
     }

@@ -10,6 +10,7 @@ import app.translate.ForegroundStartTask
 import app.translate.RelaunchActivityJob
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.translate.ToastUtils
 import kotlinx.coroutines.Job as CancelHandle
 import app.launcher.CoroutineLauncher
@@ -30,7 +31,7 @@ class PermissionUtilObservePermissionChange1 (
             activity.lifecycleScope,
             null,
             0,
-            relaunch,
+            relaunch as Function2<CoroutineScope, Continuation<Unit>, Any?>,
             3
         )
     }

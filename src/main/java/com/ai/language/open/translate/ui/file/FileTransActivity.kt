@@ -45,7 +45,6 @@ import app.file.translate.pollStatus
 import app.startup.AdManager
 import ads.mediation.NativeAd2
 import picker.PickResultCallback as FilePickResultCallback
-import span.TextStyles
 import app.statusbar.StatusBarUtils
 import app.core.runtime.TaskDispatcher
 import app.util2.FileRecord
@@ -146,7 +145,7 @@ class FileTransActivity : BaseActivity<FrameContainerBinding, FileTransViewModel
             builder.length - targetName.length,
             false,
             getColor(R.color.color_theme),
-            TextStyles.HIGHLIGHT,
+            null,
             20
         )
         tipText.text = SpannedString(builder)
