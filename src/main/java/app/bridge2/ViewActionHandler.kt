@@ -1,6 +1,10 @@
 package app.bridge2
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import app.file.translate.RecentFileMenu
+import com.ai.language.open.translate.ui.file.FileTransRecentActivity
 import android.graphics.drawable.AnimationDrawable
 import androidx.core.view.isVisible
 import app.language.LanguageBean
@@ -23,6 +27,8 @@ import screens.ActivityLauncher
 /**
  * One callback for views and observers whose behaviour is selected by [kind]; a, b and c are the
  * objects that kind works on:
+ * 6 a recent document was tapped (extension, uri, FileTransRecentActivity): its menu,
+ * 7 a translated document was tapped on the document start page (extension, uri, activity): it opens,
  * 8 a news language row was tapped (adapter, language, activity),
  * 9 the today-in-history header was tapped (holder, adapter, activity),
  * 10 a news row was tapped (adapter, holder, activity),
@@ -39,6 +45,10 @@ class ViewActionHandler(
 
     override fun invoke(value: Any?) {
         when (kind) {
+            6 -> RecentFileMenu.show(c as FileTransRecentActivity, b as Uri)
+
+            7 -> RecentFileMenu.open(c as Activity, b as Uri)
+
             8 -> {
                 val adapter = a as NewsLanguageAdapter
                 adapter.language = (b as LanguageBean).config

@@ -1,5 +1,7 @@
 package app.translate
 
+import androidx.lifecycle.lifecycleScope
+import kotlin.jvm.internal.Ref
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
@@ -67,8 +69,8 @@ class PermissionCheckTask private constructor(
                 // With flag set, the permission request is skipped and the user is sent to the
                 // app's settings page instead.
                 if (flag) {
-                    BaseApplication.openedSettings = true
-                    MainScope().launch { SettingsRedirectJob().run() }
+                    BaseApplication.isInBackground = true
+                    activity.lifecycleScope.launch { permissionWaitCoroutine(Ref.BooleanRef(), activity, Ref.BooleanRef()) }
                     // Open the app's system settings page so the user can grant storage access
                     val packageName = com.bumptech.glide.c_2.j().packageName
                     val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")

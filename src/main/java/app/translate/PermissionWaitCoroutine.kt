@@ -4,12 +4,13 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.hjq.permissions.XXPermissions
 import kotlinx.coroutines.delay
+import kotlin.jvm.internal.Ref
 
 /**
  * Returns at once if stopped or already granted. Otherwise it polls every 2 seconds.
  */
-suspend fun permissionWaitCoroutine(stopFlag: ye.v_2, activity: FragmentActivity, relaunchedFlag: ye.v_2) {
-    if (stopFlag.n || XXPermissions.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+suspend fun permissionWaitCoroutine(stopFlag: Ref.BooleanRef, activity: FragmentActivity, relaunchedFlag: Ref.BooleanRef) {
+    if (stopFlag.element || XXPermissions.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
 
         return
     }
@@ -27,17 +28,17 @@ suspend fun permissionWaitCoroutine(stopFlag: ye.v_2, activity: FragmentActivity
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     activity.startActivity(intent)
 
-                    relaunchedFlag.n = true
+                    relaunchedFlag.element = true
                 }
             } catch (e: Exception) {
-                je.b_2.b(e)
+                e.stackTraceToString()
             }
 
 
         }
 
         // The loop ends on stop or grant. A grant first seen here exits without relaunching.
-        if (stopFlag.n || XXPermissions.isGranted(
+        if (stopFlag.element || XXPermissions.isGranted(
                 activity, "android.permission.MANAGE_EXTERNAL_STORAGE"
             )
         ) {

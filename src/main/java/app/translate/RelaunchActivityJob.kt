@@ -6,6 +6,8 @@ import androidx.lifecycle.LifecycleOwner as y_2
 import com.ai.language.open.translate.app.BaseApplication
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import app.coroutine.AppScope
 
 class RelaunchActivityJob(
     private val owner: y_2
@@ -33,6 +35,6 @@ class RelaunchActivityJob(
             intent.addFlags(872415232)
             BaseApplication.getApplication().startActivity(intent)
         }
-        AppScope.launch { ForegroundStopTask().run() }
+        AppScope.launch(block = ForegroundStopTask(null) as suspend CoroutineScope.() -> Unit)
     }
 }
