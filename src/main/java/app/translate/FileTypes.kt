@@ -212,11 +212,11 @@ object FileTypes {
 
     /**
      * Sends one piece through the translation path. Leading and trailing white space is kept as
-     * it is; a blank piece is not sent.
+     * it is; a piece without letters (blank, a number, a date) is not sent and stays as it is.
      */
     private suspend fun translatePiece(piece: String, source: String, target: String, vip: Boolean, engine: Int): String {
         val core = piece.trim()
-        if (core.isEmpty()) return piece
+        if (core.none { it.isLetter() }) return piece
         val res = FileSettings.fetchTranslation(core, source, target, vip, 0, engine)
         if (res.index != 0 || res.text.isEmpty()) throw NetworkErrorException()
         val head = piece.substring(0, piece.indexOf(core))
