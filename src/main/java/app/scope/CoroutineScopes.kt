@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.keyboard.KeyboardHeightCallback
+import app.insets.InsetChangeListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 
@@ -29,6 +30,9 @@ object CoroutineScopes {
     fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 
     @JvmStatic
+    fun lifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = getLifecycleScope(owner)
+
+    @JvmStatic
     fun getChildren(group: ViewGroup): Sequence<View> = group.children
 
     @JvmStatic
@@ -44,6 +48,13 @@ object CoroutineScopes {
         (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    /** Tells listener the keyboard's height over the activity's window each time it changes. */
+    @JvmStatic
+    fun setInsetsListener(activity: Activity, listener: InsetChangeListener) =
+        observeKeyboardHeight(activity, object : KeyboardHeightCallback {
+            override fun onKeyboardHeightChanged(height: Int) = listener.onInsetChanged(height)
+        })
 
     /** Tells callback the keyboard's height each time the window's insets change. */
     @JvmStatic
