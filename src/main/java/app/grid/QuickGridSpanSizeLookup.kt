@@ -3,7 +3,7 @@ package app.grid
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import app.concat.FileItemAdapter
-import app.loadstate.LoadStateAdapter
+import app.adapter.ConcatItemAdapter as LoadStateAdapter
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 
 /**
