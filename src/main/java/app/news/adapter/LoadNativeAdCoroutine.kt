@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.startup.AdManager
 import app.util2.NewsItem
 import com.ai.language.open.translate.R
-import com.ai.language.open.translate.app.BaseApplication
+import app.translate.AppHelper
 import com.ai.language.open.translate.ui.news.NewsListActivity
 
 class LoadNativeAdCoroutine(
@@ -65,7 +65,7 @@ class LoadNativeAdCoroutine(
 
             // With no ready ad or no network, the item is marked not shown and its container is
             // hidden.
-            if (!(hasReadyOpenAd && BaseApplication.getInstance().isNetworkAvailable)) {
+            if (!(hasReadyOpenAd && AppHelper.isNetworkAvailable(activity))) {
                 newsItem.adShown = false
                 adContainer.setVisibility(View.GONE)
                 return
