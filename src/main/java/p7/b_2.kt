@@ -52,7 +52,8 @@ open class b_2 : ConcatItemAdapter() {
         super.onViewAttachedToWindow(holder)
         val state = loadState
         if (state is BoolState && !state.endReached && listener != null) {
-            ClickHandler(this as HistoryPlaceholder, 0).onClick(holder.itemView)
+            // Posted: the footer's new state can't be bound while the list is laying out.
+            holder.itemView.post { ClickHandler(this as HistoryPlaceholder, 0).onClick(holder.itemView) }
         }
     }
 }
