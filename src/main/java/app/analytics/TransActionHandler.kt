@@ -16,7 +16,6 @@ import app.file.translate.FileSortOrder
 import app.file.translate.FileTransViewModel
 import app.file.translate.SortPopupWindow
 import app.ui.ViewBoundsKt
-import app.ui.ViewExt
 
 /**
  * Kind 0 adds a String property to a JsonObject, kinds 1 and 3 pass a result to handleResult, kind
@@ -81,7 +80,7 @@ class TransActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : 
                             cardParams.topMargin = centerY - cardHeight / 2
                             card.layoutParams = cardParams
                             val root = activity.guideBinding.root
-                            ViewExt.setOnClick(root, CaseLambda(8, btnConfirm, activity))
+                            ViewBoundsKt.setOnClick(root, CaseLambda(8, btnConfirm, activity))
                             activity.guideSampleActive = true
                             AnalyticsReporter.trackEvent("AT_File_guide_step2", null)
                             decorView.addView(activity.guideBinding.root, params)

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Deferred
 import app.util2.PendingEvent
 import app.util2.NewsItem as HistoryEvent
 import app.ui.binding.ImageListItemBinding as LanguageItemBinding
-import databinding.TextTransBinding
+import app.ui.binding.TranslateScreenBinding as TextTransBinding
 import android.os.Handler
 import app.favorite.FavoriteAdapter
 import app.favorite.FavoriteItem
@@ -161,14 +161,14 @@ class CaseLambda(
                 // The adapter position may no longer resolve to an item. In that case nothing is
                 // logged and no screen is started.
                 val track = (captured.bindingAdapter as FavoriteAdapter)
-                    .itemAt(captured.bindingAdapterPosition) as FavoriteItem?
+                    .getItemAt(captured.bindingAdapterPosition) as FavoriteItem?
                 if (track != null) {
                     EventTracker.logEvent("AT_Fav_click", null)
                     EventTracker.logEventValue(EventTracker, "AT_Txt_trans", "fav")
                     ActivityLauncher.startTextTrans(
-                        extra as FavoriteActivity, track.record.text,
-                        track.record.fromLanguage, track.record.toLanguage,
-                        justStart = true
+                        extra as FavoriteActivity, track.entity.sourceText,
+                        track.entity.fromLang, track.entity.toLang,
+                        autoTrans = true
                     )
                 }
                 Unit
@@ -242,7 +242,7 @@ class CaseLambda(
             15 -> {
                 val activity = captured as TextTransActivity
                 activity.transSource = "txt"
-                (activity.binding!! as TextTransBinding).inputEdit.setText(extra as String)
+                (activity.binding!! as TextTransBinding).inputEditText.setText(extra as String)
                 EventTracker.logEvent("AT_txt_prompt_click", null)
                 activity.translate()
                 Unit

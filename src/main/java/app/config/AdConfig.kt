@@ -11,7 +11,7 @@ import app.analytics.ServerTimeInterceptor
  * ForegroundService.controller are instances; kind tells them apart). Its static members are the
  * app-wide context accessors and the event clock.
  */
-class AdConfig @JvmOverloads constructor(@JvmField val kind: Int = 0, marker: Int = 0) {
+open class AdConfig @JvmOverloads constructor(@JvmField val kind: Int = 0, marker: Int = 0) {
 
     // BaseApplication.dispatchPool: whether the app is in the foreground (set as activities start
     // and stop), and which of its screens are open.
@@ -51,6 +51,14 @@ class AdConfig @JvmOverloads constructor(@JvmField val kind: Int = 0, marker: In
         @JvmStatic
         fun initialize() {
             initialized = true
+        }
+
+        /** Starts the stay notification's service (ForegroundService) in the foreground. */
+        @JvmStatic
+        fun startForegroundService() {
+            val app = getApplication()
+            val intent = android.content.Intent().setClassName(app, "com.ai.language.open.translate.push.service.ForegroundService")
+            androidx.core.content.ContextCompat.startForegroundService(app, intent)
         }
 
         /** The app's open screens, as the activity callbacks track them (BaseApplication.activeActivities). */

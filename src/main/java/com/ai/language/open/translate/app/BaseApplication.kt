@@ -49,7 +49,7 @@ class BaseApplication : b_2() {
         val activeActivities: MutableList<Any> = AdConfig.activeActivities
         var isLaunchReported = false
         @JvmField
-        val dispatchPool = AdConfig(10, 0)
+        val dispatchPool = app.config.DispatchPool()
 
         // The same application and contexts under the names the callers use.
         @JvmStatic
