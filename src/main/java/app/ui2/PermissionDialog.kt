@@ -18,8 +18,8 @@ class PermissionDialog : BaseVbDialogFragment<TwoLineItemBinding, DialogViewMode
 
     var onLater: (() -> Any?)? = null
 
-    override val bindingClass: Class<TwoLineItemBinding>
-        get() = TwoLineItemBinding::class.java
+    override fun getBindingClass(): Class<TwoLineItemBinding> =
+        TwoLineItemBinding::class.java
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -28,8 +28,8 @@ class PermissionDialog : BaseVbDialogFragment<TwoLineItemBinding, DialogViewMode
         return TwoLineItemBinding.inflate(layoutInflater, container, false)
     }
 
-    override val viewModelClass: Class<DialogViewModel>
-        get() = DialogViewModel::class.java
+    override fun getViewModelClass(): Class<DialogViewModel> =
+        DialogViewModel::class.java
 
     override fun setUpListeners() {}
 
@@ -38,9 +38,9 @@ class PermissionDialog : BaseVbDialogFragment<TwoLineItemBinding, DialogViewMode
         GuidePrompter.guideShowing = true
         AnalyticsReporter.trackEventWithArg("AT_Perm_notice_show", "design")
         val binding = binding
-        binding.clDialog.setClickAction(ClickAction(this, 0))
-        binding.btnSubmit.setClickAction(ClickAction(this, 1))
-        binding.tvLater.setClickAction(ClickAction(this, 2))
+        binding.rootLayout.setClickAction(ClickAction(this, 0))
+        binding.titleView.setClickAction(ClickAction(this, 1))
+        binding.subtitleView.setClickAction(ClickAction(this, 2))
     }
 
     /**
