@@ -53,14 +53,6 @@ open class AdConfig @JvmOverloads constructor(@JvmField val kind: Int = 0, marke
             initialized = true
         }
 
-        /** Starts the stay notification's service (ForegroundService) in the foreground. */
-        @JvmStatic
-        fun startForegroundService() {
-            val app = getApplication()
-            val intent = android.content.Intent().setClassName(app, "com.ai.language.open.translate.push.service.ForegroundService")
-            androidx.core.content.ContextCompat.startForegroundService(app, intent)
-        }
-
         /** The app's open screens, as the activity callbacks track them (BaseApplication.activeActivities). */
         @JvmField
         val activeActivities: MutableList<Any> = java.util.Collections.synchronizedList(mutableListOf())

@@ -14,6 +14,7 @@ import android.webkit.WebView
 import com.bumptech.glide.c_2
 import com.tencent.mmkv.MMKV
 import app.config.AdConfig
+import app.config.DispatchPool
 import app.language2.LanguageManager
 import kotlinx.coroutines.MainScope
 import p5.a_2
@@ -49,7 +50,7 @@ class BaseApplication : b_2() {
         val activeActivities: MutableList<Any> = AdConfig.activeActivities
         var isLaunchReported = false
         @JvmField
-        val dispatchPool = app.config.DispatchPool()
+        val dispatchPool = DispatchPool()
 
         // The same application and contexts under the names the callers use.
         @JvmStatic
