@@ -2,21 +2,15 @@ package app.callbacks
 
 import app.analytics.AnalyticsReporter as EventTracker
 import app.translate.ApiResult as UploadResult
-import app.news.adapter.ImageEncoderHelper as ActivityLauncher
+import screens.ActivityLauncher
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import annotations.AnnotationDescriptor
-import builders.ListBuilder
-import builtins.AnnotationNames
-import builtins.TypeChecks
 import app.chat.ChatMateViewHolder as LanguageHolder
 import app.chat.DirectionItem as LanguageItem
 import app.chat.ResultItemViewHolder as MessageHolder
 import app.chat.icon
 import app.chat.label
-import collectionutils.CollectionOps
-import collectionutils.ListBuilders
 import com.ai.language.open.translate.db.TranslateDB
 import com.ai.language.open.translate.ui.conversation.ChatMateActivity
 import com.ai.language.open.translate.ui.favorite.FavoriteActivity
@@ -30,9 +24,8 @@ import com.ai.language.open.translate.ui.trans.TextTransActivity
 import kotlinx.coroutines.Deferred
 import app.util2.PendingEvent
 import app.util2.NewsItem as HistoryEvent
-import data.JavaAnnotationsFactory
 import app.ui.binding.ImageListItemBinding as LanguageItemBinding
-import databinding.TextTransBinding
+import app.ui.binding.TranslateScreenBinding as TextTransBinding
 import android.os.Handler
 import app.favorite.FavoriteAdapter
 import app.favorite.FavoriteItem
@@ -45,7 +38,8 @@ import app.task.PhraseAdapter as PhaseAdapter
 import app.task.PhraseItem as PhaseItem
 import app.task.PhraseViewHolder as PhaseViewHolder
 import kotlinx.coroutines.CompletableDeferred
-import screens.PromptDialog
+import app.news.adapter.ReportDialogFragment as PromptDialog
+import app.translate.ToastUtils
 import androidx.room.RoomSQLiteQuery
 
 /**
@@ -167,14 +161,14 @@ class CaseLambda(
                 // The adapter position may no longer resolve to an item. In that case nothing is
                 // logged and no screen is started.
                 val track = (captured.bindingAdapter as FavoriteAdapter)
-                    .itemAt(captured.bindingAdapterPosition) as FavoriteItem?
+                    .getItemAt(captured.bindingAdapterPosition) as FavoriteItem?
                 if (track != null) {
                     EventTracker.logEvent("AT_Fav_click", null)
                     EventTracker.logEventValue(EventTracker, "AT_Txt_trans", "fav")
                     ActivityLauncher.startTextTrans(
-                        extra as FavoriteActivity, track.record.text,
-                        track.record.fromLanguage, track.record.toLanguage,
-                        justStart = true
+                        extra as FavoriteActivity, track.entity.sourceText,
+                        track.entity.fromLang, track.entity.toLang,
+                        autoTrans = true
                     )
                 }
                 Unit
@@ -216,10 +210,10 @@ class CaseLambda(
                 if (
                     id == 2131362403 || id == 2131362332
                 ) {
-                    dialog.close()
+                    dialog.hideKeyboardAndDismiss()
                 } else if (id == 2131362398) {
-                    dialog.close()
-                    AppGlobals.showToast(2131821170)
+                    dialog.hideKeyboardAndDismiss()
+                    ToastUtils.showToast(2131821170)
                 }
                 Unit
             }
@@ -248,7 +242,7 @@ class CaseLambda(
             15 -> {
                 val activity = captured as TextTransActivity
                 activity.transSource = "txt"
-                (activity.binding!! as TextTransBinding).inputEdit.setText(extra as String)
+                (activity.binding!! as TextTransBinding).inputEditText.setText(extra as String)
                 EventTracker.logEvent("AT_txt_prompt_click", null)
                 activity.translate()
                 Unit

@@ -11,7 +11,7 @@ import app.analytics.ServerTimeInterceptor
  * ForegroundService.controller are instances; kind tells them apart). Its static members are the
  * app-wide context accessors and the event clock.
  */
-class AdConfig @JvmOverloads constructor(@JvmField val kind: Int = 0, marker: Int = 0) {
+open class AdConfig @JvmOverloads constructor(@JvmField val kind: Int = 0, marker: Int = 0) {
 
     // BaseApplication.dispatchPool: whether the app is in the foreground (set as activities start
     // and stop), and which of its screens are open.
@@ -43,6 +43,16 @@ class AdConfig @JvmOverloads constructor(@JvmField val kind: Int = 0, marker: In
     fun isEnabled(): Boolean = stayRunning
 
     companion object {
+        /** Set once the app's start-up has run (AppInitCoroutine): from then on ads may be requested (BaseApplication.isInitialized). */
+        @Volatile
+        @JvmField
+        var initialized = false
+
+        @JvmStatic
+        fun initialize() {
+            initialized = true
+        }
+
         /** The app's open screens, as the activity callbacks track them (BaseApplication.activeActivities). */
         @JvmField
         val activeActivities: MutableList<Any> = java.util.Collections.synchronizedList(mutableListOf())
