@@ -233,10 +233,16 @@ abstract class GuidePrompter {
         var bannerPaused: Boolean
             get() = initialized
             set(value) { initialized = value }
+        var bannerShown: Boolean
+            get() = initialized
+            set(value) { initialized = value }
 
         /** Times the conversation screen was opened in this process, and whether it was. */
         var conversationOpenCount = 0
         var conversationOpened = false
+
+        /** Whether the camera screen was opened in this process. */
+        var cameraOpened = false
 
     }
 }
