@@ -4,6 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import app.file.translate.RecentFileMenu
+import app.chat.ChatMateViewHolder
+import app.chat.DirectionItem
+import app.chat.ResultItemViewHolder
+import app.chat.ivVoice
+import app.ui.binding.ImageCardBinding2
+import app.ui.binding.ImageListItemBinding
+import com.ai.language.open.translate.ui.conversation.ChatMateActivity
 import com.ai.language.open.translate.ui.file.FileTransRecentActivity
 import android.graphics.drawable.AnimationDrawable
 import androidx.core.view.isVisible
@@ -27,6 +34,9 @@ import screens.ActivityLauncher
 /**
  * One callback for views and observers whose behaviour is selected by [kind]; a, b and c are the
  * objects that kind works on:
+ * 1 a chat reply's play button was tapped (binding, ChatMateActivity, holder): it is spoken,
+ * 2 a chat reply to speak at once arrived (holder, ChatMateActivity, item; the value is true),
+ * 3 a sent chat message's play button was tapped (binding, ChatMateActivity, holder),
  * 6 a recent document was tapped (extension, uri, FileTransRecentActivity): its menu,
  * 7 a translated document was tapped on the document start page (extension, uri, activity): it opens,
  * 8 a news language row was tapped (adapter, language, activity),
@@ -45,6 +55,24 @@ class ViewActionHandler(
 
     override fun invoke(value: Any?) {
         when (kind) {
+            1 -> {
+                val holder = c as ChatMateViewHolder
+                val icon = (a as ImageListItemBinding).ivVoice.drawable as? AnimationDrawable
+                (b as ChatMateActivity).playMessage(holder.getItem(), icon)
+            }
+
+            2 -> if (value == true) {
+                val holder = a as ChatMateViewHolder
+                val icon = (holder.binding as ImageListItemBinding).ivVoice.drawable as? AnimationDrawable
+                (b as ChatMateActivity).playMessage(c as DirectionItem, icon)
+            }
+
+            3 -> {
+                val holder = c as ResultItemViewHolder
+                val icon = (a as ImageCardBinding2).ivVoice.drawable as? AnimationDrawable
+                (b as ChatMateActivity).playMessage(holder.getItem(), icon)
+            }
+
             6 -> RecentFileMenu.show(c as FileTransRecentActivity, b as Uri)
 
             7 -> RecentFileMenu.open(c as Activity, b as Uri)
