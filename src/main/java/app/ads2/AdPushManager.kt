@@ -11,7 +11,7 @@ import android.util.Log
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsReporter
 import app.callbacks2.MultiTypeDispatcher
 import app.config.AdConfig
@@ -28,15 +28,19 @@ import app.translate.PrefStore
 import com.ai.language.open.translate.app.BaseApplication
 import com.google.android.gms.internal.play_billing.zzhl
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
-import fg.u_2
-import fg.w_2
-import fg.x_2
-import fg.y_2
-import j.o_2
-import j.z_2
-import of.c1_2
-import of.d_2
-import uf.e0_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Array as u_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Object as w_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Primitive as x_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType as y_2
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
+import androidx.appcompat.view.menu.MenuBuilder as o_2
+import androidx.appcompat.view.menu.MenuPresenter
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as c1_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as d_2
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter as e0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
 import xh.b0
 import xh.c0_2
 import java.util.Calendar
@@ -46,7 +50,7 @@ import java.util.concurrent.TimeUnit
  * 广告推送管理器
  * 管理推送的显示逻辑
  */
-class AdPushManager : z_2, g2.c_2, w1.b_2, ch.s_2, ia.f_2, i8.f_2, zg.r_2, xh.l_2, zf.g_2 {
+class AdPushManager : MenuPresenter.Callback, g2.c_2, w1.b_2, ErrorReporter, ia.f_2, i8.f_2, TypeParameterResolver, xh.l_2, zf.g_2 {
     companion object {
         @JvmField
         val INSTANCE = AdPushManager()
@@ -76,13 +80,10 @@ class AdPushManager : z_2, g2.c_2, w1.b_2, ch.s_2, ia.f_2, i8.f_2, zg.r_2, xh.l_
         val NONE = AdPushManager()
 
         @JvmStatic
-        val instance: g1_2
+        val instance: ViewModelProvider.NewInstanceFactory
             get() {
-                // Creates g1_2.a on first access and returns the same object afterwards.
-                if (g1_2.a == null) {
-                    g1_2.a = g1_2()
-                }
-                return g1_2.a!!
+                // The factory is made on first access and the same object is returned afterwards.
+                return ViewModelProvider.NewInstanceFactory.instance
             }
 
         //显示推送
@@ -96,7 +97,7 @@ class AdPushManager : z_2, g2.c_2, w1.b_2, ch.s_2, ia.f_2, i8.f_2, zg.r_2, xh.l_
                     AnalyticsReporter.trackEventWithArg(AnalyticsReporter, "AT_push_failed", "adclick")
                     return true
                 }
-                if (mainHandler.shouldSkipPush() || BaseApplication.orientation != 1) return true
+                if (mainHandler.isReady() || BaseApplication.orientation != 1) return true
             }
 
             // 30 mins rule
@@ -176,22 +177,22 @@ class AdPushManager : z_2, g2.c_2, w1.b_2, ch.s_2, ia.f_2, i8.f_2, zg.r_2, xh.l_
 
         @JvmStatic
         fun createHttpClient(): DbIdService {
-            val loggingInterceptor = ji.c_2(MultiTypeDispatcher(15)).apply {
-                c = ji.a_2.BODY
+            val loggingInterceptor = okhttp3.logging.HttpLoggingInterceptor().apply {
+                level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY
             }
-            val clientBuilder = b0()
-            clientBuilder.a(RequestSigner())
-            clientBuilder.a(loggingInterceptor)
-            clientBuilder.b(10L, TimeUnit.SECONDS)
-            clientBuilder.c(25L, TimeUnit.SECONDS)
-            clientBuilder.d(25L, TimeUnit.SECONDS)
-            val okHttpClient = c0_2(clientBuilder)
+            val clientBuilder = okhttp3.OkHttpClient.Builder()
+            clientBuilder.addInterceptor(RequestSigner())
+            clientBuilder.addInterceptor(loggingInterceptor)
+            clientBuilder.connectTimeout(10L, TimeUnit.SECONDS)
+            clientBuilder.readTimeout(25L, TimeUnit.SECONDS)
+            clientBuilder.writeTimeout(25L, TimeUnit.SECONDS)
+            val okHttpClient = clientBuilder.build()
 
-            val retrofitBuilder = kl.t0_2()
-            retrofitBuilder.a(AdConfigManager.baseUrl)
-            retrofitBuilder.a = okHttpClient
-            retrofitBuilder.c.add(ll.a_2(com.google.gson.j_2()))
-            return retrofitBuilder.b().d(DbIdService::class.java)
+            val retrofitBuilder = retrofit2.Retrofit.Builder()
+            retrofitBuilder.baseUrl(AdConfigManager.baseUrl)
+            retrofitBuilder.client(okHttpClient)
+            retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(com.google.gson.Gson()))
+            return retrofitBuilder.build().create(DbIdService::class.java)
         }
 
         @JvmStatic
@@ -199,9 +200,9 @@ class AdPushManager : z_2, g2.c_2, w1.b_2, ch.s_2, ia.f_2, i8.f_2, zg.r_2, xh.l_
             // The first character picks the kind. An empty string throws
             // StringIndexOutOfBoundsException here.
             return when (val c = representation[0]) {
-                in ug.c_2.values().map { it.d()[0] } -> {
+                in JvmPrimitiveType.values().map { it.desc[0] } -> {
                     x_2(
-                        ug.c_2.values().first { it.d()[0] == c }
+                        JvmPrimitiveType.values().first { it.desc[0] == c }
                     )
                 }
 
@@ -235,10 +236,10 @@ class AdPushManager : z_2, g2.c_2, w1.b_2, ch.s_2, ia.f_2, i8.f_2, zg.r_2, xh.l_
         @JvmStatic
         fun toType(type: y_2): String {
             return when (type) {
-                is u_2 -> "[" + toType(type.i)
-                is x_2 -> type.i?.d() ?: "V"
-                is w_2 -> "L${type.i};"
-                else -> throw je.k_2()
+                is u_2 -> "[" + toType(type.elementType)
+                is x_2 -> type.jvmPrimitiveType?.desc ?: "V"
+                is w_2 -> "L${type.internalName};"
+                else -> throw NoWhenBranchMatchedException()
             }
         }
     }
@@ -261,7 +262,7 @@ class AdPushManager : z_2, g2.c_2, w1.b_2, ch.s_2, ia.f_2, i8.f_2, zg.r_2, xh.l_
                 AnalyticsReporter.trackEventWithArg(AnalyticsReporter, "AT_push_failed", "adclick")
                 return true
             }
-            if (BaseApplication.dispatchPool.shouldSkipPush() || BaseApplication.orientation != 1) return true
+            if (BaseApplication.dispatchPool.isReady() || BaseApplication.orientation != 1) return true
         }
         // 30 mins rule
         val lastTime = PrefStore.getLong("nafwjgnlwe", 0)
@@ -308,11 +309,11 @@ class AdPushManager : z_2, g2.c_2, w1.b_2, ch.s_2, ia.f_2, i8.f_2, zg.r_2, xh.l_
                                 // get() blocks the calling thread until the image is decoded or
                                 // fails. The target is 340 dp square in pixels; at density 3.0
                                 // that is 1020 x 1020 px.
-                                val image = com.bumptech.glide.b_2.e(context)
-                                    .f()
-                                    .B(pushContent.imgUrl)
-                                    .i((340 * density).toInt(), (340 * density).toInt())
-                                    .D().get()
+                                val image = com.bumptech.glide.Glide.with(context)
+                                    .asBitmap()
+                                    .load(pushContent.imgUrl)
+                                    .override((340 * density).toInt(), (340 * density).toInt())
+                                    .submit().get()
                                 bitmap = image
                                 if (image != null) {
                                     // Loaded bitmaps are appended to a list under 908, a key used
@@ -357,7 +358,7 @@ class AdPushManager : z_2, g2.c_2, w1.b_2, ch.s_2, ia.f_2, i8.f_2, zg.r_2, xh.l_
                 AnalyticsReporter.trackEventWithArg(AnalyticsReporter, "AT_push_failed", "adclick")
                 return true
             }
-            if (BaseApplication.dispatchPool.shouldSkipPush()|| BaseApplication.orientation != 1) return true
+            if (BaseApplication.dispatchPool.isReady()|| BaseApplication.orientation != 1) return true
         }
         // 30 mins rule
         val lastTime = PrefStore.getLong("nafwjgnlwe", 0)
@@ -389,11 +390,11 @@ class AdPushManager : z_2, g2.c_2, w1.b_2, ch.s_2, ia.f_2, i8.f_2, zg.r_2, xh.l_
                         iconRes = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) 2131623944 else 2131623945
                         if(!pushContent.imgUrl.isNullOrEmpty()){
                             try {
-                                val image = com.bumptech.glide.b_2.e(context)
-                                    .f()
-                                    .B(pushContent.imgUrl)
-                                    .i((90 * density).toInt(), (90 * density).toInt())
-                                    .D().get()
+                                val image = com.bumptech.glide.Glide.with(context)
+                                    .asBitmap()
+                                    .load(pushContent.imgUrl)
+                                    .override((90 * density).toInt(), (90 * density).toInt())
+                                    .submit().get()
                                 bitmap = image
                                 if (image != null) {
                                     // Same as the image cache in loadAdPushAf, but under key 907,
@@ -437,7 +438,7 @@ class AdPushManager : z_2, g2.c_2, w1.b_2, ch.s_2, ia.f_2, i8.f_2, zg.r_2, xh.l_
                 AnalyticsReporter.trackEventWithArg(AnalyticsReporter, "AT_push_failed", "adclick")
                 return true
             }
-            if (mainHandler.shouldSkipPush() || BaseApplication.orientation != 1) return true
+            if (mainHandler.isReady() || BaseApplication.orientation != 1) return true
         }
         // 30 mins rule
         val lastTime = PrefStore.getLong("nafwjgnlwe", 0)
@@ -480,11 +481,11 @@ class AdPushManager : z_2, g2.c_2, w1.b_2, ch.s_2, ia.f_2, i8.f_2, zg.r_2, xh.l_
                         payload = pushContent.content
                         if(!pushContent.imgUrl.isNullOrEmpty()){
                             try {
-                                val image = com.bumptech.glide.b_2.e(context)
-                                    .f()
-                                    .B(pushContent.imgUrl)
-                                    .i((90 * density).toInt(), (90 * density).toInt())
-                                    .D().get()
+                                val image = com.bumptech.glide.Glide.with(context)
+                                    .asBitmap()
+                                    .load(pushContent.imgUrl)
+                                    .override((90 * density).toInt(), (90 * density).toInt())
+                                    .submit().get()
                                 bitmap = image
                                 if (image != null) {
                                     // Same as the image cache in loadAdPushAf, but under key 906,
@@ -530,7 +531,7 @@ class AdPushManager : z_2, g2.c_2, w1.b_2, ch.s_2, ia.f_2, i8.f_2, zg.r_2, xh.l_
         }
     }
 
-    override fun a(javaTypeParameter: e0_2): c1_2? {
+    override fun resolveTypeParameter(javaTypeParameter: e0_2): c1_2? {
         return null
     }
 
@@ -539,16 +540,16 @@ class AdPushManager : z_2, g2.c_2, w1.b_2, ch.s_2, ia.f_2, i8.f_2, zg.r_2, xh.l_
     /**
      * Always throws, and names the class and its unresolved supertypes.
      */
-    override fun h(descriptor: rf.b_2, unresolvedSuperClasses: ArrayList<*>) {
+    override fun reportIncompleteHierarchy(descriptor: ClassDescriptor, unresolvedSuperClasses: List<String>) {
         throw IllegalStateException("Incomplete hierarchy for class ${descriptor.name}, unresolved classes $unresolvedSuperClasses")
     }
 
-    override fun c(menu: o_2, allMenusAreClosing: Boolean) {}
+    override fun onCloseMenu(menu: o_2, allMenusAreClosing: Boolean) {}
 
     /**
      * Always throws.
      */
-    override fun f(descriptor: d_2) {
+    override fun reportCannotInferVisibility(descriptor: d_2) {
         throw IllegalStateException("Cannot infer visibility for $descriptor")
     }
 
@@ -583,7 +584,7 @@ class AdPushManager : z_2, g2.c_2, w1.b_2, ch.s_2, ia.f_2, i8.f_2, zg.r_2, xh.l_
         return (task as zzhl).zzd()
     }
 
-    override fun e(menu: o_2): Boolean {
+    override fun onOpenSubMenu(menu: o_2): Boolean {
         return false
     }
 

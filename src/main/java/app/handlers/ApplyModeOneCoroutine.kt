@@ -6,7 +6,7 @@ import app.ads2.AdPushManager
  * Requests the ad push load with hour argument 1.
  */
 suspend fun applyModeOne() {
-    AdPushManager.loadAdPushAtHour(1)
+    AdPushManager.INSTANCE.adPushHr(1)
 }
 
 /** applyModeOne as a launch block (androidx.activity.n0_2's debug-screen button). */

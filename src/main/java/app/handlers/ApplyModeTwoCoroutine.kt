@@ -6,5 +6,5 @@ import app.ads2.AdPushManager
  * Same as applyModeOne, but with hour argument 2.
  */
 suspend fun applyModeTwo() {
-    AdPushManager.loadAdPushAtHour(2)
+    AdPushManager.INSTANCE.adPushHr(2)
 }

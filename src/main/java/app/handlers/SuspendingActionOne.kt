@@ -6,5 +6,5 @@ import app.ads2.AdPushManager
  * Suspend function, callable only from a coroutine; passes true.
  */
 suspend fun suspendingActionOne () {
-    AdPushManager.loadAdPushEvening(true)
+    AdPushManager.INSTANCE.loadAdPushEv(true)
 }

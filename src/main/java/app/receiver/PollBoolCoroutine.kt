@@ -6,5 +6,5 @@ import app.ads2.AdPushManager
  * Always passes false to syncState; callers cannot choose the flag.
  */
 suspend fun pollBoolCoroutine() {
-    AdPushManager.syncState(false)
+    AdPushManager.INSTANCE.loadAdPushEv(false)
 }

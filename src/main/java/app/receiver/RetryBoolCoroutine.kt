@@ -4,11 +4,11 @@ import app.ads2.AdPushManager
 
 suspend fun retryBoolCoroutine() {
     val adPushManager = AdPushManager
-    val morningResult = adPushManager.checkState(0)
+    val morningResult = adPushManager.INSTANCE.adPushHr(0)
     // Refreshes only when checkState(0) reports false; true does nothing.
     if (!morningResult) {
 
-        adPushManager.refreshState(false)
+        adPushManager.INSTANCE.loadAdPushAf(false)
 
     }
 }
