@@ -78,6 +78,14 @@ class BaseApplication : b_2() {
         @JvmStatic
         fun appContext(): Context = appContext ?: application!!
 
+        /** Ads may be loaded into the pages (the user is no subscriber). */
+        @JvmStatic
+        fun canLoadAds(): Boolean = !AdManager.isSubscriber()
+
+        /** A full-screen ad (an interstitial) is up. */
+        val isAdShowing: Boolean
+            get() = AdManager.insertShowing
+
         /** Fetches the remote config again and applies what it activates (home, on a ConfigEvent). */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
