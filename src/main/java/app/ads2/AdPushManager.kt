@@ -20,14 +20,12 @@ import app.data2.SayTypeRequest
 import ads.mediation.AdConfigManager
 import ads.mediation.DbIdService
 import ads.mediation.RequestSigner
-import app.news.adapter.MediaDataLoader
 import app.push.NotificationHelper
 import app.push.PushMessage
 import app.startup.AdManager
 import app.translate.PrefStore
 import com.ai.language.open.translate.app.BaseApplication
-import com.google.android.gms.internal.play_billing.zzhl
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
+import androidx.profileinstaller.ProfileInstaller
 import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Array as u_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Object as w_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Primitive as x_2
@@ -41,8 +39,6 @@ import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter as
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
-import xh.b0
-import xh.c0_2
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -50,7 +46,7 @@ import java.util.concurrent.TimeUnit
  * 广告推送管理器
  * 管理推送的显示逻辑
  */
-class AdPushManager : MenuPresenter.Callback, g2.c_2, w1.b_2, ErrorReporter, ia.f_2, i8.f_2, TypeParameterResolver, xh.l_2, zf.g_2 {
+class AdPushManager : MenuPresenter.Callback, ProfileInstaller.DiagnosticsCallback, ErrorReporter, TypeParameterResolver {
     companion object {
         @JvmField
         val INSTANCE = AdPushManager()
@@ -63,9 +59,6 @@ class AdPushManager : MenuPresenter.Callback, g2.c_2, w1.b_2, ErrorReporter, ia.
 
         @JvmField
         val NO_OP = AdPushManager()
-
-        @JvmField
-        val CLIENT_FACTORY = MediaDataLoader(29)
 
         @JvmField
         val DO_NOTHING = AdPushManager()
@@ -535,7 +528,7 @@ class AdPushManager : MenuPresenter.Callback, g2.c_2, w1.b_2, ErrorReporter, ia.
         return null
     }
 
-    override fun b() { }
+    fun b() { }
 
     /**
      * Always throws, and names the class and its unresolved supertypes.
@@ -553,11 +546,9 @@ class AdPushManager : MenuPresenter.Callback, g2.c_2, w1.b_2, ErrorReporter, ia.
         throw IllegalStateException("Cannot infer visibility for $descriptor")
     }
 
-    override fun create(componentContainer: ia.c_2): Any? {
-        return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(componentContainer)
-    }
+    override fun onDiagnosticReceived(code: Int, data: Any?) {}
 
-    override fun g(code: Int, data: Any?) {
+    override fun onResultReceived(code: Int, data: Any?) {
         val msg = when (code) {
             0 -> ""
             1 -> "RESULT_INSTALL_SUCCESS"
@@ -580,10 +571,6 @@ class AdPushManager : MenuPresenter.Callback, g2.c_2, w1.b_2, ErrorReporter, ia.
         }
     }
 
-    override fun apply(task: Any?): Any? {
-        return (task as zzhl).zzd()
-    }
-
     override fun onOpenSubMenu(menu: o_2): Boolean {
         return false
     }
@@ -600,9 +587,9 @@ class AdPushManager : MenuPresenter.Callback, g2.c_2, w1.b_2, ErrorReporter, ia.
 
     }
 
-    override fun lock() {}
+    fun lock() {}
 
-    override fun unlock() {}
+    fun unlock() {}
 
     fun setPushPending(pending: Boolean) {
 

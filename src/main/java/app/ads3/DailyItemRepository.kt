@@ -15,8 +15,9 @@ import kotlinx.coroutines.withContext
 
 object DailyItemRepository {
 
+    @Suppress("UNCHECKED_CAST")
     private val defaultItems: List<AdLoadState> by lazy {
-        StartupTask.LOAD_SAYINGS
+        StartupTask.LOAD_SAYINGS.invoke() as List<AdLoadState>
     }
 
     private suspend fun fetchItems(): List<AdLoadState>? {
@@ -37,7 +38,7 @@ object DailyItemRepository {
     }
 
     private fun pickUnseenItem(): AdLoadState? {
-        val items = PrefStore.getTyped("kgrEcNCuDM", ItemListTypeToken()) ?: defaultItems
+        val items = PrefStore.getTyped("kgrEcNCuDM", ItemListTypeToken()) as List<AdLoadState>? ?: defaultItems
         val lastShownId = PrefStore.getString("drTgSgATCh", "")
         // Returns null when the list is empty or holds only the last shown item.
         return items.filter { it.id != lastShownId }.randomOrNull()
@@ -53,7 +54,7 @@ object DailyItemRepository {
 
         // Re-marking rewrites the date and item, so the same item is kept for the rest of the day.
         if (savedDate == today && !forceRefresh && PrefStore.getTyped("kjbKYpiMoi", ItemTypeToken()) != null) {
-            val item = PrefStore.getTyped("kjbKYpiMoi", ItemTypeToken())
+            val item = PrefStore.getTyped("kjbKYpiMoi", ItemTypeToken()) as AdLoadState?
             if (item != null) {
                 markShown(item)
                 return item
@@ -63,7 +64,7 @@ object DailyItemRepository {
         val lastUpdateTime = PrefStore.getLong("TlXkCOUHRS", -1L)
         if (-1L != lastUpdateTime &&
             System.currentTimeMillis() - lastUpdateTime < TimeUnit.DAYS.toMillis(7) &&
-            PrefStore.getTyped("kgrEcNCuDM", ItemListTypeToken()).isNullOrEmpty().not()
+            (PrefStore.getTyped("kgrEcNCuDM", ItemListTypeToken()) as List<*>?).isNullOrEmpty().not()
         ) {
             val item = pickUnseenItem()
             if (item != null) markShown(item)
