@@ -14,6 +14,7 @@ import android.webkit.WebView
 import com.bumptech.glide.c_2
 import com.tencent.mmkv.MMKV
 import app.config.AdConfig
+import app.config.DispatchPool
 import app.language2.LanguageManager
 import kotlinx.coroutines.MainScope
 import p5.a_2
@@ -38,7 +39,7 @@ import z1.b_2
 class BaseApplication : b_2() {
 
     companion object {
-        var isInitialized = false
+        val isInitialized: Boolean get() = AdConfig.initialized
         var application: Application? = null
         var currentActivity: Activity? = null
         var appContext: Context? = null
@@ -49,7 +50,7 @@ class BaseApplication : b_2() {
         val activeActivities: MutableList<Any> = AdConfig.activeActivities
         var isLaunchReported = false
         @JvmField
-        val dispatchPool = AdConfig(10, 0)
+        val dispatchPool = DispatchPool()
 
         // The same application and contexts under the names the callers use.
         @JvmStatic
@@ -78,9 +79,13 @@ class BaseApplication : b_2() {
         @JvmStatic
         fun appContext(): Context = appContext ?: application!!
 
-        /** Ads may be loaded into the pages (the user is no subscriber). */
+        /** Ads may be requested for the pages: the app's start-up has run. */
         @JvmStatic
-        fun canLoadAds(): Boolean = !AdManager.isSubscriber()
+        fun canLoadAds(): Boolean = isInitialized
+
+        /** Ads are on for this user (no subscriber). */
+        @JvmStatic
+        fun isAdEnabled(): Boolean = !AdManager.isSubscriber()
 
         /** A full-screen ad (an interstitial) is up. */
         val isAdShowing: Boolean
