@@ -24,7 +24,7 @@ class Initializer<T>(@JvmField val owner: Any, @JvmField val kind: Int) : () -> 
             12 -> (owner as TransHistoryActivity).viewModel.clearHistory()
             19 -> {
                 val dialog = owner as DisclaimerDialog
-                FirebaseCMService.adPlatformType()
+                FirebaseCMService.register()
                 PrefStore.putValue(true, "YTpqNsUXbS")
                 PrefStore.putValue(true, "zRHajnOBZp")
                 dialog.dismiss()

@@ -18,7 +18,7 @@ class DisclaimerClickListener(
                 // starting x.
                 if (com.facebook.applinks.b_2.i(true)) {
 
-                    FirebaseCMService.adPlatformType()
+                    FirebaseCMService.register()
                     PrefStore.putValue(true, "YTpqNsUXbS")
                     PrefStore.putValue(true, "zRHajnOBZp")
                     dialog.dismiss()

@@ -127,6 +127,15 @@ class FirebaseCMService : FirebaseMessagingService() {
             AppScope.launch { tokenRefreshLoop(this) }
         }
 
+        /**
+         * Pushes were switched on (notifications allowed): asks for the push token, which is kept
+         * and sent to the server when it comes.
+         */
+        fun register() {
+            @Suppress("UNCHECKED_CAST")
+            (FirebaseMessaging.getInstance().token as Task<Any?>).addOnCompleteListener(MultiTypeHandler(1))
+        }
+
         /** Notifications were allowed: the server gets the token again, so pushes can reach the device. */
         fun onNotificationEnabled() {
             val token = PrefStore.getString("iPqKjmZhTG", "")
