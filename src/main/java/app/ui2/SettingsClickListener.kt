@@ -50,7 +50,7 @@ class SettingsClickListener(
             6 -> {
                 // A userType of 0 opens the sign-in dialog, whose callback (id 1) starts sign-in.
                 // Any other value goes straight to SyncActivity.
-                if (UserSession.userType != 0) {
+                if (UserSession.getUserType() != 0) {
                     activity.startActivity(Intent(activity, SyncActivity::class.java))
                 } else {
                     AnalyticsReporter.trackEvent("AT_Login_click", null)
