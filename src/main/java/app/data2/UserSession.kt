@@ -1,7 +1,7 @@
 package app.data2
 
 import app.startup.AppInitializer
-import app.sync.SyncManager
+import app.favorite.sync.FavoriteSync
 import app.translate.KeyedJobRegistry
 import app.translate.PrefStore
 import app.translate.SessionTypeHelper
@@ -67,7 +67,7 @@ object UserSession {
 
         AppInitializer.initialize()
 
-        SyncManager.sync()
+        FavoriteSync.setSyncMode(true)
 
         // 如果标志为true，则执行更新
         if (PrefStore.getBoolean("RMVdrKdJhq", false)) {

@@ -14,7 +14,7 @@ import app.data2.TranslationRecord
 import app.translate.PrefStore
 import app.translate.ToastUtils
 import app.util2.TranslateRequest
-import vision.image.BarcodeWriterBase
+import kotlinx.coroutines.sync.Mutex
 
 object FavoriteSync {
     @JvmField var syncMode = "auto"
@@ -38,7 +38,7 @@ object FavoriteSync {
     }
 
     @JvmField val syncLock = f0_2<Boolean>()
-    private val scope = BarcodeWriterBase.createLock()
+    private val scope = Mutex()
 
     suspend fun syncFavorites() {
         // The start time is read once and saved only after both fetch and upload finish, so an
