@@ -2,8 +2,7 @@ package sort
 
 import android.os.Message
 import android.view.View
-import androidx.viewpager.widget.a_2
-import descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import descriptorutil.DescriptorNames
 import entries.TimedEntry
 import app.file.translate.FileItemWrapper
@@ -13,7 +12,7 @@ import reflection.ReflectCallable
 import reflectimpl.ReflectProperty
 import app.translate.SpeechLanguage
 import com.google.mlkit.nl.translate.TranslateRemoteModel
-import viewutil.ViewDepth
+import androidx.core.view.ViewCompat as ViewDepth
 import java.io.File
 import java.lang.reflect.Method
 import java.util.Comparator
@@ -35,12 +34,6 @@ class ComparatorSwitch(@JvmField val kind: Int) : Comparator<Any?> {
                 return if (elevation1 > elevation2) -1
                 else if (elevation1 < elevation2) 1
                 else 0
-            }
-            1 -> {
-                val item1 = o1 as a_2
-                val item2 = o2 as a_2
-                // Ascending by b.
-                return item1.b - item2.b
             }
             2 -> {
                 val tm = o1 as TranslateRemoteModel

@@ -12,18 +12,14 @@ import app.receiver.SystemDialogReceiver
 import app.speech.LanguageSelectDataHandler
 import app.speech.TranslateViewModel
 import app.sqlite.ConcatItemAdapter
-import app.store.ThemeStore
 import app.translate.ToastUtils
-import app.ui.binding.FileTransRecentBinding
+import app.ui.binding.ProfileHeaderBinding as FileTransRecentBinding
 import app.ui.binding.SearchListBinding2
 import app.ui.touch.FastScrollHelper
-import app.viewmodel.ThemeWatcher
 import com.ai.language.open.translate.ui.file.FileTransRecentActivity
 import com.ai.language.open.translate.ui.trans.LanguageSelectActivity
 import com.ai.language.open.translate.ui.widget.IndexFastScrollRecyclerView
 import com.google.firebase.messaging.d0_2
-import com.tradplus.ads.base.network.BaseHttpRequest
-import com.tradplus.ads.mgr.interstitial.InterstitialMgr
 import java.io.InputStream
 import java.util.Arrays
 import kotlin.jvm.internal.Intrinsics
@@ -45,7 +41,7 @@ class m_2(@JvmField val u: Any, @JvmField val n: Int) : Runnable {
                     delegate.u = null
                 }
             }
-            1 -> s_2.e(u as s_2)
+            1 -> (u as ComponentDialog).onBackPressed()
             3 -> {
                 val activity = u as Activity
                 // A finishing activity is left alone rather than restarted.
@@ -110,7 +106,7 @@ class m_2(@JvmField val u: Any, @JvmField val n: Int) : Runnable {
                 }
             }
             4 -> j1_2.a(4, u as ArrayList<View>)
-            5 -> Fragment.d(u as Fragment)
+            5 -> (u as Fragment).startPostponedEnterTransition()
             6 -> {
                 val owner = u as androidx.lifecycle.n0_2
                 // ON_PAUSE is sent only when the u count is zero. v records the pause so ON_STOP
@@ -150,12 +146,12 @@ class m_2(@JvmField val u: Any, @JvmField val n: Int) : Runnable {
             9 -> {
                 val typedBinding = (u as FileTransRecentActivity).binding as FileTransRecentBinding
                 Intrinsics.checkNotNull(typedBinding)
-                typedBinding.recyclerView.scrollToPosition(0)
+                typedBinding.itemList.scrollToPosition(0)
             }
             10 -> {
                 val langActivity = u as LanguageSelectActivity
                 // The search is skipped once the activity is destroyed.
-                if (!langActivity.isActivityDestroyed) {
+                if (!langActivity.isActivityDestroyed()) {
                     val viewBinding = langActivity.binding
                     Intrinsics.checkNotNull(viewBinding)
                     langActivity.searchQuery = (viewBinding as SearchListBinding2).searchInput.text.toString()
@@ -173,7 +169,7 @@ class m_2(@JvmField val u: Any, @JvmField val n: Int) : Runnable {
                 rv.fastScrollHelper?.isIdle = false
                 rv.invalidate()
             }
-            13 -> m5.h_2.b(u as InputStream)
+            13 -> com.airbnb.lottie.utils.Utils.closeQuietly(u as InputStream)
             14 -> {
                 val task = u as a5.c0_2<Any?>
                 val result = task.d
@@ -195,7 +191,7 @@ class m_2(@JvmField val u: Any, @JvmField val n: Int) : Runnable {
                             val snapshot = ArrayList(task.b)
                             // With no failure listener, the error is only logged and the run ends.
                             if (snapshot.isEmpty()) {
-                                m5.b_2.c("Lottie encountered an error but no failure listener was added:", error)
+                                com.airbnb.lottie.utils.Logger.warning("Lottie encountered an error but no failure listener was added:", error)
                                 return
                             }
                             val sz = error
@@ -211,16 +207,6 @@ class m_2(@JvmField val u: Any, @JvmField val n: Int) : Runnable {
                 adapter.isRefreshPending = false
                 adapter.refresh()
             }
-            16 -> {
-                val watcher = u as ThemeWatcher
-                val dispatcher = q0.g_2(watcher, 16)
-                val observers = watcher.store as ThemeStore
-                observers.post(dispatcher)
-            }
-            17 -> {
-                val loader = u as gb.c_2
-                loader.a(false)
-            }
             18 -> commitStringSet()
             19 -> {
                 val helper = u as d0_2
@@ -229,26 +215,7 @@ class m_2(@JvmField val u: Any, @JvmField val n: Int) : Runnable {
                 val errorHandler = helper.b
                 errorHandler.trySetResult(null)
             }
-            20 -> {
-                val starter = u as yd.g_2
-                try {
-                    // A failure from c is reported to the handler with code 2 and the exception
-                    // message. Nothing is reported when a or its handler is null.
-                    starter.c(starter.b)
-                } catch (e: Throwable) {
-                    var message = e.message
-                    if (starter.a != null) {
-                        com.tp.adx.sdk.util.InnerLog.d("request start error")
-                        val config = starter.a
-                        val handler = config.a
-                        if (handler != null) {
-                            handler.onFailed(2, message)
-                        }
-                    }
-                }
-            }
-            21 -> BaseHttpRequest.a(u as BaseHttpRequest)
-            else -> InterstitialMgr.i(u as InterstitialMgr)
+            else -> {}
         }
     }
 

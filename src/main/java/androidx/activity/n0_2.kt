@@ -6,14 +6,12 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.r1_2
-import androidx.lifecycle.y0_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleOwner as y_2
+import androidx.core.view.children
 import app.handlers.ApplyModeOneCoroutine
 import app.handlers.ApplyPreinstallCoroutine
 import app.config.AdConfig
 import app.translate.ToastUtils
-import app.translate.TranslateRemoteModel
 
 /**
  * The behaviour is chosen by n. The companion holds shared instances for the n values used most.
@@ -24,47 +22,30 @@ class n0_2(@JvmField val n: Int) : kotlin.jvm.internal.Lambda<Any?>(1), Function
         // 0x30 is the night-mode mask of uiMode and 32 is its "yes" value, so this is true only in
         // night mode.
         0 -> ((input as Resources).configuration.uiMode and 0x30) == 32
-        1 -> { input as y.e_2; Unit }
         2 -> {
-            a8.a_2.w(input)
             throw NullPointerException()
         }
-        3 -> ic.j_2.j(input)
         // A view that is not a ViewGroup yields null, not an empty iterator.
-        4 -> ((input as View) as? ViewGroup)?.let { ye.i_2.m(it).iterator() }
-        5 -> { input as Context; le.h0_2.n }
+        4 -> ((input as View) as? ViewGroup)?.let { it.children.iterator() }
+        5 -> { input as Context; emptyList<Any?>() }
         // This produces one indented line per entry, e.g. "  k = 1".
-        6 -> { val entry = input as Map.Entry<*, *>; "  ${(entry.key as o1.e_2).a} = ${entry.value}" }
-        7 -> { input as w1.c_2; y0_2() }
+        6 -> { val entry = input as Map.Entry<*, *>; "  ${(entry.key as prefs.PreferencesKey<*>).name} = ${entry.value}" }
         8 -> a(input as View)
 
         9 -> (input as View).getTag(2131363565) as? y_2
-        10 -> (input as l2.a_2).R()
-        11 -> (input as l2.a_2).q0()
-        12 -> (input as l2.a_2).path
-        13 -> { input as l2.a_2; null }
-        14 -> (input as l2.g_2).M()
-        15 -> (input as l2.g_2).S()
+        10 -> (input as androidx.sqlite.db.SupportSQLiteDatabase).attachedDbs
+        11 -> (input as androidx.sqlite.db.SupportSQLiteDatabase).isDatabaseIntegrityOk
+        12 -> (input as androidx.sqlite.db.SupportSQLiteDatabase).path
+        13 -> { input as androidx.sqlite.db.SupportSQLiteDatabase; null }
+        14 -> (input as androidx.sqlite.db.SupportSQLiteStatement).executeInsert()
+        15 -> (input as androidx.sqlite.db.SupportSQLiteStatement).executeUpdateDelete()
         16 -> a(input as View)
-        17 -> (input as View).getTag(2131363567) as? k2.e_2
+        17 -> (input as View).getTag(2131363567) as? androidx.savedstate.SavedStateRegistryOwner
 
         // a is overwritten with 3600 whatever its previous value.
         18 -> { (input as com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder).setMinimumFetchIntervalInSeconds(3600L); Unit }
-        19 -> {
-            val tokens = input as Set<*>
-            val liveData = TranslateRemoteModel.itemsLiveData
-            // Items are sorted before mapping, so the posted list keeps that order. The list is
-            // presized to the item count.
-            val sorted = le.f0_2.U(tokens, p0.f_2(2)) as Iterable<*>
-            val list = ArrayList<Any?>(le.w_2.j(sorted))
-            for (item in sorted) {
-                list.add((item as com.google.mlkit.nl.translate.TranslateRemoteModel).language)
-            }
-            liveData.j(list)
-            Unit
-        }
         20 -> {
-            input as androidx.fragment.app.f0_2
+            input as androidx.fragment.app.FragmentActivity
             val ctx = AdConfig.application()
             // Any exception from the overlay check is treated as false.
             try { Settings.canDrawOverlays(ctx) } catch (e: Exception) { e.printStackTrace(); false }
@@ -85,11 +66,6 @@ class n0_2(@JvmField val n: Int) : kotlin.jvm.internal.Lambda<Any?>(1), Function
         23 -> {
             if (owner != null) {
                 if (owner !is Fragment) {
-                    if (owner is r1_2) {
-                        val declaredField = r1_2::class.java.getDeclaredField("n")
-                        declaredField.isAccessible = true
-                        val fragment = declaredField.get(owner) as? Fragment
-                    }
                 } else {
                     val fragment = owner
                 }

@@ -6,21 +6,16 @@ import android.database.sqlite.SQLiteDatabase
 import android.util.JsonReader
 import android.view.View
 
-import androidx.appcompat.widget.h3_2
-import androidx.fragment.app.s_2
+import androidx.fragment.app.DialogFragment as s_2
 
-import app.view.util.AdConfigFlags
-import app.view.util.SyncScheduler
+import androidx.core.view.WindowInsetsCompat as AdConfigFlags
+import androidx.core.view.OnApplyWindowInsetsListener as SyncScheduler
 
-import app.components.ComponentContainer
-import app.components.ComponentFactory
-import app.components.Qualifier
 import app.consumers.ValueConsumer
 import app.docparts.DocumentPart
 import app.docparts.PackagePartFactory
 import app.docparts.PartFactory
 import app.events.EventCallback
-import app.executors.MainExecutor
 import app.fragments.FragmentAttachListener
 import app.locking.LockTimeoutException
 import app.packaging.PartSource
@@ -31,10 +26,7 @@ import app.parts.LinkedPart
 import app.parts.SharedPart
 import app.persistence.StoreFunction
 import app.persistence.ThemeStore
-import app.platform.LibraryVersion
-import app.platform.UserAgentPublisher
 import app.platform.VersionExtractor
-import app.platform.VersionRegistrar
 import app.report.ConfigResponse
 import app.reportjson.JsonObjectParser
 import app.reportjson.ReportJsonTransform
@@ -45,13 +37,6 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.FirebaseCommonRegistrar
-import com.google.firebase.abt.component.AbtRegistrar
-import com.google.firebase.concurrent.ExecutorsRegistrar
-import com.google.firebase.datatransport.TransportRegistrar
-import com.google.firebase.installations.FirebaseInstallationsRegistrar
-import com.google.firebase.messaging.FirebaseMessagingRegistrar
-import com.google.firebase.sessions.FirebaseSessionsRegistrar
 
 /** Shared callback implementation; [kind] selects what each callback does. */
 class MultiTypeDispatcher(val kind: Int):
@@ -66,49 +51,8 @@ class MultiTypeDispatcher(val kind: Int):
     ValueConsumer,
     PartFactory,
     PackagePartFactory,
-    ComponentFactory
+    okhttp3.logging.HttpLoggingInterceptor.Logger
 {
-override
-    // Each kind builds one component. Kinds not listed fall back to FirebaseSessionsRegistrar.a.
-    // Every branch that casts to h3_2 throws ClassCastException if the container is another type.
-    fun create(container: ComponentContainer): Any? = when(kind) {
-        13-> FirebaseSessionsRegistrar.c(container as h3_2)
-        12-> FirebaseSessionsRegistrar.f(container as h3_2)
-        11-> FirebaseSessionsRegistrar.d(container as h3_2)
-        9-> FirebaseSessionsRegistrar.e(container as h3_2)
-        10-> FirebaseSessionsRegistrar.b(container as h3_2)
-        8-> {
-            val versions = (container as h3_2).d(Qualifier.unqualified(LibraryVersion::class.java))
-            // Lazily create the shared registrar (double-checked locking)
-            var registrar = VersionRegistrar.instance
-            if (registrar == null) {
-                synchronized(VersionRegistrar::class.java) {
-                    // Read the instance again inside the lock so a registrar stored by another
-                    // thread between the first check and the lock is reused, not replaced.
-                    registrar = VersionRegistrar.instance
-                    if (registrar == null) {
-                        registrar = VersionRegistrar(0)
-                        VersionRegistrar.instance = registrar
-                    }
-                }
-            }
-            // Every kind-8 publisher shares the same registrar, whatever container it was built
-            // from.
-            UserAgentPublisher(versions, registrar)
-        }
-        7-> FirebaseMessagingRegistrar.a(container as h3_2)
-        6-> FirebaseInstallationsRegistrar.a(container as h3_2)
-        5-> TransportRegistrar.a(container as h3_2)
-        // Kinds 1 to 4 never touch the container, so no cast can fail for them.
-        4-> MainExecutor.INSTANCE
-        3-> ExecutorsRegistrar.b.get()
-        2-> ExecutorsRegistrar.c.get()
-        1-> ExecutorsRegistrar.a.get()
-        0-> AbtRegistrar.a(container as h3_2)
-
-        else -> FirebaseSessionsRegistrar.a(container as h3_2)
-    }
-
     // Kind 5 needs a Throwable input, kind 4 an SQLiteDatabase, and every other kind a Cursor,
     // answering whether it has any rows.
     override fun apply(input: Any?): Any? = when(kind) {
@@ -154,7 +98,7 @@ override fun newParser(): DocumentPart =  when(kind){
         // Returns an empty string, never null, when no value is available.
         7 ->  context.getApplicationInfo()?.targetSdkVersion?.toString().orEmpty()
         else -> context.getPackageManager().getInstallerPackageName(context.packageName)?.run{
-            com.google.firebase.FirebaseCommonRegistrar.a(this)
+            replace(' ', '_').replace('/', '_')
         }.orEmpty()
     }
 
@@ -164,7 +108,7 @@ override fun onApplyWindowInsets(
 	): AdConfigFlags {
         // Only the left and right insets are applied. Top and bottom padding are always reset to
         // 0, and the insets are returned unchanged.
-        val editInsets = insets.impl.getInsets(7)
+        val editInsets = insets.getInsets(7)
 
         view.setPadding(
             editInsets.left, 0,
@@ -231,5 +175,10 @@ override   fun onFragmentAttached(fragment: s_2) {
     }
 
     override fun accept(value: Any?) {
+    }
+
+    // Kind 15: the bid client's HTTP log (HttpLoggingInterceptor's sink), written as its default logger does.
+    override fun log(message: String) {
+        okhttp3.logging.HttpLoggingInterceptor.Logger.DEFAULT.log(message)
     }
 }

@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.util.Base64
 import android.util.JsonReader
 
-import app.billing.BillingOutcome
+import com.android.billingclient.api.BillingResult as BillingOutcome
 import app.billing.BillingSetupListener
 import app.components.RegistrarProcessor
 import app.consumers.ValueCallback
@@ -43,7 +43,6 @@ import com.google.firebase.components.ComponentRegistrar
 
 /** Shared callback implementation; [kind] selects what each callback does. */
 class MultiTypeHandler(val kind: Int):
- BillingSetupListener,
     StoreFunction,
     VersionExtractor,
     RegistrarProcessor,
@@ -96,7 +95,7 @@ class MultiTypeHandler(val kind: Int):
         return context.getApplicationInfo()?.minSdkVersion?.toString().orEmpty()
 }
 
-override   fun onBillingResult(billingResult: BillingOutcome) {
+fun onBillingResult(billingResult: BillingOutcome) {
         val responseCode = billingResult.responseCode
 }
     override   fun getComponents(

@@ -8,3 +8,8 @@ import app.ads2.AdPushManager
 suspend fun pollBoolCoroutine() {
     AdPushManager.syncState(false)
 }
+
+/** pollBoolCoroutine as a launch block (androidx.activity.m_2 kind 8: the system dialogs were closed). */
+class PollBoolCoroutine(completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = pollBoolCoroutine()
+}

@@ -10,7 +10,7 @@ import androidx.activity.m_2
 class SystemDialogReceiver : BroadcastReceiver() {
 
     private val handler = Handler(Looper.getMainLooper())
-    private var lastReceivedTime: Long = 0
+    var lastReceivedTime: Long = 0
     private val dismissRunnable = m_2(this, 8)
 
     override fun onReceive(context: Context?, intent: Intent?) {

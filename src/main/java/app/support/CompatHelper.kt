@@ -32,8 +32,8 @@ import app.util2.TranslateDao
 import app.concurrent.AdLoadState
 import app.concurrent.SyncHelper
 import app.core.runtime.DataStoreProperty
-import app.datastore.AdSerializer
-import app.dispatch.BackgroundDispatchers
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler as AdSerializer
+import kotlinx.coroutines.Dispatchers as BackgroundDispatchers
 import app.layout.AccessibilityDelegateAdapter
 import app.os.OutcomeAdapter
 import app.config.AdConfig
@@ -290,7 +290,7 @@ abstract class CompatHelper {
             // the descriptive string.
             completer.tag = f_2::class.java
             try {
-                invokeOnCompletion(CaseLambda(0, completer, this))
+                invokeOnCompletion(CaseLambda(0, completer, this) as (Throwable?) -> Unit)
                 completer.tag = "Deferred.asListenableFuture"
             } catch (e: Exception) {
                 // A registration failure fails the returned future instead of being thrown.
@@ -437,12 +437,12 @@ abstract class CompatHelper {
         @JvmStatic
         fun <T> createDataStore(
             name: String,
-            serializer: AdSerializer<T>?
-        ): DataStoreProperty<T> {
+            serializer: AdSerializer<androidx.datastore.preferences.core.Preferences>?
+        ): DataStoreProperty {
             return DataStoreProperty(
                 name = name,
                 serializer = serializer,
-                transform = n0_2.w,
+                produceMigrations = n0_2.w as (Context) -> List<androidx.datastore.core.DataMigration<androidx.datastore.preferences.core.Preferences>>,
                 scope = CoroutineScope(BackgroundDispatchers.IO + ViewBoundsKt.newJob())
             )
         }

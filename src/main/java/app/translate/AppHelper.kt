@@ -3,15 +3,15 @@ package app.translate
 import actions.DialogAction
 import android.content.Context
 import android.net.ConnectivityManager
-import base.ApplicationCompanion
+import com.ai.language.open.translate.app.BaseApplication.Companion as ApplicationCompanion
 import com.ai.language.open.translate.db.TranslateDB
 import dialog.NetworkDialog
 
-class AppHelper : ia.f_2, k5.c0_2, kl.k_2, kh.a_2, sb.x0_2, xf.i_2, zg.u_2 {
-    override fun o(o: Any?): Any? {
+class AppHelper : retrofit2.Converter<Any?, Any?>, kotlin.reflect.jvm.internal.impl.utils.DFS.Neighbors<Any?> {
+    override fun convert(o: Any?): Any? {
         // The cast throws if o is not an xh.m0_2, null included; after closing the body this
         // always returns null.
-        val body = (o as xh.m0_2)
+        val body = (o as okhttp3.ResponseBody)
         body.close()
         return null
     }
@@ -39,14 +39,6 @@ class AppHelper : ia.f_2, k5.c0_2, kl.k_2, kh.a_2, sb.x0_2, xf.i_2, zg.u_2 {
             return db
         }
 
-    override fun create(container: ia.c_2): Any {
-        val componentContainer = container as androidx.appcompat.widget.h3_2
-        return gc.a_2(
-            componentContainer.a(gc.e_2::class.java) as gc.e_2,
-            componentContainer.a(cc.e_2::class.java) as cc.e_2
-        )
-    }
-
     // Runs func directly when the network is usable or the check is skipped, otherwise shows the network dialog
     fun runWithNetwork(context: Context, skipCheck: Boolean, func: () -> Unit) {
         // The network check always runs, even when skipCheck is true; func runs at once when
@@ -66,28 +58,28 @@ class AppHelper : ia.f_2, k5.c0_2, kl.k_2, kh.a_2, sb.x0_2, xf.i_2, zg.u_2 {
     }
 
     // Reads a two-value array of percentages and scales them
-    @Throws(l5.a_2::class)
-    override fun h0(reader: l5.b_2, scale: Float): Any {
-        val w = reader.w()
+    @Throws(java.io.IOException::class)
+    fun h0(reader: com.airbnb.lottie.parser.moshi.JsonReader, scale: Float): Any {
+        val w = reader.peek().ordinal + 1
         // d() and k() are called only when w() is 1, so they stay paired.
         if (w == 1) {
-            reader.d()
+            reader.beginArray()
         }
-        val f1 = reader.s().toFloat()
-        val f2 = reader.s().toFloat()
+        val f1 = reader.nextDouble().toFloat()
+        val f2 = reader.nextDouble().toFloat()
         // Values after the first two are read and discarded.
-        while (reader.n()) {
-            reader.a0()
+        while (reader.hasNext()) {
+            reader.skipValue()
         }
         if (w == 1) {
-            reader.k()
+            reader.endArray()
         }
         // Example: 50 with scale 2 gives 50 / 100 * 2 = 1.0.
-        return n5.c_2(f1 / 100f * scale, f2 / 100f * scale)
+        return com.airbnb.lottie.value.ScaleXY(f1 / 100f * scale, f2 / 100f * scale)
     }
 
-    override fun a(o: Any?): Iterable<*> {
-        return ((o as of.d_2).a().n()
+    override fun getNeighbors(o: Any?): Iterable<*> {
+        return ((o as kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor).original.overriddenDescriptors
                 as Iterable<*>)
     }
 

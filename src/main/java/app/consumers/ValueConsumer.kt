@@ -1,0 +1,6 @@
+package app.consumers
+
+/** Takes a value. */
+interface ValueConsumer {
+    fun accept(value: Any?)
+}

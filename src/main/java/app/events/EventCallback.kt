@@ -1,0 +1,6 @@
+package app.events
+
+/** Told that an event happened. */
+interface EventCallback {
+    fun onEvent()
+}
