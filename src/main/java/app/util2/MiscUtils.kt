@@ -13,29 +13,28 @@ import android.view.Window
 
 import androidx.core.content.FileProvider
 import androidx.core.view.allViews
-import androidx.emoji2.text.u_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleOwner as y_2
 
 import corekt.ArrayIterator
 import corekt.Hooks
-import corekt.WindowCompatApi30
+import androidx.core.view.WindowCompat as WindowCompatApi30
 
-import typealiases.TypeAliasDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor as TypeAliasDescriptorImpl
 
 import com.google.android.gms.internal.mlkit_vision_text_common.zzf
 import com.tp.adx.open.AdError
 import com.tp.adx.open.TPInnerAdListener
 
-import types.IntersectionTypeConstructor
-import types.KotlinType
-import types.SimpleType
-import types.TypeAttributes
-import types.TypeProjection
-import types.Variance
+import kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.Variance
 
-import typemapping.JvmType
-import typemapping.TypeMappingConfiguration
-import typemapping.TypeMappingMode
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfiguration
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingMode
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -47,65 +46,54 @@ import java.security.NoSuchAlgorithmException
 
 import support.Target
 
-import builtins.CompanionMappings
-import builtins.FqNames
-import builtins.KotlinBuiltIns
-import builtins.SuspendFunctionTypes
+import kotlin.reflect.jvm.internal.impl.builtins.CompanionObjectMapping as CompanionMappings
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 
-import names.FqName
-import names.FqNameUnsafe
-import names.Name
-import names.SpecialNames
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.name.SpecialNames
 
-import descriptors.CallableDescriptor
-import descriptors.CallableMemberDescriptor
-import descriptors.CapturedTypeParameterDescriptor
-import descriptors.ClassDescriptor
-import descriptors.ClassKind
-import descriptors.ClassifierDescriptorWithTypeParameters
-import descriptors.ConstructorDescriptor
-import descriptors.DeclarationDescriptor
-import descriptors.PackageFragmentDescriptor
-import descriptors.TypeAliasDescriptor
-import descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 
-import descriptorimpl.PackageFragmentDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.PackageFragmentDescriptorImpl
 
-import inlineclasses.InlineClassTypeExpander
 
 import org.json.JSONException
 import org.json.JSONObject
 
-import typesystem.ClassicTypeSystemUtils
 
-import jvmannotations.JvmAnnotationNames
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames
 
-import typeconfig.SimpleClassicTypeSystemContext
-import typeconfig.TypeMappingDefaults
+import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl as TypeMappingDefaults
 
-import boxing.TypeBoxing
-import bundlecompat.BundleApi33
+import androidx.core.os.BundleCompat as BundleApi33
 import checks.Checks
-import constraints.ConstraintWidget
-import constraints.ConstraintWidgetContainer
-import errortypes.ErrorUtils
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
 import fileutils.FileUtils
-import innertypes.PossiblyInnerType
-import javastructure.JavaAnnotationOwner
-import jvmfactory.JvmTypeFactoryImpl
-import jvmnames.JvmClassName
-import jvmnames.JvmPrimitiveType
-import lazyjava.LazyJavaAnnotations
+import kotlin.reflect.jvm.internal.impl.descriptors.PossiblyInnerType
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
 import parcels.ParcelableItem
-import platformmap.JavaToKotlinClassMap
-import platformmap.PlatformMutabilityMapping
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap.PlatformMutabilityMapping
 import pooling.ListenerHolder
-import resolve.DescriptorUtils
-import resolve.InlineClassUtils
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import resolveutil.DescriptorExtensions
-import solver.LinearSystem
 import storage.FileStorage
-import typeutils.TypeExtensions
 
 abstract class MiscUtils : Hooks {
 
@@ -120,12 +108,9 @@ abstract class MiscUtils : Hooks {
         var tagEnabledMethod: Method? = null
         @JvmField
         val flags: BooleanArray = BooleanArray(3)
-        @JvmField
-        val conditionFalse: u_2 =
-            u_2("CONDITION_FALSE", 4)
 
         @JvmStatic
-        infix fun com.facebook.f_2.toDescriptorAnnotations(
+        infix fun kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext.toDescriptorAnnotations(
             annotationsOwner: JavaAnnotationOwner,
         ): LazyJavaAnnotations = LazyJavaAnnotations(this, annotationsOwner, false)
 
@@ -319,96 +304,11 @@ abstract class MiscUtils : Hooks {
             if (value.not()) throw IllegalArgumentException()
         }
 
-        @JvmStatic
-        fun resolveHorizontalDimension(
-            container: ConstraintWidgetContainer,
-            system: LinearSystem,
-            child: ConstraintWidget,
-        ) {
-            // Both axes are first reset to -1, so an axis that is not resolved below reads -1.
-            child.horizontalResolution = -1
-            child.verticalResolution = -1
-            // An axis is handled only when the container's behaviour on it is not 2 and the
-            // child's is 4. With a container width of 300 and margins of 10 and 20, x is 10 and
-            // width is 270.
-            if (container.listDimensionBehaviors[0] != 2) {
-                if (child.listDimensionBehaviors[0] == 4) {
-                    val left: Int = child.left.margin
-                    val right: Int = container.getWidth() - child.right.margin
-                    child.left.solverVariable = system.createObjectVariable(child.left)
-                    child.right.solverVariable = system.createObjectVariable(child.right)
-                    system.addEquality(child.left.solverVariable, left)
-                    system.addEquality(child.right.solverVariable, right)
-                    child.horizontalResolution = 2
-                    child.x = left
-                    val dimension: Int = right - left
-                    child.width = dimension
-                    // The size is raised to the minimum, but the right and bottom equalities keep
-                    // the unclamped edge.
-                    if (dimension < child.minWidth) {
-                        child.width = child.minWidth
-                    }
-                }
-            }
-            if (container.listDimensionBehaviors[1] != 2) {
-                if (child.listDimensionBehaviors[1] == 4) {
-                    val top: Int = child.top.margin
-                    val bottom: Int = container.getHeight() - child.bottom.margin
-                    child.top.solverVariable = system.createObjectVariable(child.top)
-                    child.bottom.solverVariable = system.createObjectVariable(child.bottom)
-                    system.addEquality(child.top.solverVariable, top)
-                    system.addEquality(child.bottom.solverVariable, bottom)
-                    // The baseline is pinned at top plus baselineDistance.
-                    if (child.baselineDistance > 0 || child.visibility == 8) {
-                        child.baseline.solverVariable = system.createObjectVariable(child.baseline)
-                        system.addEquality(child.baseline.solverVariable, top + child.baselineDistance)
-                    }
-                    child.verticalResolution = 2
-                    child.y = top
-                    val dimension: Int = bottom - top
-                    child.height = dimension
-                    if (dimension < child.minHeight) {
-                        child.height = child.minHeight
-                    }
-                }
-            }
-        }
-
-        /** Declared type parameters plus captured copies of those from enclosing functions and the containing class. */
-        @JvmStatic
-        fun collectTypeParameters(classifier: ClassifierDescriptorWithTypeParameters): List<TypeParameterDescriptor> {
-            val declaredParameters = classifier.declaredTypeParameters
-            if (!classifier.isInner && classifier.containingDeclaration !is CallableDescriptor) {
-                return declaredParameters
-            }
-            // Type parameters of enclosing functions are collected innermost first, stopping at
-            // the first declaration that is not callable. Constructors are skipped.
-            val parametersFromFunctions = generateSequence<DeclarationDescriptor>(classifier) { it.containingDeclaration }
-                .drop(1)
-                .takeWhile { it is CallableDescriptor }
-                .filter { it !is ConstructorDescriptor }
-                .flatMap { (it as CallableDescriptor).typeParameters.asSequence() }
-                .toList()
-            val containingClass = generateSequence<DeclarationDescriptor>(classifier) { it.containingDeclaration }
-                .drop(1)
-                .firstOrNull { it is ClassDescriptor } as ClassDescriptor?
-            val classParameters = containingClass?.typeConstructor?.parameters ?: emptyList()
-            if (parametersFromFunctions.isEmpty() && classParameters.isEmpty()) {
-                return classifier.declaredTypeParameters
-            }
-            // The result lists declared parameters first, then function parameters, then those of
-            // the nearest enclosing class. Each captured copy is created with
-            // declaredParameters.size.
-            val additional = (parametersFromFunctions + classParameters).map {
-                CapturedTypeParameterDescriptor(it, classifier, declaredParameters.size)
-            }
-            return declaredParameters + additional
-        }
 
         @JvmStatic
         fun computeInternalName(
             klass: ClassDescriptor,
-            typeMappingConfiguration: TypeMappingConfiguration
+            typeMappingConfiguration: TypeMappingConfiguration<*>
         ): String {
             // Fails for any configuration other than the default one
             typeMappingConfiguration as TypeMappingDefaults
@@ -563,7 +463,7 @@ abstract class MiscUtils : Hooks {
             // Only companion objects qualify, and only when their outer class id is in
             // CompanionMappings.classIds.
             if (DescriptorUtils.isCompanionObject(classDescriptor)) {
-                val classIds = CompanionMappings.classIds
+                val classIds = CompanionMappings.INSTANCE.classIds
                 val classId = DescriptorExtensions.getClassId(classDescriptor)
                 if (classIds.contains(classId?.outerClassId)) return true
             }
@@ -579,248 +479,6 @@ abstract class MiscUtils : Hooks {
         @JvmStatic
         fun arrayIterator(array: Array<Any?>): ArrayIterator {
             return ArrayIterator(array)
-        }
-
-        @JvmStatic
-        fun mapKotlinType(
-            kotlinType: KotlinType,
-            mode: TypeMappingMode,
-            writeGenericType: (KotlinType, Any, TypeMappingMode) -> Unit,
-        ): Any {
-            // Only the default configuration is used, which matches the cast in
-            // computeInternalName.
-            val typeMappingConfiguration = TypeMappingDefaults.INSTANCE
-            val mappedType: KotlinType
-            if (com.facebook.appevents.j_2.c0(kotlinType)) {
-                // Suspend function types are mapped as functions taking a trailing continuation
-                com.facebook.appevents.j_2.c0(kotlinType)
-                val builtIns = TypeExtensions.getBuiltIns(kotlinType)
-                val annotations = kotlinType.annotations
-                val receiverType = com.facebook.appevents.j_2.O(kotlinType)
-                val contextReceiverTypes = com.facebook.appevents.j_2.J(kotlinType)
-                val parameterTypes = (com.facebook.appevents.j_2.S(kotlinType) as Iterable<*>).map {
-                    (it as TypeProjection).type
-                }
-                val continuationConstructor = SuspendFunctionTypes.FAKE_CONTINUATION_CLASS_DESCRIPTOR.typeConstructor
-                com.facebook.appevents.j_2.X(kotlinType)
-                // The last type argument of a function type is its return type. It becomes the
-                // Continuation's argument, and the rewritten function returns Any? with the
-                // original nullability.
-                val returnType = (kotlinType.arguments.last() as TypeProjection).type
-                val continuationType = TypeMappingDefaults.simpleType(
-                    TypeAttributes.Empty,
-                    continuationConstructor,
-                    listOf(TypeExtensions.asTypeProjection(returnType)),
-                    false,
-                    null
-                )
-                val parametersWithContinuation = parameterTypes + continuationType
-                val nullableAnyType = TypeExtensions.getBuiltIns(kotlinType).nullableAnyType
-                mappedType = com.facebook.appevents.j_2.v(
-                    builtIns,
-                    annotations,
-                    receiverType,
-                    contextReceiverTypes,
-                    parametersWithContinuation,
-                    nullableAnyType,
-                    false
-                ).makeNullableAsSpecified(kotlinType.isMarkedNullable)
-            } else {
-                val descriptor = SimpleClassicTypeSystemContext.INSTANCE.typeConstructor(kotlinType)
-                var jvmType: Any? = null
-                if (ClassicTypeSystemUtils.isClassTypeConstructor(descriptor)) {
-                    val primitiveType = ClassicTypeSystemUtils.getPrimitiveType(descriptor)
-                    if (primitiveType != null) {
-                        // This depends on the declaration order of the primitive type enum;
-                        // reordering its constants would silently map to the wrong JVM type.
-                        val primitiveJvmType = when (primitiveType.ordinal) {
-                            0 -> JvmType.BOOLEAN
-                            1 -> JvmType.CHAR
-                            2 -> JvmType.BYTE
-                            3 -> JvmType.SHORT
-                            4 -> JvmType.INT
-                            5 -> JvmType.FLOAT
-                            6 -> JvmType.LONG
-                            7 -> JvmType.DOUBLE
-                            else -> throw NoWhenBranchMatchedException()
-                        }
-                        // A primitive is boxed when the Kotlin type is nullable or carries
-                        // enhanced nullability, so Int? maps to the boxed form and Int stays
-                        // primitive.
-                        val isNullableOrEnhanced = ClassicTypeSystemUtils.isNullableType(kotlinType) ||
-                                ClassicTypeSystemUtils.hasAnnotation(
-                                    kotlinType,
-                                    JvmAnnotationNames.ENHANCED_NULLABILITY_ANNOTATION
-                                )
-                        jvmType = TypeBoxing.boxTypeIfNeeded(primitiveJvmType, isNullableOrEnhanced)
-                    } else {
-                        val arrayElementType = ClassicTypeSystemUtils.getPrimitiveArrayType(descriptor)
-                        if (arrayElementType != null) {
-                            val jvmPrimitiveType =
-                                JvmPrimitiveType.TYPE_BY_PRIMITIVE_TYPE[arrayElementType] as JvmPrimitiveType?
-                            if (jvmPrimitiveType == null) {
-                                JvmPrimitiveType.reportNull(4)
-                                throw NullPointerException()
-                            }
-                            jvmType = JvmTypeFactoryImpl.createFromString("[" + jvmPrimitiveType.desc)
-                        } else if (ClassicTypeSystemUtils.isUnderKotlinPackage(descriptor)) {
-                            val fqName = ClassicTypeSystemUtils.getClassFqNameUnsafe(descriptor)
-                            val classId = if (fqName != null) JavaToKotlinClassMap.mapKotlinToJava(fqName) else null
-                            if (classId != null) {
-                                // Collection classes that have a read-only/mutable pair are mapped
-                                // to their Java class only when the mode converts Kotlin
-                                // collections. Other types under the kotlin package, and classes
-                                // with no mapping, fall through to the general path below.
-                                if (mode.kotlinCollectionsToJavaCollections ||
-                                    (JavaToKotlinClassMap.mutabilityMappings as Iterable<*>).none {
-                                        (it as PlatformMutabilityMapping).javaClassId == classId
-                                    }
-                                ) {
-                                    jvmType = JvmTypeFactoryImpl.createObjectType(
-                                        JvmClassName.byClassId(classId).internalName
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
-
-                // Boxing here follows mode.needPrimitiveBoxing, so primitives used as generic
-                // arguments come out boxed.
-                if (jvmType != null) {
-                    val boxedType = TypeBoxing.boxTypeIfNeeded(
-                        jvmType,
-                        mode.needPrimitiveBoxing
-                    )
-                    writeGenericType(kotlinType, boxedType, mode)
-                    return boxedType
-                }
-
-                val constructor = kotlinType.constructor
-                if (constructor is IntersectionTypeConstructor) {
-                    val alternativeType = constructor.alternativeType
-                    // An intersection type can only be mapped through its alternative type, whose
-                    // arguments are replaced with star projections.
-                    if (alternativeType == null) {
-                        val types = constructor.intersectedTypes
-                        throw AssertionError(
-                            "There should be no intersection type in existing descriptors, but found: " +
-                                    types.joinToString()
-                        )
-                    }
-                    mappedType = TypeExtensions.replaceArgumentsWithStarProjections(alternativeType)
-                } else {
-                    val klass = constructor.declarationDescriptor
-                        ?: throw UnsupportedOperationException("no descriptor for type constructor of $kotlinType")
-                    // Unresolved classes all map to the same placeholder object type and do not
-                    // reach the generic writer.
-                    if (ErrorUtils.isError(klass)) {
-                        val errorType = JvmTypeFactoryImpl.createObjectType("error/NonExistentClass")
-                        klass as ClassDescriptor
-                        return errorType
-                    }
-                    val isClass = klass is ClassDescriptor
-                    val isForAnnotationParameter = mode.isForAnnotationParameter
-
-                    if (isClass && KotlinBuiltIns.isArray(kotlinType)) {
-                        if (kotlinType.arguments.size != 1) {
-                            throw UnsupportedOperationException("arrays must have one type argument")
-                        }
-                        val argument = kotlinType.arguments[0] as TypeProjection
-                        val elementType = argument.type
-                        // An in-projected element is written as Object, so Array<in String>
-                        // becomes "[Ljava/lang/Object;". Other projections recurse with the mode
-                        // for that variance.
-                        val elementJvmType: Any = if (argument.projectionKind == Variance.IN_VARIANCE) {
-                            JvmTypeFactoryImpl.createObjectType("java/lang/Object")
-                        } else {
-                            val variance = argument.projectionKind
-                            val mappingMode: TypeMappingMode = if (!isForAnnotationParameter) {
-                                // This depends on the ordinal order of Variance, with invariant at
-                                // 0 and contravariant at 1; annotation parameters keep the outer
-                                // mode.
-                                when (variance.ordinal) {
-                                    0 -> mode.genericInvariantArgumentMode ?: mode
-                                    1 -> mode.genericContravariantArgumentMode ?: mode
-                                    else -> mode.genericArgumentMode ?: mode
-                                }
-                            } else {
-                                mode
-                            }
-                            mapKotlinType(elementType, mappingMode, writeGenericType)
-                        }
-                        return JvmTypeFactoryImpl.createFromString(
-                            "[" + JvmTypeFactoryImpl.typeToString(elementJvmType as JvmType)
-                        )
-                    }
-
-                    if (isClass) {
-                        // Inline classes are replaced by their expanded type unless the mode asks
-                        // for wrapping; the recursive call sets wrapping to true so the expansion
-                        // happens only once per type.
-                        if (InlineClassUtils.isInlineClass(klass) && !mode.needInlineClassWrapping) {
-                            val expandedType =
-                                InlineClassTypeExpander.computeExpandedType(kotlinType, HashSet()) as KotlinType?
-                            if (expandedType != null) {
-                                val wrappingMode = TypeMappingMode(
-                                    mode.needPrimitiveBoxing,
-                                    true,
-                                    mode.isForAnnotationParameter,
-                                    mode.skipDeclarationSiteWildcards,
-                                    mode.skipDeclarationSiteWildcardsIfPossible,
-                                    mode.genericArgumentMode,
-                                    mode.kotlinCollectionsToJavaCollections,
-                                    mode.genericContravariantArgumentMode,
-                                    mode.genericInvariantArgumentMode,
-                                )
-                                return mapKotlinType(expandedType, wrappingMode, writeGenericType)
-                            }
-                        }
-                        if (isForAnnotationParameter) {
-                            // In annotation parameters a KClass type is written as
-                            // java/lang/Class.
-                            if (KotlinBuiltIns.classFqNameEquals(klass as ClassDescriptor, FqNames.kClass)) {
-                                val classType = JvmTypeFactoryImpl.createObjectType("java/lang/Class")
-                                writeGenericType(kotlinType, classType, mode)
-                                return classType
-                            }
-                        }
-                        var classDescriptor = klass as ClassDescriptor
-                        classDescriptor.original
-                        // An enum entry is typed as its enclosing enum class.
-                        if (classDescriptor.kind == ClassKind.ENUM_ENTRY) {
-                            classDescriptor = classDescriptor.containingDeclaration as ClassDescriptor
-                        }
-                        val objectType = JvmTypeFactoryImpl.createObjectType(
-                            computeInternalName(classDescriptor.original, typeMappingConfiguration)
-                        )
-                        writeGenericType(kotlinType, objectType, mode)
-                        return objectType
-                    }
-
-                    // Type parameters map to their representative upper bound and keep the
-                    // nullability mark. The generic writer is replaced by a no-op so the bound is
-                    // not written as this type's generic signature.
-                    if (klass is TypeParameterDescriptor) {
-                        val upperBound = TypeExtensions.getRepresentativeUpperBound(klass)
-                        return mapKotlinType(
-                            if (kotlinType.isMarkedNullable) TypeExtensions.makeNullable(upperBound) else upperBound,
-                            mode
-                        ) { _, _, _ -> }
-                    }
-
-                    // Type aliases are expanded only when the mode allows it. Any other descriptor
-                    // kind is rejected.
-                    if (klass !is TypeAliasDescriptor || !mode.mapTypeAliases) {
-                        throw UnsupportedOperationException("Unknown type $kotlinType")
-                    }
-                    mappedType = (klass as TypeAliasDescriptorImpl).expandedType
-                }
-            }
-
-            // Suspend function types, intersection alternatives and expanded aliases are not
-            // final. They are mapped again here until a branch above returns.
-            return mapKotlinType(mappedType, mode, writeGenericType)
         }
     }
 

@@ -1,16 +1,16 @@
 package app.ads.bridge
 
 import adbase.BaseAd
-import adunits.RewardListener
-import adunits.TopOnInterstitialAd
-import adunits.TopOnNativeAd
-import adunits.TopOnRegistry
-import adunits.TopOnRewardAd
-import adunits.TradPlusHelper
-import adunits.TradPlusInterstitialAd
+import ads.mediation.InterstitialAdCallback as RewardListener
+import ads.mediation.AnythinkInterstitialAd as TopOnInterstitialAd
+import ads.mediation.NativeAdAdapter as TopOnNativeAd
+import ads.mediation.AnythinkSdkAdapter as TopOnRegistry
+import ads.mediation.BannerAdLoader2 as TopOnRewardAd
+import ads.mediation.AdPriceUtils as TradPlusHelper
+import ads.mediation.InterstitialAdWrapper as TradPlusInterstitialAd
 import adunits.TradPlusInterstitialLoadedJob
-import adunits.TradPlusRegistry
-import adunits.TradPlusRewardAd
+import ads.mediation.TradPlusAdapter as TradPlusRegistry
+import ads.mediation.RewardAdController as TradPlusRewardAd
 import adunits.TradPlusRewardLoadedJob
 import annotations.AnnotationInstance
 import builtins.BuiltInNames
@@ -26,18 +26,8 @@ import com.anythink.network.admob.AdmobATInterstitialAdapter
 import com.anythink.network.admob.AdmobATRewardedVideoAdapter
 import com.anythink.rewardvideo.api.ATRewardVideoListener
 import com.facebook.applinks.b_2
-import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.internal.mlkit_translate.zze
-import com.google.android.gms.internal.mlkit_translate.zzq
-import com.google.android.gms.internal.mlkit_translate.zzx
-import com.google.android.gms.internal.mlkit_translate.zzy
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
 import com.google.gson.TypeAdapter
-import com.google.gson.n_2
-import com.google.mlkit.nl.translate.internal.TranslatorImpl
+import com.google.gson.JsonIOException as n_2
 import com.tradplus.ads.base.bean.TPAdError
 import com.tradplus.ads.base.bean.TPAdInfo
 import com.tradplus.ads.open.interstitial.InterstitialAdListener
@@ -58,17 +48,11 @@ import constants.StringConst
 import constants.TypedArrayConst
 import constants.UnsignedConst
 import coscope.GlobalAppScope
-import core.LanguageCodes
-import core.ModelDownloadManager
-import core.ModelSource
-import core.ModelUpdater
 import core.ProtoNames
 import descriptors.ClassModel
 import descriptors.DescriptorKind
 import descriptors.ModuleModel
 import descriptors.SourceElements
-import download.DownloadRules
-import errors.ModelException
 import functions.FunctionBase
 import galois.GaloisField
 import galois.GaloisPoly
@@ -82,12 +66,9 @@ import javaresolve.JavaResolverDefaults
 import javascope.JavaPackageFragment
 import jobs.JobLauncher
 import jsonio.JsonStreamReader
-import languages.LanguageModel
 import lookup.LookupSite
-import mlcommon.ModelFileInfo
-import mlcommon.WorkerThreads
 import names.Identifier
-import org.apache.logging.log4j.util.f1_2
+import org.apache.logging.log4j.util.Unbox as f1_2
 import org.openxmlformats.schemas.drawingml.x2006.main.CTNonVisualDrawingProps
 import org.openxmlformats.schemas.officeDocument.x2006.customProperties.PropertiesDocument
 import org.openxmlformats.schemas.presentationml.x2006.main.CTGroupShape
@@ -117,10 +98,10 @@ import types.TypeModel
  * Shared implementation behind several unrelated callbacks and helpers; [kind] selects the role
  * of an instance, [owner] and [target] hold the state of that role.
  */
-open class HahaUtils : Continuation<Any?, Any?>, RewardAdListener, ATInterstitialListener, ATNativeNetworkListener,
+open class DispatchHolder : RewardAdListener, ATInterstitialListener, ATNativeNetworkListener,
     ATRewardVideoListener, InterstitialAdListener, HttpCallback, ResponseConverter
 {
-    // Role codes used in this file: 1 selects the translator branch of then(), 3 the Galois
+    // Role codes used in this file: 3 the Galois
     // generator cache, 4 the TradPlus reward callbacks (any other value takes the interstitial
     // path), 16 a spreadsheet reference and 17 a quoted-text description in toString(); the other
     // codes only tag the constructor used.
@@ -188,7 +169,7 @@ open class HahaUtils : Continuation<Any?, Any?>, RewardAdListener, ATInterstitia
                 val shapeId = xmlObject.id.toInt()
                 val shapeIds = sheet.shapeIds
                 if (shapeIds.contains(shapeId)) {
-                    SlideSheet.LOG.logBuilder().log("shape id {} has been already used.", f1_2.g(shapeId))
+                    SlideSheet.LOG.logBuilder().log("shape id {} has been already used.", f1_2.box(shapeId))
                 }
                 shapeIds.add(shapeId)
             }
@@ -229,90 +210,6 @@ open class HahaUtils : Continuation<Any?, Any?>, RewardAdListener, ATInterstitia
 
     final override fun onRewardedVideoAdPlayEnd(atAdInfo: ATAdInfo?) {}
 
-    final override fun then(task: Task<Any?>): Any? {
-        if (this.kind != 1) {
-            val updater = this.owner as ModelUpdater
-            val conditions = this.target as DownloadRules
-            // A cancelled task completes with zze.zzb() and starts no download.
-            return if (task.isCanceled) {
-                Tasks.forResult(zze.zzb())
-            } else {
-                val manager = updater.manager
-                val model: LanguageModel = manager.model
-                var updateCandidates: ArrayList<*>? = null
-                try {
-                    val modelFiles: ArrayList<*> = manager.fileSource.listModelFiles(manager.context, model)
-                    updateCandidates = modelFiles
-                    // Expects at least one file and treats the first entry as the latest. An empty
-                    // list fails here, outside the ModelException catch.
-                    val latestFile = modelFiles[0] as ModelFileInfo
-                    val notDownloaded = !manager.isModelDownloaded()
-                    // The stored record of a model that is not on disk is cleared before the
-                    // stored hash is read below.
-                    if (notDownloaded) {
-                        manager.prefs.clearModel(model)
-                    }
-                    val latestHash = latestFile.hash
-                    val prefs = manager.prefs
-                    val storedHash = synchronized(prefs) {
-                        prefs.preferences().getString(String.format("current_model_hash_%s", model.uniqueKey()), null)
-                    }
-                    val hashChanged = latestHash != storedHash
-                    // The update candidates survive only when the model is missing or its hash
-                    // differs from the stored one. Otherwise pendingFiles is set to null.
-                    if (!notDownloaded && !hashChanged) {
-                        updateCandidates = null
-                    }
-                    manager.pendingFiles = updateCandidates
-                } catch (err: ModelException) {
-                    return Tasks.forException(err)
-                }
-                // The completion source and the rules must be set on the manager before
-                // startDownload() reads them.
-                if (updateCandidates != null && updateCandidates.isNotEmpty()) {
-                    manager.completion = TaskCompletionSource()
-                    manager.conditions = conditions
-                    manager.startDownload()
-                } else {
-                    val message = "No model updates for model: " + LanguageCodes.describe(model.language)
-                    ModelDownloadManager.LOG.debug("TranslateDLManager", message)
-                    Tasks.forResult(zze.zzb())
-                }
-            }
-        }
-        val translationPresets = this.owner as TranslatorImpl
-        val precallbackBatch = this.target as DownloadRules
-        // Must run on the worker thread's handler; otherwise the precondition throws.
-        Preconditions.checkHandlerThread(WorkerThreads.instance().handler)
-        val callbackBatch = zzq()
-        val displayLabelInLightAndNight = translationPresets.n
-        val sourceLabelGroupingThreshold = displayLabelInLightAndNight.sourceLanguage
-        val cacheFallbackViableThreshold = displayLabelInLightAndNight.targetLanguage
-        // Equal source and target need no model. Otherwise each side that is not "en" is queued:
-        // en to fr downloads fr only, while fr to de downloads both.
-        val groupedAndShowThresholds = if (sourceLabelGroupingThreshold == cacheFallbackViableThreshold) {
-            zzy.zzj()
-        } else {
-            val groupingTuningHint = zzx()
-            if (sourceLabelGroupingThreshold != "en") {
-                groupingTuningHint.zzc(sourceLabelGroupingThreshold)
-            }
-            if (cacheFallbackViableThreshold != "en") {
-                groupingTuningHint.zzc(cacheFallbackViableThreshold)
-            }
-            groupingTuningHint.zzd()
-        }
-        val iterator = groupedAndShowThresholds.zzd_3()
-        while (iterator.hasNext()) {
-            val langCode = iterator.next() as String
-            val languageIdentifierA = LanguageModel(langCode)
-            callbackBatch.zzc(
-                (translationPresets.u.get() as ModelSource).forModel(languageIdentifierA, true).download(precallbackBatch))
-        }
-        // Completes only after every queued download finishes, and fails if any one of them fails.
-        return Tasks.whenAll(callbackBatch.zzd())
-    }
-
     final override fun onInterstitialAdLoadFail(atAdError: AdError?) {
         BaseAd.clearLoading(owner as TopOnInterstitialAd)
         // A missing or non-numeric error code becomes 100. For example "abc" or null both report
@@ -326,8 +223,8 @@ open class HahaUtils : Continuation<Any?, Any?>, RewardAdListener, ATInterstitia
     fun readArgumentValue(expectedType: TypeModel, value: ValueProto, nameResolver: NameLookup): ConstValue {
         // The unsigned flag changes only the integer kinds. CHAR, floating point and BOOLEAN
         // ignore it.
-        val isUnsigned: Boolean = com.google.android.gms.internal.mlkit_common.a_2.u(
-            ProtoFlags.IS_UNSIGNED, value.flags, "IS_UNSIGNED.get(value.flags)")
+        val isUnsigned: Boolean = ProtoFlags.IS_UNSIGNED.get(value.flags)
+
         return when (value.type) {
             ValueKind.BYTE -> {
                 // Narrowing keeps only the low bits: an intValue of 300 read as BYTE becomes 44.
@@ -628,7 +525,7 @@ open class HahaUtils : Continuation<Any?, Any?>, RewardAdListener, ATInterstitia
 
     final override fun readJson(o: Any?): Any? {
         val body = o as ResponseContent
-        val gson = owner as com.google.gson.j_2
+        val gson = owner as com.google.gson.Gson
         var source = body.reader
         // The reader is cached on the body, so a later read reuses it instead of decoding the
         // source again. Without a declared charset, UTF-8 is used.
@@ -639,7 +536,7 @@ open class HahaUtils : Continuation<Any?, Any?>, RewardAdListener, ATInterstitia
         }
         val reader = JsonStreamReader(source)
         // Leniency follows the Gson instance rather than being fixed here.
-        reader.lenient = gson.j
+        reader.lenient = gson.newJsonReader(source).isLenient
 
         val v1: Any?
         try {

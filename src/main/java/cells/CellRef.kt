@@ -1,0 +1,4 @@
+package cells
+
+/** A spreadsheet cell reference (POI's CellReference). */
+typealias CellRef = org.apache.poi.ss.util.CellReference

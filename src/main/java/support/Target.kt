@@ -1,0 +1,4 @@
+package support
+
+/** What a reported diagnostic is about. */
+interface Target
