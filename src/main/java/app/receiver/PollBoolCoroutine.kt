@@ -6,7 +6,7 @@ import app.ads2.AdPushManager
  * Always passes false to syncState; callers cannot choose the flag.
  */
 suspend fun pollBoolCoroutine() {
-    AdPushManager.syncState(false)
+    AdPushManager.INSTANCE.loadAdPushEv(false)
 }
 
 /** pollBoolCoroutine as a launch block (androidx.activity.m_2 kind 8: the system dialogs were closed). */
