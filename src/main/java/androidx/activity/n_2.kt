@@ -45,7 +45,7 @@ class n_2(
             ready.run()
             u = null
             val reporter = w.fullyDrawnReporter
-            val drawn = synchronized(reporter.c) { reporter.d }
+            val drawn = reporter.isFullyDrawnReported
             // Listening continues until the fully drawn report arrives.
             if (!drawn) return
         } else if (SystemClock.uptimeMillis() <= n) {

@@ -4,8 +4,12 @@ package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.ResultReceiver;
 
 public class ProxyBillingActivity extends Activity {
+    /** Where the purchase screen's result goes (none: nothing is hosted). */
+    public ResultReceiver z;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,0 +1,4 @@
+package pooling
+
+/** Glide's factory of pooled objects (FactoryPools.Factory). */
+typealias PoolFactory = com.bumptech.glide.util.pool.FactoryPools.Factory<Any?>
