@@ -236,6 +236,12 @@ abstract class GuidePrompter {
         var bannerShown: Boolean
             get() = initialized
             set(value) { initialized = value }
+        var enabled: Boolean
+            get() = initialized
+            set(value) { initialized = value }
+
+        /** Set once the text screen has shown a translation. */
+        var showAutoDefaultLangDialog = false
 
         /** Times the conversation screen was opened in this process, and whether it was. */
         var conversationOpenCount = 0
