@@ -81,7 +81,7 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl
 import androidx.core.os.BundleCompat as BundleApi33
 import checks.Checks
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
-import fileutils.FileUtils
+import app.translate.FileUtils
 import kotlin.reflect.jvm.internal.impl.descriptors.PossiblyInnerType
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
@@ -375,7 +375,7 @@ abstract class MiscUtils : Hooks {
             if (!file.exists()) {
                 exists = false
                 val path = file.absolutePath
-                val pathFile = FileUtils.getFileByPath(path)
+                val pathFile = FileUtils.fileOf(path)
 
                 if (pathFile != null) {
                     if (pathFile.exists()) {
