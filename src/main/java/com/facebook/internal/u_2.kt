@@ -4,6 +4,10 @@ import java.lang.reflect.ParameterizedType
 
 /** The app's merged static helpers that its callers name u_2. */
 object u_2 {
+    /** No continuations to resume (what freeing a flow slot hands back: app.channel.conflated.ReceiverSlot). */
+    @JvmField
+    val b: Array<kotlin.coroutines.Continuation<Unit>?> = arrayOf()
+
     /**
      * The first type argument in obj's class hierarchy (its generic superclasses, nearest first)
      * that is base or a subclass of it, or null.

@@ -1,0 +1,6 @@
+package kl
+
+/** retrofit's converter in its shrunk shape: o = convert. */
+interface k_2 {
+    fun o(o: Any?): Any?
+}

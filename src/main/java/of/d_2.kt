@@ -1,0 +1,4 @@
+package of
+
+/** kotlin-reflect's CallableMemberDescriptor. */
+typealias d_2 = kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
