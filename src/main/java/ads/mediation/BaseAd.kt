@@ -80,6 +80,13 @@ abstract class BaseAd(
         expiryTimer = null
     }
 
+    /** The screen holding this ad is gone: its load and expiry timers stop. */
+    open fun destroy() {
+        timeoutTimer?.cancel()
+        timeoutTimer = null
+        cancelExpiry()
+    }
+
     fun setPrice(price: Double) {
         adSlot?.price = price
         info.price = price
