@@ -52,7 +52,7 @@ import com.ai.language.open.translate.ui.camera.widget.AutoFitTextureView
 import com.facebook.internal.g_2
 import com.google.mlkit.vision.common.InputImage
 import com.hjq.permissions.XXPermissions
-import common.AiEntitlement
+import app.translate.AppHelper as AiEntitlement
 import app.translate.FileSettings
 import app.translate.GuidePrompter
 import app.translate.TranslateDialogHelper as OcrHelper
@@ -873,7 +873,7 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
         // The placeholder is shown while this flag is set (default true) and the entitlement is
         // absent; otherwise the real switcher is shown. The other view is hidden.
         if (PrefStore.getBoolean("nrieothqj", true) &&
-            !AiEntitlement.isGranted(BaseApplication.getInstance())
+            !AiEntitlement.isAvailable(BaseApplication.getInstance())
         ) {
             binding.aiSwitcherPlaceholder.visibility = View.VISIBLE
             hiddenView = binding.contentLayout
