@@ -1,5 +1,6 @@
 package app.chat
 
+import android.app.Activity
 import app.insets.InsetChangeListener
 import app.ui.binding.SearchListBinding
 import app.ui.binding.SearchListBinding2
@@ -12,6 +13,9 @@ import com.ai.language.open.translate.ui.trans.LanguageSelectActivity
  * Mode 0 needs a ChatMateActivity, and any other mode a LanguageSelectActivity. Either activity
  * cast throws on mismatch.
  */
+/** A screen on its way out gets no more inset updates. */
+private fun Activity.isFinishingOrDestroyed() = isFinishing || isDestroyed
+
 class InsetsListener(
     private val activity: BaseActivity<*, *>,
     private val mode: Int

@@ -37,6 +37,8 @@ class SpeechToTextDialog(val hostActivity: FragmentActivity) : BaseVbDialogFragm
     var languageCode = ""
     var resultCallback: ((String) -> Unit)? = null
     var dismissCallback: (() -> Unit)? = null
+    /** Told when the user cancels the dialog (back or a tap outside) without a result. */
+    var callbackDispatcher: DialogInterface.OnCancelListener? = null
 
     /** The partial result heard so far (onResults hands this on). */
     var recognizedText = ""
@@ -142,6 +144,11 @@ class SpeechToTextDialog(val hostActivity: FragmentActivity) : BaseVbDialogFragm
         bannerVisible = bannerAd != null
         views.headerLayout.visibility = if (bannerVisible) View.VISIBLE else View.GONE
         views.separatorBottom.visibility = if (bannerVisible) View.VISIBLE else View.GONE
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        callbackDispatcher?.onCancel(dialog)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -17,10 +17,11 @@ import app.ui2.RatingDialog;
  * picks the role. 28 and 29: the paid event of an AdMob app-open ad (owner AppOpenLoader) or
  * interstitial (owner AdMobInterstitialAdapter), reported as the ad's impression revenue. 7: the
  * news list's pull to refresh (owner NewsListActivity) reloads the list. 10: the rating dialog's
- * stars (owner RatingDialog): a rating the user sets ends the stars' demo animation.
+ * stars (owner RatingDialog): a rating the user sets ends the stars' demo animation. 4: the AI chat's
+ * listening dialog was cancelled (owner ChatMateActivity): the chat is no longer speaking.
  */
 public final class CallbackDispatcher implements OnPaidEventListener, SwipeRefreshLayout.OnRefreshListener,
-        BaseRatingBar.OnRatingChangeListener {
+        BaseRatingBar.OnRatingChangeListener, android.content.DialogInterface.OnCancelListener {
     public final Object owner;
     public final int kind;
 
@@ -44,6 +45,14 @@ public final class CallbackDispatcher implements OnPaidEventListener, SwipeRefre
             }
             default:
                 break;
+        }
+    }
+
+    @Override
+    public void onCancel(android.content.DialogInterface dialog) {
+        if (kind == 4) {
+            // The chat's listening dialog was cancelled: no result will end the speaking state.
+            ((com.ai.language.open.translate.ui.conversation.ChatMateActivity) owner).setSpeaking(false);
         }
     }
 
