@@ -7,6 +7,8 @@ import app.startup.AdInteractionListener
 import com.ai.language.open.translate.app.BaseApplication
 import com.ai.language.open.translate.ui.camera.CameraTransActivity
 import com.ai.language.open.translate.ui.conversation.ChatMateActivity
+import app.chat.frameOne
+import app.chat.frameTwo
 import com.ai.language.open.translate.ui.conversation.ConversationActivity
 import com.ai.language.open.translate.ui.favorite.FavoriteActivity
 import com.ai.language.open.translate.ui.file.FileTransActivity

@@ -120,6 +120,8 @@ val SearchListBinding.tvClear get() = titleText
 val SearchListBinding.vLanguageEnd get() = leftOverlay
 val SearchListBinding.rlBanner get() = navigationLayout
 val SearchListBinding.vBannerLine get() = dividerView
+val SearchListBinding.frameOne get() = navigationLayout
+val SearchListBinding.frameTwo get() = dividerView
 
 // Chat rows: the robot's reply (ImageListItemBinding) and the user's message (ImageCardBinding2)
 val ImageListItemBinding.ivCopy get() = firstImage

@@ -26,7 +26,7 @@ class ChatSettingsDialog : BaseVbDialogFragment<SeekBarSettingsBinding, DialogVi
 
     var onDismissCallback: (() -> Any?)? = null
 
-    private var bannerAd: BaseAd? = null
+    var bannerAd: BaseAd? = null
     private var lastClickTime = 0L
     private var pollingJob: LaunchedJob? = null
     var isLoadPending = true
@@ -264,8 +264,13 @@ class ChatSettingsDialog : BaseVbDialogFragment<SeekBarSettingsBinding, DialogVi
         }
     }
 
-    /** PollingCoroutine's name for showSuccess: the last show was not skipped. */
-    val isBannerEnabled: Boolean get() = showSuccess
+    /** The names PollingCoroutine and AdCallback use: showSuccess (the last show was not skipped) and lastShowTime. */
+    var isBannerEnabled: Boolean
+        get() = showSuccess
+        set(value) { showSuccess = value }
+    var lastBannerLoadTime: Long
+        get() = lastShowTime
+        set(value) { lastShowTime = value }
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -117,6 +117,7 @@ class ChatMateActivity : BaseActivity<SearchListBinding, ChatViewModel>() {
 
     // The names ChatMateAction, ChatPollingCoroutine and BackPressHandler use for the members of this screen.
     val adBinding: SpreadImageBinding get() = adHelper
+    val bannerAd: BaseAd? get() = banner
     var bannerPending = false
     fun getBaseViewModel() = viewModel
     fun onUnitEvent() = showSubscriptionPopup()
