@@ -55,11 +55,11 @@ class FileTransClickListener(
       }
 
       3 -> {
-        LanguageSelectActivity.selectionWithFile(ac, true)
+        LanguageSelectActivity.start(ac, true)
       }
 
       4 -> {
-        LanguageSelectActivity.selectionWithFile(ac, false)
+        LanguageSelectActivity.start(ac, false)
       }
 
       5 -> {
