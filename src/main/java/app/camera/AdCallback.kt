@@ -350,10 +350,10 @@ internal class AdCallback(
                 }
                 val binding = activity.binding
                 checkNotNull(binding)
-                binding.toolbarLayout.visibility = if (loaded) View.VISIBLE else View.GONE
+                binding.rlBanner.visibility = if (loaded) View.VISIBLE else View.GONE
                 val binding3 = activity.binding
                 checkNotNull(binding3)
-                binding3.primaryText.visibility = if (loaded) View.VISIBLE else View.GONE
+                binding3.vBannerLine.visibility = if (loaded) View.VISIBLE else View.GONE
                 activity.bannerEnabled = loaded
             }
             12 -> {
@@ -366,11 +366,11 @@ internal class AdCallback(
                 }
                 val binding = activity.binding
                 checkNotNull(binding)
-                binding.bannerLayout.visibility = if (loaded) View.VISIBLE else View.GONE
+                binding.rlBanner.visibility = if (loaded) View.VISIBLE else View.GONE
                 val binding3 = activity.binding
                 checkNotNull(binding3)
-                binding3.dividerView.visibility = if (loaded) View.VISIBLE else View.GONE
-                activity.bannerShown = loaded
+                binding3.vBannerLine.visibility = if (loaded) View.VISIBLE else View.GONE
+                activity.bannerEnable = loaded
             }
             13 -> {
                 val activity = target as LanguageSelectActivity
