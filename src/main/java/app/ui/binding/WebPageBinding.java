@@ -31,7 +31,7 @@ public final class WebPageBinding implements ViewBinding {
   public final AppCompatImageView shareImage;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar urlProgress;
 
   @NonNull
   public final View viewTranslatePlaceHolder;
@@ -46,7 +46,7 @@ public final class WebPageBinding implements ViewBinding {
     this.rootView = rootView;
     this.backImage = backImage;
     this.shareImage = shareImage;
-    this.progressBar = urlProgress;
+    this.urlProgress = urlProgress;
     this.viewTranslatePlaceHolder = viewTranslatePlaceHolder;
     this.webView = webView;
   }
