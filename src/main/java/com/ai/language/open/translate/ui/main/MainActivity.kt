@@ -94,7 +94,7 @@ class MainActivity : BaseActivity<ConstraintViewBinding, MainViewModel>() {
     /**
      * Replaced in onResume with the time left on the 30-minute discount window.
      */
-    private var discountDuration: Long = TimeUnit.MINUTES.toMillis(30)
+    var discountDuration: Long = TimeUnit.MINUTES.toMillis(30)
     private var bannerPending = true
     private var bannerEnabled = true
 
