@@ -214,6 +214,12 @@ object FileSettings {
         }
     }
 
+    /**
+     * TaskDispatcher's name for open (kinds 6 and 7): when the in-app listening dialog could not
+     * listen, the chat and conversation screens ask the system recognizer instead.
+     */
+    fun attach(activity: Activity, lang: String) = open(activity, lang)
+
     /** Reloads which offline translation models are on the device (TranslationManager.availableModels). */
     fun syncLanguages(activity: Activity) {
         TranslationManager.loadAvailableModels()

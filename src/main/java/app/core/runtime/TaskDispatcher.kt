@@ -7,11 +7,11 @@ import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.analytics.AnalyticsReporter
-import app.camera.PhotoRotateCoroutine
+import app.camera.rotatePhotoCoroutine
 import app.chat.BackPressHandler
 import app.file.translate.translateFileCoroutine
 import app.startup.AdManager
-import app.util.AdMeta
+import app.translate.FileSettings as AdMeta
 import app.translate.AppHelper
 import app.coroutine.AppScope
 import app.translate.FileTypes
@@ -76,7 +76,7 @@ class TaskDispatcher(
                 val mimeType = activity.contentResolver.getType(filePathUri)
                 val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
                 if (extension != null) {
-                    AppScope.launch(block = PhotoRotateCoroutine(extension, activity, filePathUri, null))
+                    AppScope.launch { rotatePhotoCoroutine(extension, activity, filePathUri) }
                 }
             }
 
@@ -308,7 +308,7 @@ class TaskDispatcher(
                 // The adapter is given the value read back after the reset, so it shows whatever
                 // the view model now reports as the source language.
                 val adapter = payload as LanguageAdapter
-                adapter.selectedCode = (activity.viewModel as LanguageViewModel).getSourceLanguage()
+                adapter.selectedCode = (activity.viewModel as LanguageViewModel).sourceLanguage
                 // The whole list is refreshed because both the old and the new selected rows
                 // change.
                 adapter.notifyDataSetChanged()

@@ -4,6 +4,7 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.ui.binding.WebPanelBinding
+import app.ui.binding.WebPageBinding
 import app.ui.hide
 import app.ui.show
 import com.ai.language.open.translate.ui.base.BaseActivity
@@ -37,7 +38,7 @@ class WebChromeHandler(private val activity: BaseActivity<*, *>, private val mod
             else -> {
                 if ((activity as NewsDetailActivity).isActivityDestroyed()) return
                 runCatching {
-                    val progressBar = activity.binding.urlProgress
+                    val progressBar = (activity.binding as WebPageBinding).urlProgress
                     progressBar?.let {
                         if (newProgress < 100) {
                             it.progress = newProgress

@@ -87,6 +87,10 @@ class BaseApplication : b_2() {
         @JvmStatic
         fun isAdEnabled(): Boolean = !AdManager.isSubscriber()
 
+        /** The user sees no ads (a subscriber): the 2-s checks after a full-screen ad leave it be. */
+        @JvmStatic
+        fun isAdFree(): Boolean = !isAdEnabled()
+
         /** A full-screen ad (an interstitial) is up. */
         val isAdShowing: Boolean
             get() = AdManager.insertShowing

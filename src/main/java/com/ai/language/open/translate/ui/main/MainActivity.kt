@@ -80,10 +80,10 @@ class MainActivity : BaseActivity<ConstraintViewBinding, MainViewModel>() {
     private var discountTimer: CountDownTimer? = null
 
     private var bannerLoadJob: Job? = null
-    private var lastLoadTime: Long = 0L
+    var lastLoadTime: Long = 0L
     private var lastClickTime: Long = 0L
-    private var bannerAd: BannerAd? = null
-    private var bannerLoaded = false
+    var bannerAd: BannerAd? = null
+    var bannerLoaded = false
 
     private var isFirstResume = true
 
@@ -96,7 +96,7 @@ class MainActivity : BaseActivity<ConstraintViewBinding, MainViewModel>() {
      */
     var discountDuration: Long = TimeUnit.MINUTES.toMillis(30)
     private var bannerPending = true
-    private var bannerEnabled = true
+    var bannerEnabled = true
 
     override fun initView(
         savedInstanceState: Bundle?
