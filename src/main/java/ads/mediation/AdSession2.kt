@@ -106,7 +106,7 @@ open class AdSession2(@JvmField val placementId: String, @JvmField val slotType:
      * Starts a load round unless one is running. Without force an ad that is ready ends the round
      * at once.
      */
-    fun load(force: Boolean, cb: LoadCallback?) {
+    fun load(force: Boolean, cb: LoadCallback? = null) {
         if (cb != null) {
             callback = cb
             loadCallback = cb

@@ -3,6 +3,7 @@ package app.ads3
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.DialogInterface
+import android.os.SystemClock
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import ads.mediation.NativeAd2
@@ -29,6 +30,21 @@ class AdPromptDialog : BaseVbDialogFragment<TextPairBinding, DialogViewModel>() 
 
     var onCancel: (() -> Unit)? = null
     var adLoader: NativeAd2? = null
+
+    /** When loadAd last asked for the ad (elapsed ms). */
+    private var lastLoadTime = 0L
+
+    /**
+     * A load asked for under 500 ms after the previous one only keeps the ad area as it is, as the
+     * banner dialogs do with their repeated calls.
+     */
+    private val skipAdLoad: Boolean
+        get() {
+            val now = SystemClock.elapsedRealtime()
+            val repeated = now - lastLoadTime in 1L until 500L
+            lastLoadTime = now
+            return repeated
+        }
 
     override fun setUpViews() {}
 

@@ -66,6 +66,10 @@ object AnalyticsReporter {
     @JvmField
     val eventLogger = EventLogger()
 
+    /** The ad formats' click trackers (the ad listeners' ClickTracker.record). */
+    @JvmField
+    val trackers = AdTrackers(eventLogger)
+
     private val client by lazy { OkHttpClient() }
     private val jsonType = "application/json; charset=utf-8".toMediaType()
 

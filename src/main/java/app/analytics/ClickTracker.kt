@@ -94,6 +94,10 @@ class ClickTracker {
             EventLogger.sendEvent(clickTracker.clickEvent as String, map)
         }
 
+        /** An ad of the tracker's format was clicked in the scene id (the ad listeners' name for reportClick). */
+        @JvmStatic
+        fun record(clickTracker: ClickTracker, id: String) = reportClick(clickTracker, id)
+
     }
 
 }

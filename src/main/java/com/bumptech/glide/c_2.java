@@ -68,4 +68,9 @@ public final class c_2 {
     public static int e(String adSourceId) {
         return 4;
     }
+
+    /** Reports the start of an ad's load. */
+    public static void w(app.adinfo.AdInfo info) {
+        com.facebook.internal.u_2.report("ad_load_start", info, null);
+    }
 }

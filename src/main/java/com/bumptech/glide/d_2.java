@@ -6,6 +6,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import java.util.HashMap;
+
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -18,6 +20,40 @@ public final class d_2 {
 
     /** A wait dialog is up behind an interstitial (back home, clear text); set until it is dismissed. */
     public static boolean e;
+
+    /** The SDK adapters by network id, made on first use. */
+    private static final HashMap<Integer, ads.mediation.BaseAdLoader> platforms = new HashMap<>();
+
+    /**
+     * The SDK adapter of a network id (as in the ad config): 4 AdMob, 6 Pangle, 11 Meta Audience
+     * Network, 22 TradPlus, 26 TopOn; null for any other id.
+     */
+    public static synchronized ads.mediation.BaseAdLoader a(int platform) {
+        ads.mediation.BaseAdLoader loader = platforms.get(platform);
+        if (loader == null) {
+            switch (platform) {
+                case 4:
+                    loader = new ads.mediation.NoOpAdAdapter();
+                    break;
+                case 6:
+                    loader = new ads.mediation.EmptyAdapter();
+                    break;
+                case 11:
+                    loader = new ads.mediation.FacebookBidLoader();
+                    break;
+                case 22:
+                    loader = new ads.mediation.TradPlusAdapter();
+                    break;
+                case 26:
+                    loader = new ads.mediation.AnythinkSdkAdapter();
+                    break;
+                default:
+                    return null;
+            }
+            platforms.put(platform, loader);
+        }
+        return loader;
+    }
 
     /** The view with this id under rootView (the bindings' lookup), or null. */
     public static <T extends View> T m(int id, View rootView) {
