@@ -7,6 +7,8 @@ import app.startup.AdInteractionListener
 import com.ai.language.open.translate.app.BaseApplication
 import com.ai.language.open.translate.ui.camera.CameraTransActivity
 import com.ai.language.open.translate.ui.conversation.ChatMateActivity
+import app.chat.frameOne
+import app.chat.frameTwo
 import com.ai.language.open.translate.ui.conversation.ConversationActivity
 import com.ai.language.open.translate.ui.favorite.FavoriteActivity
 import com.ai.language.open.translate.ui.file.FileTransActivity
@@ -350,10 +352,10 @@ internal class AdCallback(
                 }
                 val binding = activity.binding
                 checkNotNull(binding)
-                binding.toolbarLayout.visibility = if (loaded) View.VISIBLE else View.GONE
+                binding.rlBanner.visibility = if (loaded) View.VISIBLE else View.GONE
                 val binding3 = activity.binding
                 checkNotNull(binding3)
-                binding3.primaryText.visibility = if (loaded) View.VISIBLE else View.GONE
+                binding3.vBannerLine.visibility = if (loaded) View.VISIBLE else View.GONE
                 activity.bannerEnabled = loaded
             }
             12 -> {
@@ -366,11 +368,11 @@ internal class AdCallback(
                 }
                 val binding = activity.binding
                 checkNotNull(binding)
-                binding.bannerLayout.visibility = if (loaded) View.VISIBLE else View.GONE
+                binding.rlBanner.visibility = if (loaded) View.VISIBLE else View.GONE
                 val binding3 = activity.binding
                 checkNotNull(binding3)
-                binding3.dividerView.visibility = if (loaded) View.VISIBLE else View.GONE
-                activity.bannerShown = loaded
+                binding3.vBannerLine.visibility = if (loaded) View.VISIBLE else View.GONE
+                activity.bannerEnable = loaded
             }
             13 -> {
                 val activity = target as LanguageSelectActivity
