@@ -127,9 +127,6 @@ abstract class BaseAd(
 
     abstract fun show()
 
-    /** Releases the ad: each format's show() destroys its SDK ad and clears the callback (the screens call either name). */
-    fun destroy() = show()
-
     abstract fun load(localExtra: HashMap<String, Any>?)
 
     fun onBidResult(result: BidResult) {
