@@ -85,6 +85,9 @@ abstract class BaseAd(
         timeoutTimer?.cancel()
         timeoutTimer = null
         cancelExpiry()
+        // The format lets its SDK ad go too: every format's show() destroys it and clears the
+        // callback (the screens call either name).
+        show()
     }
 
     fun setPrice(price: Double) {
