@@ -273,7 +273,7 @@ internal class AdCallback(
                 }
                 val binding = activity.binding
                 checkNotNull(binding)
-                binding.panelOne.visibility = if (loaded) View.VISIBLE else View.GONE
+                binding.overlayLayout.visibility = if (loaded) View.VISIBLE else View.GONE
                 val binding3 = activity.binding
                 checkNotNull(binding3)
                 binding3.footerDivider.visibility = if (loaded) View.VISIBLE else View.GONE
@@ -303,7 +303,7 @@ internal class AdCallback(
                 }
                 val binding = activity.binding
                 checkNotNull(binding)
-                binding.primaryList.visibility = if (loaded) View.VISIBLE else View.GONE
+                binding.contentLayout.visibility = if (loaded) View.VISIBLE else View.GONE
                 val binding3 = activity.binding
                 checkNotNull(binding3)
                 binding3.divider.visibility = if (loaded) View.VISIBLE else View.GONE
@@ -318,7 +318,7 @@ internal class AdCallback(
                 }
                 val binding = activity.binding
                 checkNotNull(binding)
-                binding.innerLayout.visibility = if (loaded) View.VISIBLE else View.GONE
+                binding.relativeContainer.visibility = if (loaded) View.VISIBLE else View.GONE
                 val binding3 = activity.binding
                 checkNotNull(binding3)
                 binding3.dividerView.visibility = if (loaded) View.VISIBLE else View.GONE

@@ -13,6 +13,7 @@ import app.ui.setOnSafeClickListener
  * do not update the views.
  */
 class ConfirmDialog(context: Context) : BaseVbDialog<CounterBinding>(context = context) {
+    @set:JvmName("setTitleText")
     var title: CharSequence? = null
     var message: CharSequence? = null
     var cancelText: CharSequence? = null

@@ -19,6 +19,7 @@ class ConfirmDialogFragment : BaseVbDialogFragment<TranslationItemBinding, Dialo
     override fun setUpListeners() {
     }
 
+    @JvmField
     val bindingClass: Class<DialogViewModel> = DialogViewModel::class.java
     override fun getViewModelClass(): Class<DialogViewModel> = bindingClass
 

@@ -26,6 +26,7 @@ class HighlightDialogFragment : BaseVbDialogFragment<ListRowBinding, DialogViewM
     }
 
     var onConfirm: () -> Any? = StartupTask.ACTION_DEFAULT
+    @JvmField
     val bindingClass: Class<DialogViewModel> = DialogViewModel::class.java
     override fun getViewModelClass(): Class<DialogViewModel> = bindingClass
 

@@ -24,6 +24,7 @@ class SubmitPromptDialogFragment : BaseVbDialogFragment<TextRowBinding, DialogVi
         return TextRowBinding.inflate(layoutInflater, group, false)
     }
 
+    @JvmField
     val bindingClass: Class<DialogViewModel> = DialogViewModel::class.java
     override fun getViewModelClass(): Class<DialogViewModel> = bindingClass
 

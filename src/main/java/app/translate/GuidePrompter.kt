@@ -227,9 +227,8 @@ abstract class GuidePrompter {
         var cameraOpenCount by ::pendingCount
         /** A settings sheet is up over a screen: banner loads wait (util.AppState.bannerPaused is this flag). */
         var initialized = false
-        var isInitialized: Boolean
+        val isInitialized: Boolean
             get() = initialized
-            set(value) { initialized = value }
         var bannerPaused: Boolean
             get() = initialized
             set(value) { initialized = value }

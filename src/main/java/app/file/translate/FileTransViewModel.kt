@@ -16,6 +16,7 @@ class FileTransViewModel : ViewModel() {
   /**
    * Starts as an empty list so observers never see null first.
    */
+  @JvmField
   val resultLiveData = MutableLiveData<Any>(emptyList<Any>())
 
   /**

@@ -73,4 +73,11 @@ public final class c_2 {
     public static void w(app.adinfo.AdInfo info) {
         com.facebook.internal.u_2.report("ad_load_start", info, null);
     }
+
+    /**
+     * Called as a chat message goes out (typed or spoken), before it is sent. Nothing in the app
+     * reads anything it could record, so it does nothing.
+     */
+    public static void v() {
+    }
 }

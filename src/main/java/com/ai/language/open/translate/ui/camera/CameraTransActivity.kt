@@ -88,6 +88,7 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
      * Marks that the first resume has happened; later resumes check the permission before opening.
      */
     var resumedBefore = false
+    @JvmField
     var flashMode = 0
     var isFlashOn = false
     var busy = false

@@ -64,9 +64,9 @@ class FileTransActivity : BaseActivity<FrameContainerBinding, FileTransViewModel
     lateinit var fileHelper: FileRecord
     var tempPath: String? = null
     private var refreshJob: Job? = null
-    private var lastResumeTime = 0L
+    var lastResumeTime = 0L
     private var lastAdAttemptTime = 0L
-    private var nativeAd: NativeAd2? = null
+    var nativeAd: NativeAd2? = null
 
     val supportedTypes = FileTypes.mimeTypes.values.toTypedArray()
 

@@ -33,13 +33,13 @@ class TransHistoryActivity : BaseActivity<RecyclerCardBinding, HistoryViewModel>
 
     val adapter = HistoryAdapter(this)
 
-    private var bannerAd: BaseAd? = null
+    var bannerAd: BaseAd? = null
 
     private var lastBannerTime: Long = 0L
     /**
      * Set only when a banner request is actually made, driving the 20 s refresh window.
      */
-    private var lastLoadTime: Long = 0L
+    var lastLoadTime: Long = 0L
 
     private var loadJob: Job? = null
 
