@@ -10,6 +10,7 @@ import app.config.AdConfig
 import app.dialog.SingleLiveEvent
 
 abstract class BaseMessageItem : DiffableItem, ListItem {
+    @JvmField
     val itemState = SingleLiveEvent<Boolean>()
 
     /**

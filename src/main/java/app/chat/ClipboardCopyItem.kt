@@ -12,7 +12,8 @@ import com.bumptech.glide.d_2
 class ClipboardCopyItem(val entity: TranslationRecord) : DiffableItem {
     /** The conversation screen's name for the message. */
     val conversation: TranslationRecord get() = entity
-    val menuHelper = SingleLiveEvent<Unit>()
+    @JvmField
+    val menuHelper = SingleLiveEvent<Boolean>()
 
     /**
      * Identity is the record id, so a record with changed text stays the same list item.

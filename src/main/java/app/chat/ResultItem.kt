@@ -16,6 +16,7 @@ class ResultItem(fromLang: String, val entity: ChatRequest) : BaseMessageItem() 
     override val itemType: Int
         get() = 1
 
+    @JvmField
     val swapped = MutableLiveData(false)
 
     override fun getSourceLang(): String {

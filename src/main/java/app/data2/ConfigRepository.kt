@@ -10,13 +10,15 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The app's client for its own backend: one ApiService on Retrofit, OkHttp and Gson, with
- * FlowCallAdapterFactory for the Flow methods. Built on first use. The backend's address is the
- * one setting baseUrl (system property translate.baseUrl); the start and the tests point it at
- * the stand-in server in stubs/server.
+ * FlowCallAdapterFactory for the Flow methods. Built on first use. Every call names the session
+ * by the stored pass token (header pass-token). The backend's address is the one setting baseUrl
+ * (system property translate.baseUrl); the start and the tests point it at the stand-in server in
+ * stubs/server.
  */
 object ConfigRepository {
     const val BASE_URL_PROPERTY = "translate.baseUrl"
     private const val DEFAULT_BASE_URL = "http://127.0.0.1:8765/"
+    const val TOKEN_HEADER = "pass-token"
 
     /**
      * Set while UserSession.refreshUser runs.
@@ -31,6 +33,9 @@ object ConfigRepository {
     @get:JvmName("apiInstance")
     val api: ApiService by lazy {
         val client = OkHttpClient.Builder()
+            .addInterceptor { chain ->
+                chain.proceed(chain.request().newBuilder().header(TOKEN_HEADER, UserSession.getToken()).build())
+            }
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(25, TimeUnit.SECONDS)
             .writeTimeout(25, TimeUnit.SECONDS)
@@ -57,7 +62,8 @@ object ConfigRepository {
     fun getService(): ApiService = api
 
     /**
-     * The body of the calls that send nothing of their own (baseReq): an empty JSON object.
+     * The body of the calls that send nothing of their own (baseReq): an empty JSON object, as the
+     * user is named by the session header.
      */
     fun buildRequestBody(): RequestBody = "{}".toRequestBody(jsonType)
 

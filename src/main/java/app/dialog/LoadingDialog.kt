@@ -16,6 +16,7 @@ class LoadingDialog(context: Context) : BaseVbDialog<LottieTextBinding>(context)
     /**
      * Must be set before setUpViews runs. Null leaves the caption with its layout visibility.
      */
+    @JvmField
     var messageRes: Int? = null
 
     override fun getBindingClass(): Class<LottieTextBinding> = LottieTextBinding::class.java

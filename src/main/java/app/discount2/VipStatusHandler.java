@@ -5,7 +5,7 @@ import ads.mediation.AdConfigManager;
 import app.data2.ApiResponse;
 import app.data2.UserPowerResponse;
 import app.data2.VipInfo;
-import app.startup.AdLoadMode;
+import ads.AdPreloadMode;
 import app.startup.AdManager;
 import app.translate.PrefStore;
 import app.translate.ToastUtils;
@@ -75,13 +75,13 @@ public final class VipStatusHandler implements FlowCollector<Object> {
                         if (!isVip) {
                             // With no ad loader yet, the ad SDK is initialised. Otherwise ads are
                             // preloaded.
-                            if (AdConfigManager.adLoader == null) {
+                            if (AdConfigManager.INSTANCE.getAdLoader() == null) {
                                 AdConfig config = BaseApplication.dispatchPool;
                                 AdManager.initAdSdk(AdConfig.d(), "novip");
                             } else {
                                 AdManager.preloadInDaytime("tovip");
                             }
-                            AdManager.preloadInsert(AdLoadMode.DEFAULT);
+                            AdManager.preloadInsert(AdPreloadMode.DEFAULT);
                             AdManager.preloadNative();
                             AdManager.preloadBanner();
                         } else {

@@ -8,4 +8,11 @@ data class LanguageModel(
     val displayName: String,
     val androidLocal: String = "",
     val country: String = ""
-)
+) {
+    /**
+     * The form LanguageMap calls with a mask of the parameters left at their defaults (4:
+     * androidLocal, 8: country).
+     */
+    constructor(uploadLocal: String, displayName: String, androidLocal: String?, defaults: Int) :
+        this(uploadLocal, displayName, if (defaults and 4 != 0) "" else androidLocal ?: "", "")
+}

@@ -11,14 +11,14 @@ import app.config.AdConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.lang.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a notification, which may be null, and moves the service to the foreground. Kind 0 always
  * calls startForegroundService first. Other kinds skip that call when the service is already
  * marked running or on API 27.
  */
-public final class NotificationCallback extends ArityLambda implements Function1 {
+public final class NotificationCallback extends Lambda implements Function1 {
 
     public final int kind;
     public final ForegroundService service;

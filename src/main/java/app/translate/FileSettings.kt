@@ -18,6 +18,10 @@ import java.util.UUID
  * below reads or writes those two.
  */
 object FileSettings {
+    /** The languages the app offers, by code (StartupTask kind 9 lists their models). */
+    @JvmField
+    val store: Map<String, app.language2.LanguageModel> = LanguageManager.languageModels
+
     private const val SOURCE_KEY = "KEY_SOURCE_LANGUAGE"
     private const val TARGET_KEY = "KEY_TARGET_LANGUAGE"
 

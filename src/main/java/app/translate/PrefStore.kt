@@ -20,6 +20,7 @@ object PrefStore {
     private val mmkv = lazy(StartupTask.ACTION_NINE)
     private val gson = lazy(StartupTask.ACTION_EIGHT)
     var useSharedPreferences = false
+    @JvmField
     var initialized = false
 
     fun getMmkv(): MMKV {
@@ -102,6 +103,7 @@ object PrefStore {
         }
     }
 
+    @JvmStatic
     fun getInt(key: String, defaultValue: Int): Int {
         return if (useSharedPreferences) {
             if (AppPreferences.disabled) {
@@ -118,6 +120,7 @@ object PrefStore {
         }
     }
 
+    @JvmStatic
     fun getLong(key: String, defaultValue: Long): Long {
         return if (useSharedPreferences) {
             if (AppPreferences.disabled) {
@@ -187,6 +190,7 @@ object PrefStore {
      * String, ByteArray or Set are stored as Gson JSON in both modes. Every Throwable is swallowed,
      * so a failed write is silent.
      */
+    @JvmStatic
     fun put(value: Any?, key: String) {
         try {
             if (useSharedPreferences) {
@@ -359,6 +363,7 @@ object PrefStore {
     /**
      * Any error is discarded.
      */
+    @JvmStatic
     fun remove(key: String) {
         if (useSharedPreferences) {
             if (!AppPreferences.disabled) AppPreferences.preferences.edit().remove(key).apply()

@@ -26,7 +26,7 @@ public abstract class TranslateDialogHelper {
    public static final Set supportedLanguages;
 
    static {
-      supportedLanguages = le.v0_2.c(new String[]{"hi", "mr", "ne", "sa"});
+      supportedLanguages = kotlin.collections.SetsKt.setOf(new String[]{"hi", "mr", "ne", "sa"});
    }
 
    /**

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Swaps which adapter the activity's list view shows: true selects the list adapter alone, false
  * the concatenated adapter.
  */
-public final class AdapterSwitcher extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
+public final class AdapterSwitcher extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Object, Unit> {
     public final TodayHistoryListActivity activity;
 
     public AdapterSwitcher(TodayHistoryListActivity activity) {

@@ -48,6 +48,7 @@ class BaseApplication : b_2() {
         var isForeground = false
         var orientation = Configuration.ORIENTATION_PORTRAIT
         val activeActivities: MutableList<Any> = AdConfig.activeActivities
+        @JvmField
         var isLaunchReported = false
         @JvmField
         val dispatchPool = DispatchPool()
@@ -82,6 +83,10 @@ class BaseApplication : b_2() {
         /** Ads may be requested for the pages: the app's start-up has run. */
         @JvmStatic
         fun canLoadAds(): Boolean = isInitialized
+
+        /** Copied text may be read: the app is in front (the clipboard listener checks it). */
+        @JvmStatic
+        fun canHandleClipboard(): Boolean = isForeground
 
         /** Ads are on for this user (no subscriber). */
         @JvmStatic

@@ -70,6 +70,7 @@ class TransWidgetProvider : AppWidgetProvider() {
         const val ACTION_WIDGET_ADDED = "ACTION_WIDGET_ADDED"
         const val EXTRA_FROM = "EXTRA_FROM"
 
+        @JvmField
         var intentData: String? = null
 
         private fun buildActivityIntent(

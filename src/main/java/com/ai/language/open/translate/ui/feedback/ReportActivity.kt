@@ -21,6 +21,7 @@ import app.statusbar.StatusBarUtils
 
 class ReportActivity : BaseActivity<ProfileFormBinding, FeedbackViewModel>() {
 
+    @JvmField
     var imagePicker: LoadingDialog? = null
     var selectedCount = 0
     val thumbnailViews = ArrayList<View>()
