@@ -20,7 +20,7 @@ object DailyItemRepository {
         StartupTask.LOAD_SAYINGS.invoke() as List<AdLoadState>
     }
 
-    private suspend fun fetchItems(): List<AdLoadState>? {
+    suspend fun fetchItems(): List<AdLoadState>? {
         return runCatching {
             ConfigRepository.getApiService().getDailyQuote(ConfigRepository.buildRequest())
         }.mapCatching {

@@ -14,7 +14,7 @@ public final class FlagContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object r(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // The sign bit marks resumption; loadItem is re-entered with false and this object as its
         // state.

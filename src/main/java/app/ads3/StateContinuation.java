@@ -13,11 +13,11 @@ public final class StateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object r(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // The sign bit marks resumption; fetchItems is re-entered with the owner and this state
         // object.
         this.label |= Integer.MIN_VALUE;
-        return DailyItemRepository.fetchItems(owner, this);
+        return owner.fetchItems(this);
     }
 }
