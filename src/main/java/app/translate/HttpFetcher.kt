@@ -3,28 +3,25 @@ package app.translate
 import app.analytics.ServerTimeInterceptor
 import java.net.URL
 import java.util.concurrent.TimeUnit
-import xh.b0
-import xh.c0_2
-import xh.e0_2
-import xh.r_2
+import okhttp3.Headers
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 object HttpFetcher {
 
-    val defaultHeaders = r_2().apply {
-        a(
+    val defaultHeaders = Headers.Builder().apply {
+        add(
             "User-Agent",
             "Mozilla/9.0 (Linux; Android 8.0; Nexus 7 Build) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/119.0.0.0 Mobile Safari/537.36"
         )
-    }.c()
+    }.build()
 
-    val client = c0_2(
-        b0().apply {
-            b(10, TimeUnit.SECONDS)
-            d(10, TimeUnit.SECONDS)
-            c(10, TimeUnit.SECONDS)
-            a(ServerTimeInterceptor.instance)
-        }
-    )
+    val client = OkHttpClient.Builder().apply {
+            connectTimeout(10, TimeUnit.SECONDS)
+            writeTimeout(10, TimeUnit.SECONDS)
+            readTimeout(10, TimeUnit.SECONDS)
+            addInterceptor(ServerTimeInterceptor.instance)
+        }.build()
 
     fun fetchUrl(url: String?): ApiResult {
         if (url.isNullOrEmpty()) return ApiResult(404, "")
@@ -39,17 +36,17 @@ object HttpFetcher {
         if (!isValidUrl) return ApiResult(404, "")
 
         return try {
-            val request = e0_2().apply {
-                d(defaultHeaders)
-                h(url)
-                e("GET", null)
-            }.b()
+            val request = Request.Builder().apply {
+                headers(defaultHeaders)
+                url(url)
+                method("GET", null)
+            }.build()
 
-            val response = client.a(request).e()
-            val code = response.w
+            val response = client.newCall(request).execute()
+            val code = response.code
 
             if (code < 300) {
-                ApiResult(code, response.z?.l() ?: "")
+                ApiResult(code, response.body?.string() ?: "")
             } else {
                 ApiResult(code, "")
             }
