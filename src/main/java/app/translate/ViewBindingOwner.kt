@@ -7,3 +7,7 @@ import androidx.viewbinding.ViewBinding
 fun setLifecycleOwner(binding: ViewBinding, owner: LifecycleOwner?) {
     binding.lifecycleOwner = owner
 }
+
+/** The same, called on the binding (BaseFragment). */
+@JvmName("setBindingLifecycleOwner")
+fun ViewBinding.setLifecycleOwner(owner: LifecycleOwner?) = setLifecycleOwner(this, owner)

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import app.translate.inflateBindingFor
+import app.translate.bindingInflate as inflateBindingFor
 import app.translate.setLifecycleOwner
 import com.facebook.c0_2
 import com.facebook.internal.u_2
