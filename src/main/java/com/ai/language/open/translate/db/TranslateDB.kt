@@ -38,10 +38,9 @@ abstract class TranslateDB : RoomDatabase() {
         var instance: TranslateDB? = null
 
         /**
-         * The database AppHelper.database builds (translate.db) and keeps in [instance]. AppHelper
-         * is not in the build yet, so until it is, this returns what was put in [instance].
+         * The database AppHelper.database builds (translate.db) once and keeps in [instance].
          */
         @JvmStatic
-        fun getInstance(): TranslateDB = instance!!
+        fun getInstance(): TranslateDB = app.translate.AppHelper.DATABASE.database
     }
 }
