@@ -45,6 +45,9 @@ class StartTest {
         assertTrue(driver.screen(), driver.screen().contains("android.permission.POST_NOTIFICATIONS"))
 
         driver.tap("Allow").waitFor(15000)
+        // The splash ends with the open ad (the ad SDK's stand-in window); the user closes it.
+        assertTrue(driver.screen(), driver.screen().contains("Close"))
+        driver.tap("Close")
         val home = driver.top as MainActivity
         val source = home.binding.subtitleText.text.toString()
         val target = home.binding.titleText.text.toString()
