@@ -38,10 +38,9 @@ abstract class TranslateDB : RoomDatabase() {
         var instance: TranslateDB? = null
 
         /**
-         * The database AppHelper.database builds (translate.db) and keeps in [instance], built on
-         * first use.
+         * The database AppHelper.database builds (translate.db) once and keeps in [instance].
          */
         @JvmStatic
-        fun getInstance(): TranslateDB = instance ?: app.translate.AppHelper().database
+        fun getInstance(): TranslateDB = app.translate.AppHelper.DATABASE.database
     }
 }
