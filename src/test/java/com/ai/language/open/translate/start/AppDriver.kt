@@ -37,6 +37,9 @@ class AppDriver {
     private val stack = ArrayList<ActivityController<out Activity>>()
     val external = ArrayList<Intent>()
 
+    /** The host's devices (e.g. HostCamera): each is given the screen on top while time runs. */
+    val devices = ArrayList<(Activity) -> Unit>()
+
     /**
      * A runtime permission request the system would show its own dialog for (Robolectric records the
      * request and shows nothing): the activity that asked, paused behind it as on a device, until
@@ -89,6 +92,7 @@ class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
             handleActivities()
+            top?.let { screen -> devices.forEach { it(screen) } }
         } while (SystemClock.uptimeMillis() < end)
         return this
     }
@@ -171,6 +175,17 @@ class AppDriver {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { result })
         if (!activity.isFinishing && !activity.isDestroyed) controller.resume()
+        return settle()
+    }
+
+    /**
+     * Answers the last request the app sent outside itself (a system picker such as GET_CONTENT) as the
+     * user would by choosing [uri]; a null [uri] closes the picker without a choice.
+     */
+    fun pick(uri: android.net.Uri?): AppDriver {
+        val request = external.removeLastOrNull() ?: error("No picker is open\n" + screen())
+        val data = uri?.let { Intent().setData(it) }
+        shadowOf(top!!).receiveResult(request, if (uri != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, data)
         return settle()
     }
 

@@ -12,11 +12,14 @@ import java.io.File
  * The start command (see README): runs the app under Robolectric from its launcher, then the user's steps
  * given in the system property "steps" (separated by ';'):
  *   tap:ID_OR_TEXT   type:ID=TEXT   back   wait:MS   start:ACTIVITY_CLASS
+ *   scene:N (the camera looks at a page with N dark text bands; 0: a blank page)
+ *   pick:N (answers the open picker with such a picture; pick: with no number closes it)
  * After the start and each step it prints the screen on top and saves target/start/step-N.png.
  * Not a test (its name doesn't end in Test): StartMain runs it through JUnit, which Robolectric needs.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi",
+    shadows = [HostCamera.Device::class, HostCamera.Session::class, HostCamera.Reader::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppLauncher {
 
@@ -24,7 +27,7 @@ class AppLauncher {
     fun run() {
         val out = File(System.getProperty("startDir", "target/start"))
         val steps = System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
-        val driver = AppDriver().launch().waitFor(System.getProperty("startWait", "3000").toLong())
+        val driver = AppDriver().also { HostCamera.install(it) }.launch().waitFor(System.getProperty("startWait", "3000").toLong())
         show(driver, out, 0, "start")
         steps.forEachIndexed { i, step ->
             val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
@@ -33,6 +36,11 @@ class AppLauncher {
                 "type" -> arg.split('=', limit = 2).let { driver.type(it[0], it.getOrElse(1) { "" }) }
                 "back" -> driver.back()
                 "wait" -> driver.waitFor(arg.toLong())
+                "scene" -> HostCamera.scene = HostCamera.textImage(arg.toInt())
+                "pick" -> driver.pick(arg.toIntOrNull()?.let { n ->
+                    android.net.Uri.fromFile(HostCamera.writeJpeg(HostCamera.textImage(n),
+                        File(org.robolectric.RuntimeEnvironment.getApplication().cacheDir, "gallery-$i.jpg")))
+                })
                 "start" -> driver.start(android.content.Intent().setClassName(
                     org.robolectric.RuntimeEnvironment.getApplication().packageName, arg))
                 else -> error("Unknown step $step")
