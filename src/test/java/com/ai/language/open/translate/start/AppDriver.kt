@@ -153,6 +153,18 @@ class AppDriver {
         return settle()
     }
 
+    /** Touches the view with this id name at (x, y) of its own area, as a finger's tap (down, then up). */
+    fun touch(id: String, x: Float, y: Float): AppDriver {
+        val view = find(id) ?: error("Nothing to touch: $id\n" + screen())
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        return settle()
+    }
+
     /** Types [text] into the field with this id name (or the only EditText on screen). */
     fun type(id: String, text: String): AppDriver {
         val field = (if (id.isEmpty()) roots().flatMap { all(it) }.firstOrNull { it is EditText } else find(id))

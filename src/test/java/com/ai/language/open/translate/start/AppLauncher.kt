@@ -12,7 +12,7 @@ import java.io.File
  * The start command (see README): runs the app under Robolectric from its launcher, then the user's steps
  * given in the system property "steps" (separated by ';'):
  *   tap:ID_OR_TEXT   type:ID=TEXT   back   wait:MS   start:ACTIVITY_CLASS
- *   scene:N (the camera looks at a page with N dark text bands; 0: a blank page)
+ *   touch:ID@X,Y (a finger's tap at X,Y px of the view)   scene:N (the camera looks at a page with N dark text bands; 0: a blank page)
  *   pick:N (answers the open picker with such a picture; pick: with no number closes it)
  * After the start and each step it prints the screen on top and saves target/start/step-N.png.
  * Not a test (its name doesn't end in Test): StartMain runs it through JUnit, which Robolectric needs.
@@ -36,6 +36,7 @@ class AppLauncher {
                 "type" -> arg.split('=', limit = 2).let { driver.type(it[0], it.getOrElse(1) { "" }) }
                 "back" -> driver.back()
                 "wait" -> driver.waitFor(arg.toLong())
+                "touch" -> arg.split('@', ',').let { driver.touch(it[0], it[1].toFloat(), it[2].toFloat()) }
                 "scene" -> HostCamera.scene = HostCamera.textImage(arg.toInt())
                 "pick" -> driver.pick(arg.toIntOrNull()?.let { n ->
                     android.net.Uri.fromFile(HostCamera.writeJpeg(HostCamera.textImage(n),

@@ -203,6 +203,14 @@ object HostCamera {
             }
             return 1
         }
+
+        /** No request repeats here (the preview's frames are not reported), so there is nothing to stop. */
+        @Implementation
+        protected fun stopRepeating() {}
+
+        /** Each capture completes at once, so none is pending to drop. */
+        @Implementation
+        protected fun abortCaptures() {}
     }
 
     /** The ImageReader: hands out the pictures the camera wrote to its surface. */

@@ -146,7 +146,7 @@ class LabelImageView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
         canvas.save()
         // Label rects are in bitmap coordinates. Drawing under imgMatrix makes them follow pan and
         // zoom.
-        canvas.setMatrix(imgMatrix)
+        canvas.concat(imgMatrix)
         if (showMask)
             canvas.drawRect(Rect(0, 0, width, height), maskPaint)
 

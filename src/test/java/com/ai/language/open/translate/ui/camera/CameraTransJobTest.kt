@@ -1,0 +1,110 @@
+package com.ai.language.open.translate.ui.camera
+
+import android.net.Uri
+import android.util.Size
+import app.camera.TransState
+import app.translate.FileSettings
+import com.ai.language.open.translate.start.AppDriver
+import com.ai.language.open.translate.start.HostCamera
+import core.PreviewSizes
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.BackendStandIn
+import java.io.File
+
+/**
+ * Camera translation as a user runs it from home (AppDriver, with the host's camera HostCamera): the
+ * photo's text bands are recognised, translated through the app's translation path and laid over the
+ * photo at their places; a gallery picture taken turned (EXIF) is read upright; a page with no text
+ * gives a result with no labels.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi",
+    shadows = [HostCamera.Device::class, HostCamera.Session::class, HostCamera.Reader::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CameraTransJobTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            BackendStandIn.startForApp()
+        }
+    }
+
+    /** Home (past the first-run notice and any open ad), then its camera button, the camera allowed. */
+    private fun cameraScreen(): Pair<AppDriver, CameraTransActivity> {
+        val driver = AppDriver()
+        HostCamera.install(driver)
+        driver.launch().waitFor(3000).tap("Allow").waitFor(15000)
+        // The splash may end with the open ad (the ad SDK's stand-in window): the user closes it.
+        if (driver.find("Close") != null) driver.tap("Close")
+        FileSettings.changeSourceLanguage("en")
+        FileSettings.changeTargetLanguage("fr")
+        driver.tap("icon_six").waitFor(500).tap("Allow").waitFor(500)
+        return driver to driver.top as CameraTransActivity
+    }
+
+    @Test
+    fun photoTextIsTranslatedAndDrawnAtItsPlace() {
+        HostCamera.scene = HostCamera.textImage(3)
+        val (driver, camera) = cameraScreen()
+        driver.tap("preview_frame").waitFor(2000)
+
+        assertEquals(driver.screen(), TransState.RESULT, camera.cameraState)
+        val labels = camera.binding.labelOverlay.labels
+        assertEquals(listOf("[fr] Line 1", "[fr] Line 2", "[fr] Line 3"), labels.map { it.translate })
+        // Each label covers its band of the upright photo (bands start at 1/8 of the height, 1/6 apart).
+        val photo = camera.capturedBitmap!!
+        labels.forEachIndexed { i, label ->
+            val top = photo.height / 8f + i * photo.height / 6f
+            assertEquals(top, label.rect.top, photo.height / 100f)
+            assertTrue(label.rect.width() > label.rect.height())
+        }
+    }
+
+    @Test
+    fun galleryPictureTakenTurnedIsReadUpright() {
+        val (driver, camera) = cameraScreen()
+        // A camera that writes EXIF stores the page turned and tags it "rotate 90".
+        val file = HostCamera.writeJpeg(HostCamera.textImage(2),
+            File(RuntimeEnvironment.getApplication().cacheDir, "turned.jpg"), 90)
+        driver.tap("id_522").pick(Uri.fromFile(file)).waitFor(2000)
+
+        assertEquals(driver.screen(), TransState.RESULT, camera.cameraState)
+        val labels = camera.binding.labelOverlay.labels
+        assertEquals(listOf("[fr] Line 1", "[fr] Line 2"), labels.map { it.translate })
+        assertTrue(labels.all { it.rect.width() > it.rect.height() })
+    }
+
+    @Test
+    fun pageWithoutTextGivesNoLabels() {
+        HostCamera.scene = HostCamera.textImage(0)
+        val (driver, camera) = cameraScreen()
+        driver.tap("preview_frame").waitFor(2000)
+
+        assertEquals(driver.screen(), TransState.RESULT, camera.cameraState)
+        assertTrue(camera.binding.labelOverlay.labels.isEmpty())
+        // Back to the camera: the preview shows again.
+        driver.tap("translate_button")
+        assertEquals(TransState.NORMAL, camera.cameraState)
+        HostCamera.scene = HostCamera.textImage(3)
+    }
+
+    @Test
+    fun previewSizeIsTheSmallestOfTheRatioThatCoversTheView() {
+        val choices = arrayOf(Size(1920, 1080), Size(1280, 960), Size(960, 720), Size(640, 480), Size(800, 600))
+        // The view is 900x700 (sensor axes); the JPEG ratio 4:3 rules out 16:9.
+        assertEquals(Size(960, 720), PreviewSizes.chooseOptimalSize(choices, 900, 700, 1920, 1080, Size(4000, 3000)))
+        // No 4:3 size covers a 1400x1050 view within the 1920x1080 cap: the largest that fits is taken.
+        assertEquals(Size(1280, 960), PreviewSizes.chooseOptimalSize(choices, 1400, 1050, 1920, 1080, Size(4000, 3000)))
+        // No size has the ratio: the first choice.
+        assertEquals(Size(1920, 1080), PreviewSizes.chooseOptimalSize(choices, 100, 100, 1920, 1080, Size(1000, 1000)))
+    }
+}
