@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -44,6 +47,18 @@ class AppDriver {
     private val answeredRequests = HashSet<ShadowActivity.PermissionsRequest>()
 
     val top: Activity? get() = stack.lastOrNull()?.get()
+
+    init {
+        // The host is online, as a device with a working connection: the active network has
+        // internet access and is validated (Robolectric's default network has neither).
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        cm.activeNetwork?.let { network ->
+            val caps = cm.getNetworkCapabilities(network) ?: ShadowNetworkCapabilities.newInstance()
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(cm).setNetworkCapabilities(network, caps)
+        }
+    }
 
     /** Launches the activity that the manifest marks as the launcher, as the home screen would. */
     fun launch(): AppDriver {
