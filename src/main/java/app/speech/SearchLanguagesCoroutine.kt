@@ -50,6 +50,9 @@ internal suspend fun searchLanguagesCoroutine(
         list.add(SpeechLanguage(0, 2, "", "", ""))
         list.addAll(all)
     } else {
+        // The matches stand under the "All languages" header: the list's rows are grouped from
+        // a header at its top.
+        list.add(SpeechLanguage(0, 2, "", "", ""))
         list.addAll(all.filter { it.title.contains(filter, true) })
     }
     withContext(Dispatchers.Main) {

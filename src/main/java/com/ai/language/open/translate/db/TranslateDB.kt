@@ -37,11 +37,8 @@ abstract class TranslateDB : RoomDatabase() {
         @JvmField
         var instance: TranslateDB? = null
 
-        /**
-         * The database AppHelper.database builds (translate.db) and keeps in [instance]. AppHelper
-         * is not in the build yet, so until it is, this returns what was put in [instance].
-         */
+        /** The database AppHelper.database builds (translate.db) and keeps in [instance]. */
         @JvmStatic
-        fun getInstance(): TranslateDB = instance!!
+        fun getInstance(): TranslateDB = instance ?: app.translate.AppHelper.BODY_CLOSER.database
     }
 }

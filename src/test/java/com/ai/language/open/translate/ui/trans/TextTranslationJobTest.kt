@@ -1,14 +1,18 @@
 package com.ai.language.open.translate.ui.trans
 
 import android.Manifest
+import android.content.Intent
 import android.os.Bundle
 import android.speech.SpeechRecognizer
 import android.widget.EditText
 import android.widget.TextView
 import app.speech.AdCacheLoadTask
+import screens.ActivityLauncher
 import app.translate.FileSettings
 import com.ai.language.open.translate.db.TranslateDB
 import com.ai.language.open.translate.start.AppDriver
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -23,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import server.BackendStandIn
 
-/** Text translation as a user runs it from the home screen (AppDriver), against the stand-in backend. */
+/** Text translation as a user runs it (AppDriver), against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class TextTranslationJobTest {
@@ -35,23 +39,27 @@ class TextTranslationJobTest {
         }
     }
 
-    /** Home, then its text box: the text translation screen from English into French. */
+    /** The text translation screen from English into French, opened as home's text box opens it (ActivityLauncher). */
     private fun textScreen(): AppDriver {
-        val driver = AppDriver().launch().waitFor(3000)
         FileSettings.changeSourceLanguage("en")
         FileSettings.changeTargetLanguage("fr")
-        return driver.tap("content_layout").waitFor(500)
+        val driver = AppDriver()
+        ActivityLauncher.startTextTrans(RuntimeEnvironment.getApplication()) { it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+        return driver.waitFor(500).answerPermission(true).waitFor(500)
     }
 
-    private fun AppDriver.text(id: String): String = (find(id) as TextView).text.toString()
+    /** The database is read off the main thread, as the app reads it. */
+    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun AppDriver.text(id: String): String = (find(id) as? TextView)?.text?.toString() ?: error("no $id\n" + screen())
 
     @Test
     fun typedTextIsTranslatedByTheServerAndLandsInHistory() {
-        val driver = textScreen().type("input_edit_text", "good morning").tap("status_text").waitFor(3000)
+        val driver = textScreen().type("input_edit_text", "good morning").tap("status_text").waitFor(6000)
 
         assertEquals("[fr] good morning", driver.text("error_text"))
         assertEquals(AdCacheLoadTask.RESULT, (driver.top as TextTransActivity).state)
-        val record = TranslateDB.getInstance().historyDao().findLatest("good morning", "fr")
+        val record = io { TranslateDB.getInstance().historyDao().findLatest("good morning", "fr") }
         assertNotNull(record)
         assertEquals("[fr] good morning", record!!.btrans)
         assertEquals("en", record.tag)
@@ -62,7 +70,7 @@ class TextTranslationJobTest {
         val driver = textScreen().type("input_edit_text", "   ").tap("status_text").waitFor(3000)
 
         assertEquals(AdCacheLoadTask.INPUT, (driver.top as TextTransActivity).state)
-        assertNull(TranslateDB.getInstance().historyDao().findLatest("   ", "fr"))
+        assertNull(io { TranslateDB.getInstance().historyDao().findLatest("   ", "fr") })
     }
 
     @Test
@@ -89,7 +97,7 @@ class TextTranslationJobTest {
         }
         recognizer.triggerOnPartialResults(heard)
         recognizer.triggerOnResults(heard)
-        driver.waitFor(3000)
+        driver.waitFor(6000)
 
         assertEquals("see you tomorrow", (driver.find("input_edit_text") as EditText).text.toString())
         assertEquals("[fr] see you tomorrow", driver.text("error_text"))

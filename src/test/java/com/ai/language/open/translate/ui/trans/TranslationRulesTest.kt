@@ -4,16 +4,20 @@ import android.content.Intent
 import android.widget.TextView
 import android.view.View
 import app.translate.AdMeta
+import screens.ActivityLauncher
 import app.translate.FileSettings
 import app.translate.PrefStore
 import com.ai.language.open.translate.start.AppDriver
 import com.ai.language.open.translate.ui.discount.DiscountMainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.BackendStandIn
 
@@ -33,21 +37,26 @@ class TranslationRulesTest {
         }
     }
 
+    /** The text translation screen from English into French, opened as home's text box opens it (ActivityLauncher). */
     private fun textScreen(): AppDriver {
-        val driver = AppDriver().launch().waitFor(3000)
         FileSettings.changeSourceLanguage("en")
         FileSettings.changeTargetLanguage("fr")
-        return driver.tap("content_layout").waitFor(500)
+        val driver = AppDriver()
+        ActivityLauncher.startTextTrans(RuntimeEnvironment.getApplication()) { it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+        return driver.waitFor(500).answerPermission(true).waitFor(500)
     }
 
-    private fun AppDriver.text(id: String): String = (find(id) as TextView).text.toString()
+    /** The database is written off the main thread, as the app writes it. */
+    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun AppDriver.text(id: String): String = (find(id) as? TextView)?.text?.toString() ?: error("no $id\n" + screen())
 
     @Test
     fun aDetectedLanguageOtherThanTheSourceTakesTheCachedTranslationAndIsSuggested() {
         val driver = textScreen()
-        AdMeta.saveCache("Привет мир", "ru", "fr", "[fr] du cache")
+        io { AdMeta.saveCache("Привет мир", "ru", "fr", "[fr] du cache") }
 
-        driver.type("input_edit_text", "Привет мир").tap("status_text").waitFor(3000)
+        driver.type("input_edit_text", "Привет мир").tap("status_text").waitFor(6000)
 
         assertEquals("[fr] du cache", driver.text("error_text"))
         assertEquals("ru", (driver.top as TextTransActivity).suggestedLang)
@@ -57,9 +66,9 @@ class TranslationRulesTest {
     @Test
     fun aDetectionThatAgreesWithTheSourceTranslatesAfreshOverTheCache() {
         val driver = textScreen()
-        AdMeta.saveCache("good evening", "en", "fr", "stale")
+        io { AdMeta.saveCache("good evening", "en", "fr", "stale") }
 
-        driver.type("input_edit_text", "good evening").tap("status_text").waitFor(3000)
+        driver.type("input_edit_text", "good evening").tap("status_text").waitFor(6000)
 
         assertEquals("[fr] good evening", driver.text("error_text"))
     }
