@@ -1,5 +1,6 @@
 package com.ai.language.open.translate.ui.history
 
+import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.translate.FileSettings
@@ -8,13 +9,17 @@ import com.ai.language.open.translate.db.TranslateDB
 import com.ai.language.open.translate.start.AppDriver
 import com.ai.language.open.translate.ui.favorite.FavoriteActivity
 import com.ai.language.open.translate.ui.widget.SlidingLayout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import screens.ActivityLauncher
 import server.BackendStandIn
 
 /**
@@ -48,34 +53,43 @@ class HistoryFavoritesJobTest {
         driver.waitFor(1000)
     }
 
+    /** The text translation screen, opened as home's text box opens it (ActivityLauncher). */
+    private fun textScreen(driver: AppDriver): AppDriver {
+        ActivityLauncher.startTextTrans(RuntimeEnvironment.getApplication()) { it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+        return driver.waitFor(500).answerPermission(true).waitFor(500)
+    }
+
+    /** The database is used off the main thread, as the app uses it. */
+    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
     @Test
     fun translationsAndAFavouriteOutliveARestartAndCanBeDeleted() {
-        val first = AppDriver().launch().waitFor(3000)
         FileSettings.changeSourceLanguage("en")
         FileSettings.changeTargetLanguage("fr")
-        first.tap("content_layout").waitFor(500)
-            .type("input_edit_text", "good morning").tap("status_text").waitFor(3000)
-            .type("input_edit_text", "thank you").tap("status_text").waitFor(3000)
+        val first = textScreen(AppDriver())
+        first.type("input_edit_text", "good morning").tap("status_text").waitFor(6000)
+            .type("input_edit_text", "thank you").tap("status_text").waitFor(6000)
             .tap("icon_edit").waitFor(1000)
 
-        // Started again on the same install: the database is opened anew from its file.
+        // Started again on the same install: the screen is left, the database opened anew from its file.
+        first.top!!.finish()
+        first.waitFor(300)
         TranslateDB.instance?.close()
         TranslateDB.instance = null
-        val driver = AppDriver().launch().waitFor(3000).tap("content_layout").waitFor(500)
-            .tap("icon_history").waitFor(1500)
+        val driver = textScreen(AppDriver()).tap("icon_history").waitFor(1500)
 
-        assertTrue(driver.top is TransHistoryActivity)
+        assertTrue(driver.screen(), driver.top is TransHistoryActivity)
         assertEquals(listOf("thank you", "good morning"), rows(driver, "recycler_list"))
 
         slideAway(driver, "recycler_list", 1)
         val history = TranslateDB.getInstance().historyDao()
-        assertEquals("thank you", history.findLatest("thank you", "fr")!!.bsrc)
-        assertEquals(null, history.findLatest("good morning", "fr"))
+        assertEquals("thank you", io { history.findLatest("thank you", "fr") }!!.bsrc)
+        assertEquals(null, io { history.findLatest("good morning", "fr") })
 
-        driver.start(android.content.Intent(driver.top, FavoriteActivity::class.java)).waitFor(1500)
+        driver.start(Intent(driver.top, FavoriteActivity::class.java)).waitFor(1500)
         assertEquals(listOf("thank you"), rows(driver, "recycler_view"))
 
-        driver.tap("subtitle_view").tap("Confirm").waitFor(1000)
-        assertEquals(0, TranslateDB.getInstance().getHistoryDao().getAll().size)
+        driver.tap("subtitle_view").tap("OK").waitFor(1000)
+        assertEquals(0, io { TranslateDB.getInstance().getHistoryDao().getAll() }.size)
     }
 }
