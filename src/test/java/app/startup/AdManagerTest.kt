@@ -1,0 +1,176 @@
+package app.startup
+
+import ads.AdPreloadMode
+import android.app.Dialog
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.lifecycle.ViewModel
+import app.translate.PrefStore
+import com.ai.language.open.translate.R
+import com.ai.language.open.translate.ui.base.BaseActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.BackendStandIn
+import java.time.Duration
+
+class HostViewModel : ViewModel()
+
+class HostActivity : BaseActivity<app.ui.binding.ContainerBinding, HostViewModel>() {
+    override fun initView(savedInstanceState: android.os.Bundle?) {}
+    override fun initData() {}
+}
+
+/**
+ * The ads through AdManager: the ad config from the stand-in backend's /shell/dinit, the loads
+ * through the mediation and the stand-in SDKs (a placeholder ad after a short delay).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdManagerTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            BackendStandIn.startForApp()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        com.bumptech.glide.c_2.n(app)
+        PrefStore.put(0, "zsgjwlti")
+        PrefStore.put(0, "ad_stats_day_clicks")
+        PrefStore.put(0, "ad_stats_hour_inserts")
+        AdManager.lastInsertTime = 0L
+        AdManager.lastLoadTime = 0L
+        AdManager.insertShowing = false
+        AdManager.releaseAll()
+        AdManager.initAdSdk(app, "test")
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun waitUntil(ms: Long, done: () -> Boolean): Boolean {
+        val end = SystemClock.uptimeMillis() + ms
+        while (SystemClock.uptimeMillis() < end) {
+            if (done()) return true
+            idle(50)
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /**
+     * A screen of the app. Its first start counts as a return from the background, which would show
+     * the back-open ad; the flag the app sets for a return it brought about itself holds that one off.
+     */
+    private fun host(): HostActivity {
+        com.ai.language.open.translate.app.BaseApplication.isForeground = true
+        return Robolectric.buildActivity(HostActivity::class.java).setup().get()
+    }
+
+    private fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun closeDialog(dialog: Dialog) {
+        fun find(v: View): View? = when {
+            v.contentDescription == "Close" -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        find(dialog.window!!.decorView)!!.performClick()
+        idle(50)
+    }
+
+    @Test
+    fun openAdShowsAndItsCloseLetsTheSplashGoOn() {
+        AdManager.preloadOpen()
+        assertTrue(waitUntil(8000) { AdManager.isOpenAdsReady() })
+        var closed = 0
+        val callback = object : AdClosedCallback {
+            override fun onAdClosed() { closed++ }
+            override fun onShow() {}
+        }
+        assertTrue(AdManager.showOpenAd(host(), "AT_Ad_open", false, callback))
+        assertTrue(waitUntil(1000) { shownDialog() != null })
+        closeDialog(shownDialog()!!)
+        assertTrue(waitUntil(1000) { closed == 1 })
+    }
+
+    @Test
+    fun interstitialShowsAtTheIntervalAndNotMoreOften() {
+        AdManager.preloadInsert(AdPreloadMode.DEFAULT)
+        assertTrue(waitUntil(8000) { AdManager.insertHandler.loadedAd() != null })
+        val activity = host()
+        assertTrue(AdManager.showInsertAd(activity, "Back_Home_insert", null, true, 4))
+        assertTrue(waitUntil(1000) { shownDialog() != null })
+        closeDialog(shownDialog()!!)
+        assertTrue(waitUntil(8000) { AdManager.insertHandler.loadedAd() != null })
+        // An ad is ready, but the last one closed less than the interval ago.
+        assertFalse(AdManager.showInsertAd(activity, "Back_Home_insert", null, true, 4))
+        idle(AdManager.FULL_SCREEN_INTERVAL_MS)
+        assertTrue(AdManager.showInsertAd(activity, "Back_Home_insert", null, true, 4))
+    }
+
+    @Test
+    fun tooManyClicksOrInterstitialsStopTheFullScreenAds() {
+        AdManager.preloadInsert(AdPreloadMode.DEFAULT)
+        assertTrue(waitUntil(8000) { AdManager.insertHandler.loadedAd() != null })
+        val activity = host()
+        repeat(AdManager.MAX_CLICKS_PER_DAY) { AdManager.updateDailyCounter() }
+        assertFalse(AdManager.showInsertAd(activity, "AT_Txt_insert", null, true, 4))
+        PrefStore.put(0, "ad_stats_day")
+        // A new day: the clicks count from 0 again.
+        assertTrue(AdManager.canShowAd())
+        repeat(AdManager.MAX_INSERTS_PER_HOUR) { AdManager.countHourlyShow() }
+        assertFalse(AdManager.showInsertAd(activity, "AT_Txt_insert", null, true, 4))
+        assertNull(shownDialog())
+    }
+
+    @Test
+    fun bannerAndNativeAdFillTheirContainers() {
+        AdManager.preloadBanner()
+        AdManager.preloadNative()
+        assertTrue(waitUntil(8000) { AdManager.bannerHandler.loadedAd() != null && AdManager.isNativeLoaded() })
+        val activity = host()
+        val banner = RelativeLayout(activity)
+        val native = RelativeLayout(activity)
+        activity.setContentView(RelativeLayout(activity).apply { addView(banner); addView(native) })
+        assertNotNull(AdManager.showBanner(activity, banner, "AT_Home_banner"))
+        assertNotNull(AdManager.showNativeAd(activity, native, "AT_Settings_native", R.layout.native_ad_large))
+        idle(100)
+        assertTrue(banner.childCount > 0)
+        assertTrue(native.childCount > 0)
+    }
+
+    @Test
+    fun aSubscriberIsShownNoAd() {
+        AdManager.preloadInsert(AdPreloadMode.DEFAULT)
+        AdManager.preloadBanner()
+        assertTrue(waitUntil(8000) { AdManager.insertHandler.loadedAd() != null && AdManager.bannerHandler.loadedAd() != null })
+        PrefStore.put(1, "zsgjwlti")
+        val activity = host()
+        val container = RelativeLayout(activity)
+        assertFalse(AdManager.showOpenAd(activity, "AT_Ad_open", false, null))
+        assertFalse(AdManager.showInsertAd(activity, "AT_Txt_insert", null, true, 4))
+        assertNull(AdManager.showBanner(activity, container, "AT_Home_banner"))
+        assertNull(AdManager.showNativeAd(activity, container, "AT_Settings_native", R.layout.native_ad_large))
+        assertEquals(0, container.childCount)
+        assertNull(shownDialog())
+    }
+}
