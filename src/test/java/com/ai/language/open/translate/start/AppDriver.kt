@@ -37,6 +37,9 @@ class AppDriver {
     private val stack = ArrayList<ActivityController<out Activity>>()
     val external = ArrayList<Intent>()
 
+    /** The host's devices (e.g. HostCamera): each is given the screen on top while time runs. */
+    val devices = ArrayList<(Activity) -> Unit>()
+
     /**
      * A runtime permission request the system would show its own dialog for (Robolectric records the
      * request and shows nothing): the activity that asked, paused behind it as on a device, until
@@ -89,6 +92,7 @@ class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
             handleActivities()
+            top?.let { screen -> devices.forEach { it(screen) } }
         } while (SystemClock.uptimeMillis() < end)
         return this
     }
@@ -149,6 +153,18 @@ class AppDriver {
         return settle()
     }
 
+    /** Touches the view with this id name at (x, y) of its own area, as a finger's tap (down, then up). */
+    fun touch(id: String, x: Float, y: Float): AppDriver {
+        val view = find(id) ?: error("Nothing to touch: $id\n" + screen())
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        return settle()
+    }
+
     /** Types [text] into the field with this id name (or the only EditText on screen). */
     fun type(id: String, text: String): AppDriver {
         val field = (if (id.isEmpty()) roots().flatMap { all(it) }.firstOrNull { it is EditText } else find(id))
@@ -171,6 +187,17 @@ class AppDriver {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { result })
         if (!activity.isFinishing && !activity.isDestroyed) controller.resume()
+        return settle()
+    }
+
+    /**
+     * Answers the last request the app sent outside itself (a system picker such as GET_CONTENT) as the
+     * user would by choosing [uri]; a null [uri] closes the picker without a choice.
+     */
+    fun pick(uri: android.net.Uri?): AppDriver {
+        val request = external.removeLastOrNull() ?: error("No picker is open\n" + screen())
+        val data = uri?.let { Intent().setData(it) }
+        shadowOf(top!!).receiveResult(request, if (uri != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, data)
         return settle()
     }
 
