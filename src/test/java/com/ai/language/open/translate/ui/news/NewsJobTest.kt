@@ -9,6 +9,7 @@ import com.ai.language.open.translate.db.TranslateDB
 import com.ai.language.open.translate.start.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -76,7 +77,10 @@ class NewsJobTest {
         val web: WebView = (driver.top as NewsDetailActivity).binding.webView
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.endsWith("/news/1001"))
 
-        driver.back().waitFor(1000).tap("More").waitFor(3000)
+        // Back on the list, the opened item reads as read.
+        driver.back().waitFor(1000)
+        assertTrue(driver.news().items.value!!.filterIsInstance<NewsItem>()[0].isRead)
+        driver.tap("More").waitFor(3000)
         assertTrue(driver.screen(), driver.top is TodayHistoryListActivity)
         driver.tap("First powered flight").waitFor(2000)
         assertTrue(driver.screen(), driver.top is TodayHistoryDetailActivity)
@@ -87,6 +91,11 @@ class NewsJobTest {
     fun choosingAnotherNewsLanguageReloadsTheListInIt() {
         val driver = AppDriver().start(Intent(app, NewsListActivity::class.java)).waitFor(3000)
         assertEquals("City library opens a language corner", driver.titles()[0])
+        // Done with the same language keeps the list as it is.
+        val loaded = driver.news().items.value
+        driver.tap("menu_icon").waitFor(1000).tap("Done").waitFor(2000)
+        assertSame(loaded, driver.news().items.value)
+
         driver.tap("menu_icon").waitFor(1000)
         assertTrue(driver.screen(), driver.top is NewsLanguageSelectActivity)
         driver.tap("Español").waitFor(500).tap("Done").waitFor(3000)
