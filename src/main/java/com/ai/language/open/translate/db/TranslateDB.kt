@@ -37,8 +37,10 @@ abstract class TranslateDB : RoomDatabase() {
         @JvmField
         var instance: TranslateDB? = null
 
-        /** The database AppHelper.database builds (translate.db) and keeps in [instance]. */
+        /**
+         * The database AppHelper.database builds (translate.db) once and keeps in [instance].
+         */
         @JvmStatic
-        fun getInstance(): TranslateDB = instance ?: app.translate.AppHelper.BODY_CLOSER.database
+        fun getInstance(): TranslateDB = app.translate.AppHelper.DATABASE.database
     }
 }

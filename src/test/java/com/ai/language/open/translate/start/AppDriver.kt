@@ -37,6 +37,9 @@ class AppDriver {
     private val stack = ArrayList<ActivityController<out Activity>>()
     val external = ArrayList<Intent>()
 
+    /** The host's devices (e.g. HostCamera): each is given the screen on top while time runs. */
+    val devices = ArrayList<(Activity) -> Unit>()
+
     /**
      * A runtime permission request the system would show its own dialog for (Robolectric records the
      * request and shows nothing): the activity that asked, paused behind it as on a device, until
@@ -49,15 +52,13 @@ class AppDriver {
     val top: Activity? get() = stack.lastOrNull()?.get()
 
     init {
-        // The host is online, as a device with a working connection: the active network has
-        // internet access and is validated (Robolectric's default network has neither).
+        // The host is online (the backend stand-in runs on this machine): the active network has
+        // internet and is validated, as a device's working connection is.
         val cm = app.getSystemService(ConnectivityManager::class.java)
-        cm.activeNetwork?.let { network ->
-            val caps = cm.getNetworkCapabilities(network) ?: ShadowNetworkCapabilities.newInstance()
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            shadowOf(cm).setNetworkCapabilities(network, caps)
-        }
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        cm.activeNetwork?.let { shadowOf(cm).setNetworkCapabilities(it, caps) }
     }
 
     /** Launches the activity that the manifest marks as the launcher, as the home screen would. */
@@ -91,6 +92,7 @@ class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
             handleActivities()
+            top?.let { screen -> devices.forEach { it(screen) } }
         } while (SystemClock.uptimeMillis() < end)
         return this
     }
@@ -151,6 +153,18 @@ class AppDriver {
         return settle()
     }
 
+    /** Touches the view with this id name at (x, y) of its own area, as a finger's tap (down, then up). */
+    fun touch(id: String, x: Float, y: Float): AppDriver {
+        val view = find(id) ?: error("Nothing to touch: $id\n" + screen())
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        return settle()
+    }
+
     /** Types [text] into the field with this id name (or the only EditText on screen). */
     fun type(id: String, text: String): AppDriver {
         val field = (if (id.isEmpty()) roots().flatMap { all(it) }.firstOrNull { it is EditText } else find(id))
@@ -173,6 +187,17 @@ class AppDriver {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { result })
         if (!activity.isFinishing && !activity.isDestroyed) controller.resume()
+        return settle()
+    }
+
+    /**
+     * Answers the last request the app sent outside itself (a system picker such as GET_CONTENT) as the
+     * user would by choosing [uri]; a null [uri] closes the picker without a choice.
+     */
+    fun pick(uri: android.net.Uri?): AppDriver {
+        val request = external.removeLastOrNull() ?: error("No picker is open\n" + screen())
+        val data = uri?.let { Intent().setData(it) }
+        shadowOf(top!!).receiveResult(request, if (uri != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, data)
         return settle()
     }
 
