@@ -39,7 +39,7 @@ class HistoryFavoritesJobTest {
     }
 
     private fun rows(driver: AppDriver, listId: String): List<String> {
-        val list = driver.find(listId) as RecyclerView
+        val list = driver.find(listId) as? RecyclerView ?: error("no $listId\n" + driver.screen())
         return (0 until list.childCount).map { i ->
             (list.getChildAt(i).findViewById<TextView>(com.ai.language.open.translate.R.id.sliding_panel_content)).text.toString()
         }
@@ -64,6 +64,9 @@ class HistoryFavoritesJobTest {
 
     @Test
     fun translationsAndAFavouriteOutliveARestartAndCanBeDeleted() {
+        // A fresh install: the database is this test's app's (an earlier test's instance is static).
+        TranslateDB.instance?.close()
+        TranslateDB.instance = null
         FileSettings.changeSourceLanguage("en")
         FileSettings.changeTargetLanguage("fr")
         val first = textScreen(AppDriver())
