@@ -1,0 +1,94 @@
+package com.ai.language.open.translate.ui.setting
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.webkit.WebView
+import androidx.core.content.FileProvider
+import app.language2.LanguageManager
+import com.ai.language.open.translate.start.AppDriver
+import com.ai.language.open.translate.ui.feedback.ReportActivity
+import com.ai.language.open.translate.ui.init.InitActivity
+import com.ai.language.open.translate.ui.init.InitWebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendStandIn
+import java.io.File
+
+/** Settings as a user opens them: the app language, about's policy page, and the feedback report. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobTest {
+    companion object {
+        lateinit var backend: BackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            backend = BackendStandIn.startForApp()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun settings() = AppDriver().start(Intent().setClassName(app, SettingsActivity::class.java.name))
+
+    @Test
+    fun frenchAppLanguageRestartsTheAppInFrench() {
+        val driver = settings().tap("App language")
+        val languages = driver.top as SettingLanguageActivity
+        languages.binding.list.scrollToPosition(LanguageManager.languageModels.keys.indexOf("fr"))
+        driver.settle().tap("Français").waitFor(1000)
+
+        assertEquals("fr", LanguageManager.getSelectedLanguage())
+        assertTrue(driver.screen(), driver.top is InitActivity)
+        val again = settings()
+        assertTrue(again.screen(), again.screen().contains("Paramètres"))
+        assertTrue(again.screen(), again.screen().contains("Français"))
+    }
+
+    @Test
+    fun aboutOpensThePrivacyPolicyInTheWebView() {
+        val driver = settings().tap("About").tap("Privacy policy")
+        val page = driver.top as InitWebViewActivity
+        val web = generateSequence(listOf(page.window.decorView)) { views ->
+            views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }
+                .ifEmpty { null }
+        }.flatten().filterIsInstance<WebView>().single()
+        assertTrue(shadowOf(web).lastLoadedUrl.endsWith("privacy-policy.html"))
+    }
+
+    @Test
+    fun aReportWithTextAndAScreenshotIsSubmittedAndAnEmptyOneRefused() {
+        val driver = AppDriver().start(Intent().setClassName(app, ReportActivity::class.java.name))
+        val report = driver.top as ReportActivity
+        val before = backend.feedback().size
+        report.binding.tvSubmit.performClick()
+        driver.waitFor(1000)
+        assertEquals(before, backend.feedback().size)
+
+        report.binding.nameInput.setText("The camera button does nothing")
+        report.binding.emailInput.setText("user@example.org")
+        report.binding.clImg1.performClick()
+        driver.settle()
+        val shot = File(app.cacheDir, "shot.png")
+        shot.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // The picker's answer: a content URI with its type (here one of the app's own provider).
+        val picked = FileProvider.getUriForFile(app, "com.ai.language.open.translate.provider", shot)
+        shadowOf(report).receiveResult(driver.external.last(), Activity.RESULT_OK, Intent().setData(picked))
+        driver.settle()
+        assertEquals("1/3", report.binding.imageCountText.text.toString())
+        report.binding.tvSubmit.performClick()
+        val deadline = System.currentTimeMillis() + 10000
+        while (backend.feedback().size == before && System.currentTimeMillis() < deadline) driver.waitFor(200)
+
+        val sent = backend.feedback().last()
+        assertEquals("The camera button does nothing", sent.get("content").asString)
+        assertTrue(sent.toString(), sent.getAsJsonArray("images").size() == 1)
+    }
+}
