@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.webkit.WebView
 import androidx.core.content.FileProvider
 import app.language2.LanguageManager
+import app.translate.PrefStore
+import app.ui2.RatingDialog
 import com.ai.language.open.translate.start.AppDriver
 import com.ai.language.open.translate.ui.feedback.ReportActivity
 import com.ai.language.open.translate.ui.init.InitActivity
@@ -90,5 +92,40 @@ class SettingsJobTest {
         val sent = backend.feedback().last()
         assertEquals("The camera button does nothing", sent.get("content").asString)
         assertTrue(sent.toString(), sent.getAsJsonArray("images").size() == 1)
+    }
+
+    @Test
+    fun aTwoStarRatingWithACommentReachesTheFeedbackStore() {
+        val driver = settings()
+        val dialog = RatingDialog()
+        dialog.showDialog((driver.top as SettingsActivity).supportFragmentManager)
+        driver.settle()
+        (dialog.getRatingBinding().ratingBar.getChildAt(1)).performClick()
+        assertEquals(2f, dialog.getRatingBinding().ratingBar.rating)
+        dialog.getRatingBinding().btnConfirm.performClick()
+        driver.waitFor(500)
+
+        // A low rating asks for a comment instead of the store review.
+        assertEquals(android.view.View.VISIBLE, dialog.binding.clEdt.visibility)
+        val before = backend.feedback().size
+        dialog.binding.inputEdit.setText("Voice input stops too early")
+        dialog.binding.btnConfirm.performClick()
+        val deadline = System.currentTimeMillis() + 5000
+        while (backend.feedback().size == before && System.currentTimeMillis() < deadline) driver.waitFor(100)
+        assertEquals("Voice input stops too early", backend.feedback().last().get("content").asString)
+    }
+
+    @Test
+    fun onlyFiveStarsGoToTheStoreReviewInsteadOfTheCommentBox() {
+        val driver = settings()
+        val dialog = RatingDialog()
+        dialog.showDialog((driver.top as SettingsActivity).supportFragmentManager)
+        driver.settle()
+        dialog.getRatingBinding().ratingBar.getChildAt(4).performClick()
+        dialog.getRatingBinding().btnConfirm.performClick()
+        driver.waitFor(2000)
+        // No comment box: the dialog goes (the review flow, which this host can't show, ends it).
+        assertTrue(!dialog.isAdded)
+        assertTrue(PrefStore.getBoolean("atHbWCNBXE", false))
     }
 }
