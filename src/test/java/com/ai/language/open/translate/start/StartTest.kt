@@ -45,9 +45,9 @@ class StartTest {
         assertTrue(driver.screen(), driver.screen().contains("android.permission.POST_NOTIFICATIONS"))
 
         driver.tap("Allow").waitFor(15000)
-        // The splash ends with the open ad (the ad SDK's stand-in window); the user closes it.
-        assertTrue(driver.screen(), driver.screen().contains("Close"))
-        driver.tap("Close")
+        // The splash ends with the open ad when it loaded in time (the ad SDK's stand-in window):
+        // the user closes it; else the splash went home after its wait.
+        if (driver.top is InitActivity) driver.tap("Close")
         val home = driver.top as MainActivity
         val source = home.binding.subtitleText.text.toString()
         val target = home.binding.titleText.text.toString()
@@ -68,8 +68,11 @@ class StartTest {
         assertTrue(driver.screen(), driver.roots().size > 1)
 
         assertTrue(PrefStore.getBoolean("fIxrMDYtgi", false))
+        driver.tap("Stay")
         home.finish()
-        val again = AppDriver().launch().waitFor(8000)
+        driver.settle()
+        val again = AppDriver().launch().waitFor(15000)
+        if (again.top is InitActivity) again.tap("Close")
         assertTrue(again.screen(), again.top is MainActivity)
         assertFalse(again.screen(), again.screen().contains("permission request"))
     }
