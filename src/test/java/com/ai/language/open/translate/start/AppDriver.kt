@@ -1,8 +1,11 @@
 package com.ai.language.open.translate.start
 
 import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.pm.ShortcutManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -174,6 +177,57 @@ class AppDriver {
         field.setSelection(text.length)
         return settle()
     }
+
+    /** The app's home-screen widget, once [updateWidget] placed it (its id at the widget host). */
+    private var widgetId = 0
+
+    /**
+     * Updates the app's home-screen widget as the launcher does (placing it first): the widget host sends
+     * the provider the manifest names its APPWIDGET_UPDATE broadcast, then time runs; [widget] shows it.
+     */
+    fun updateWidget(): AppDriver {
+        val update = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.packageName)
+        val provider = app.packageManager.queryBroadcastReceivers(update, 0).first().activityInfo
+        val component = ComponentName(app.packageName, provider.name)
+        if (widgetId == 0) {
+            widgetId = 1
+            shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(widgetId, component)
+        }
+        app.sendBroadcast(update.setComponent(component).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widgetId)))
+        return waitFor(2000)
+    }
+
+    /** The widget's views as the home screen shows them (null before [updateWidget]). */
+    val widget: View? get() = if (widgetId == 0) null else shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId)
+
+    /** Taps the widget's view with this id name, as the user does on the home screen. */
+    fun tapWidget(id: String): AppDriver {
+        val view = widget?.findViewById<View>(app.resources.getIdentifier(id, "id", app.packageName))
+            ?: error("No widget view $id")
+        view.performClick()
+        return settle()
+    }
+
+    /** Launches the app's dynamic shortcut with this id from the launcher. */
+    fun launchShortcut(id: String): AppDriver {
+        val shortcut = app.getSystemService(ShortcutManager::class.java).dynamicShortcuts.firstOrNull { it.id == id }
+            ?: error("No shortcut $id")
+        return start(Intent(shortcut.intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Opens [file] with the app from another app (a file manager's "open with"/share), as [mimeType]. */
+    fun share(file: File, mimeType: String, action: String = Intent.ACTION_VIEW): AppDriver {
+        val open = Intent(action).setDataAndType(android.net.Uri.fromFile(file), mimeType).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(open, 0).first().activityInfo
+        return start(open.setClassName(app.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** The widget's texts as the home screen shows them. */
+    fun widgetScreen(): String = widget?.let { root ->
+        all(root).filter { it is TextView && !it.text.isNullOrBlank() }.joinToString("\n", "-- home-screen widget\n") { v ->
+            "  \"" + (v as TextView).text + "\" #" + app.resources.getResourceEntryName(v.id)
+        }
+    } ?: "-- no home-screen widget"
 
     /** Answers the system's permission dialog as the user would; the activity that asked resumes. */
     fun answerPermission(allow: Boolean): AppDriver {

@@ -14,6 +14,8 @@ import java.io.File
  *   tap:ID_OR_TEXT   type:ID=TEXT   back   wait:MS   start:ACTIVITY_CLASS
  *   touch:ID@X,Y (a finger's tap at X,Y px of the view)   scene:N (the camera looks at a page with N dark text bands; 0: a blank page)
  *   pick:N (answers the open picker with such a picture; pick: with no number closes it)
+ *   widget (the launcher places/updates the app's widget)   widget-tap:ID   shortcut:ID (launches a dynamic shortcut)
+ *   share:PATH=MIME (another app opens the file PATH with this app)
  * After the start and each step it prints the screen on top and saves target/start/step-N.png.
  * Not a test (its name doesn't end in Test): StartMain runs it through JUnit, which Robolectric needs.
  */
@@ -42,6 +44,10 @@ class AppLauncher {
                     android.net.Uri.fromFile(HostCamera.writeJpeg(HostCamera.textImage(n),
                         File(org.robolectric.RuntimeEnvironment.getApplication().cacheDir, "gallery-$i.jpg")))
                 })
+                "widget" -> driver.updateWidget().also { println(it.widgetScreen()) }
+                "widget-tap" -> driver.tapWidget(arg)
+                "shortcut" -> driver.launchShortcut(arg)
+                "share" -> arg.split('=', limit = 2).let { (path, type) -> driver.share(File(path).absoluteFile, type) }
                 "start" -> driver.start(android.content.Intent().setClassName(
                     org.robolectric.RuntimeEnvironment.getApplication().packageName, arg))
                 else -> error("Unknown step $step")
