@@ -48,17 +48,20 @@ public final class ActivityFinishTask implements ActionHolder {
 
     /**
      * A purchase went through: the screen shows its loading dialog until the backend answers
-     * (DismissJob and TranslateHelper.dismissDialogs close it).
+     * (DismissJob and TranslateHelper.dismissDialogs close it). The billing side calls this off the
+     * main thread (PurchaseProcessor runs on IO): the dialog is shown on the activity's thread.
      */
     @Override
     public void onPurchaseSuccess(Purchase purchase) {
-        if (activity.isActivityDestroyed()) {
-            return;
-        }
-        if (kind == 0) {
-            ((DiscountActivity) activity).getLoadingDialog().show();
-        } else {
-            ((DiscountMainActivity) activity).getAdapter().show();
-        }
+        activity.runOnUiThread(() -> {
+            if (activity.isActivityDestroyed()) {
+                return;
+            }
+            if (kind == 0) {
+                ((DiscountActivity) activity).getLoadingDialog().show();
+            } else {
+                ((DiscountMainActivity) activity).getAdapter().show();
+            }
+        });
     }
 }

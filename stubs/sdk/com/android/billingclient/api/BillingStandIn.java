@@ -69,6 +69,19 @@ public final class BillingStandIn {
         }
     }
 
+    /** For tests only: whether the app acknowledged the recorded purchase with this token. */
+    @VisibleForTesting
+    public static boolean isAcknowledgedForTest(String purchaseToken) {
+        synchronized (purchases) {
+            for (JSONObject json : purchases) {
+                if (json.optString("purchaseToken").equals(purchaseToken)) {
+                    return json.optBoolean("acknowledged");
+                }
+            }
+        }
+        return false;
+    }
+
     static void register(BillingClient client) {
         if (!clients.contains(client)) {
             clients.add(client);
