@@ -147,6 +147,18 @@ public final class BackendStandIn {
         return new ArrayList<>(feedback);
     }
 
+    /** The favourites stored for this user (records as the app sent them), oldest first. */
+    public synchronized List<JsonObject> favourites(long userId) {
+        return new ArrayList<>(favourites.getOrDefault(userId, Map.of()).values());
+    }
+
+    /** Stores a favourite for this user as another device of the user would (gathering/add). */
+    public synchronized void storeFavourite(long userId, JsonObject record) {
+        String uuid = stringOf(record, "uuid");
+        favourites.computeIfAbsent(userId, k -> new LinkedHashMap<>()).put(uuid, record.deepCopy());
+        favouriteTimes.computeIfAbsent(userId, k -> new LinkedHashMap<>()).put(uuid, System.currentTimeMillis());
+    }
+
     /** The purchases the app sent to transaction/confirmGooglePay (none of them is confirmed). */
     public synchronized List<JsonObject> purchaseConfirmations() {
         return new ArrayList<>(purchaseConfirmations);
