@@ -6,6 +6,8 @@ import android.content.Context
 import android.os.Bundle
 import app.translate.PrefStore
 import com.ai.language.open.translate.push.FirebaseCMService
+import com.ai.language.open.translate.push.service.ForegroundService
+import com.ai.language.open.translate.ui.setting.SettingsActivity
 import com.ai.language.open.translate.ui.news.NewsDetailActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -93,5 +95,36 @@ class PushTest {
             }
         }
         assertTrue(driver.screen(), driver.top is NewsDetailActivity)
+    }
+
+    /** Starts, as the system would, the service the app asked for; null when it asked for none. */
+    private fun runStartedService(): android.app.Service? {
+        val intent = shadowOf(app).nextStartedService ?: return null
+        assertEquals(ForegroundService::class.java.name, intent.component!!.className)
+        return Robolectric.buildService(ForegroundService::class.java, intent).create().startCommand(0, 1).get()
+    }
+
+    /** Settings' "stay" switch: on starts the foreground service with notification 900, off takes it down. */
+    @Test
+    fun staySwitchStartsAndStopsTheForegroundService() {
+        PrefStore.put(false, "zRHajnOBZp")
+        val driver = AppDriver().start(android.content.Intent().setClassName(app, SettingsActivity::class.java.name))
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        while (shadowOf(app).nextStartedService != null) { }
+
+        driver.tap("notify_switch").waitFor(1000)
+        val service = runStartedService()
+        assertNotNull(service)
+        driver.waitFor(1000)
+        assertNotNull(driver.screen(), notifications.getNotification(900))
+        assertEquals(900, shadowOf(service).lastForegroundNotificationId)
+        assertTrue(ForegroundService.isRunning())
+
+        // Off takes notification 900 down; the service's ACTION_STOP stops it.
+        driver.tap("notify_switch").waitFor(1000)
+        assertEquals(false, PrefStore.getBoolean("zRHajnOBZp", true))
+        assertEquals(null, notifications.getNotification(900))
+        service!!.onStartCommand(android.content.Intent(app, ForegroundService::class.java).setAction("ACTION_STOP"), 0, 2)
+        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 }
