@@ -126,11 +126,20 @@ public final class BackendStandIn {
         return start(port, "");
     }
 
-    /** Starts on a free port and points the app at it: the start command and the tests call this. */
-    public static BackendStandIn startForApp() throws IOException {
-        BackendStandIn server = start(0);
-        System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
-        return server;
+    /** The server the app was pointed at; the app keeps its first base URL for the whole process. */
+    private static BackendStandIn forApp;
+
+    /**
+     * Starts on a free port and points the app at it: the start command and the tests call this. The
+     * app's backend client keeps the address it was first given, so later calls in the same process
+     * answer that same server (each test class then reads the state the app really sent).
+     */
+    public static synchronized BackendStandIn startForApp() throws IOException {
+        if (forApp == null) {
+            forApp = start(0);
+        }
+        System.setProperty(BASE_URL_PROPERTY, forApp.baseUrl());
+        return forApp;
     }
 
     /** The address to give the app as its base URL (system property translate.baseUrl). */

@@ -31,12 +31,14 @@ class AdsFromStartTest {
         }
     }
 
-    /** The ad times of the previous test's run are a process's state: a new start begins without them. */
+    /** The ad times and loaded ads of an earlier test are a process's state: a new start begins without them. */
     @Before
     fun newProcess() {
         AdManager.lastInsertTime = 0L
         AdManager.lastLoadTime = 0L
         AdManager.insertShowing = false
+        AdManager.releaseAll()
+        com.bumptech.glide.d_2.e = false
     }
 
     /** A window over the activity (the stand-in's full-screen ad) with its "Close". */
