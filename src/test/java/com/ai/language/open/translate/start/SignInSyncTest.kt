@@ -14,6 +14,7 @@ import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,13 @@ class SignInSyncTest {
     }
 
     private val dao get() = TranslateDB.getInstance().getHistoryDao()
+
+    /** A fresh install: the database is this test's app's (an earlier test's instance is static). */
+    @Before
+    fun freshDatabase() {
+        TranslateDB.instance?.close()
+        TranslateDB.instance = null
+    }
 
     /** Off the main thread, as the app's own database work and the sync framework's thread run. */
     private fun <T> off(block: () -> T): T {
