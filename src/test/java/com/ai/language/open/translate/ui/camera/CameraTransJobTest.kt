@@ -2,22 +2,31 @@ package com.ai.language.open.translate.ui.camera
 
 import android.net.Uri
 import android.util.Size
+import android.content.ClipboardManager
+import android.speech.tts.TextToSpeech
+import app.camera.TransDetailDialog
 import app.camera.TransState
+import com.ai.language.open.translate.db.TranslateDB
 import app.translate.FileSettings
 import com.ai.language.open.translate.start.AppDriver
 import com.ai.language.open.translate.start.HostCamera
 import core.PreviewSizes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.BackendStandIn
 import java.io.File
+import java.util.Locale
+import java.util.concurrent.Executors
 
 /**
  * Camera translation as a user runs it from home (AppDriver, with the host's camera HostCamera): the
@@ -67,6 +76,37 @@ class CameraTransJobTest {
             assertEquals(top, label.rect.top, photo.height / 100f)
             assertTrue(label.rect.width() > label.rect.height())
         }
+    }
+
+    @Test
+    fun tappedLabelOpensItsDetailToCopyAndKeep() {
+        HostCamera.scene = HostCamera.textImage(3)
+        val (driver, camera) = cameraScreen()
+        driver.tap("preview_frame").waitFor(2000)
+        assertEquals(driver.screen(), 3, camera.binding.labelOverlay.labels.size)
+        val overlay = camera.binding.labelOverlay
+        // The finger lands on the middle of the second label, in the view's own pixels.
+        val at = floatArrayOf(overlay.labels[1].rect.centerX(), overlay.labels[1].rect.centerY())
+        overlay.imgMatrix.mapPoints(at)
+        driver.touch("label_overlay", at[0], at[1]).waitFor(1000)
+
+        val detail = camera.supportFragmentManager.fragments.filterIsInstance<TransDetailDialog>().single()
+        assertEquals("Line 2", detail.binding.addressText.text.toString())
+        assertEquals("[fr] Line 2", detail.binding.statusText.text.toString())
+        assertTrue(detail.binding.statusText.isShown)
+        driver.tap("tv_email")
+        val clipboard = camera.getSystemService(ClipboardManager::class.java)
+        assertEquals("[fr] Line 2", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        ShadowTextToSpeech.addLanguageAvailability(Locale.FRENCH)
+        driver.tap("rightIcon").waitFor(500)
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance() as TextToSpeech)
+        assertEquals("[fr] Line 2", tts.lastSpokenText)
+        driver.tap("tv_name").waitFor(1000)
+        // Kept in the history as a favourite (Room refuses the main thread).
+        val kept = Executors.newSingleThreadExecutor().submit<Any?> {
+            TranslateDB.getInstance().getHistoryDao().find("Line 2", "en", "fr")
+        }.get()
+        assertNotNull(kept)
     }
 
     @Test
