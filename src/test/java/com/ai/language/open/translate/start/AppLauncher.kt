@@ -14,12 +14,15 @@ import java.io.File
  *   tap:ID_OR_TEXT   type:ID=TEXT   back   wait:MS   start:ACTIVITY_CLASS
  *   touch:ID@X,Y (a finger's tap at X,Y px of the view)   scene:N (the camera looks at a page with N dark text bands; 0: a blank page)
  *   pick:N (answers the open picker with such a picture; pick: with no number closes it)
+ *   overlay:allow|deny (the system's "display over other apps" page)   consent:allow|deny (the screen
+ *   capture consent; the screen shows a page with 3 text bands, HostScreen)
  * After the start and each step it prints the screen on top and saves target/start/step-N.png.
  * Not a test (its name doesn't end in Test): StartMain runs it through JUnit, which Robolectric needs.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi",
-    shadows = [HostCamera.Device::class, HostCamera.Session::class, HostCamera.Reader::class])
+    shadows = [HostCamera.Device::class, HostCamera.Session::class, HostCamera.Reader::class,
+        HostScreen.Manager::class, HostScreen.Projection::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppLauncher {
 
@@ -27,7 +30,7 @@ class AppLauncher {
     fun run() {
         val out = File(System.getProperty("startDir", "target/start"))
         val steps = System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
-        val driver = AppDriver().also { HostCamera.install(it) }.launch().waitFor(System.getProperty("startWait", "3000").toLong())
+        val driver = AppDriver().also { HostCamera.install(it); HostScreen.install(it) }.launch().waitFor(System.getProperty("startWait", "3000").toLong())
         show(driver, out, 0, "start")
         steps.forEachIndexed { i, step ->
             val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
@@ -42,6 +45,8 @@ class AppLauncher {
                     android.net.Uri.fromFile(HostCamera.writeJpeg(HostCamera.textImage(n),
                         File(org.robolectric.RuntimeEnvironment.getApplication().cacheDir, "gallery-$i.jpg")))
                 })
+                "overlay" -> HostScreen.overlayPermission(driver, arg == "allow")
+                "consent" -> HostScreen.consent(driver, arg == "allow")
                 "start" -> driver.start(android.content.Intent().setClassName(
                     org.robolectric.RuntimeEnvironment.getApplication().packageName, arg))
                 else -> error("Unknown step $step")

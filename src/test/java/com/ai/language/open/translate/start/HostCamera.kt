@@ -148,6 +148,17 @@ object HostCamera {
         walk(root)
     }
 
+    /** The ImageReader whose surface this is, if any. */
+    fun readerOf(surface: Surface): ImageReader? = readers[surface]
+
+    /** Queues [image] in [reader] and tells the reader's listener, as a producer of frames does. */
+    fun deliver(reader: ImageReader, image: Image) {
+        synchronized(pictures) { pictures.getOrPut(reader) { ArrayDeque() }.add(image) }
+        val listener = ReflectionHelpers.getField<ImageReader.OnImageAvailableListener?>(reader, "mListener")
+        val executor = ReflectionHelpers.getField<Executor?>(reader, "mListenerExecutor")
+        if (listener != null && executor != null) executor.execute { listener.onImageAvailable(reader) }
+    }
+
     private fun handlerOf(handler: Handler?): Handler = handler ?: Handler(Looper.myLooper() ?: Looper.getMainLooper())
 
     /** A JPEG picture in an ImageReader: one plane holding the whole file. */
@@ -191,11 +202,7 @@ object HostCamera {
                 val reader = readers[surface] ?: continue
                 val bitmap = scene
                 val degrees = request.get(CaptureRequest.JPEG_ORIENTATION) ?: 0
-                val image = JpegImage(jpeg(bitmap, degrees), reader.width, reader.height)
-                synchronized(pictures) { pictures.getOrPut(reader) { ArrayDeque() }.add(image) }
-                val listener = ReflectionHelpers.getField<ImageReader.OnImageAvailableListener?>(reader, "mListener")
-                val executor = ReflectionHelpers.getField<Executor?>(reader, "mListenerExecutor")
-                if (listener != null && executor != null) executor.execute { listener.onImageAvailable(reader) }
+                deliver(reader, JpegImage(jpeg(bitmap, degrees), reader.width, reader.height))
             }
             if (callback != null) {
                 val result = TotalCaptureResult(CameraMetadataNative(), 0)
@@ -231,10 +238,11 @@ object HostCamera {
 
         @Implementation
         protected fun acquireLatestImage(): Image? = synchronized(pictures) {
-            val queue = pictures[reader] ?: return null
+            // A reader that a screen projection mirrors into always has the screen's current frame.
+            val queue = pictures[reader] ?: return HostScreen.frameOf(reader)
             val last = queue.lastOrNull()
             queue.clear()
-            last
+            last ?: HostScreen.frameOf(reader)
         }
     }
 }
