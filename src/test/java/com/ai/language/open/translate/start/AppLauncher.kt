@@ -16,12 +16,15 @@ import java.io.File
  *   pick:N (answers the open picker with such a picture; pick: with no number closes it)
  *   widget (the launcher places/updates the app's widget)   widget-tap:ID   shortcut:ID (launches a dynamic shortcut)
  *   share:PATH=MIME (another app opens the file PATH with this app)
+ *   overlay:allow|deny (the system's "display over other apps" page)   consent:allow|deny (the screen
+ *   capture consent; the screen shows a page with 3 text bands, HostScreen)
  * After the start and each step it prints the screen on top and saves target/start/step-N.png.
  * Not a test (its name doesn't end in Test): StartMain runs it through JUnit, which Robolectric needs.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi",
-    shadows = [HostCamera.Device::class, HostCamera.Session::class, HostCamera.Reader::class])
+    shadows = [HostCamera.Device::class, HostCamera.Session::class, HostCamera.Reader::class,
+        HostScreen.Manager::class, HostScreen.Projection::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppLauncher {
 
@@ -29,7 +32,7 @@ class AppLauncher {
     fun run() {
         val out = File(System.getProperty("startDir", "target/start"))
         val steps = System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
-        val driver = AppDriver().also { HostCamera.install(it) }.launch().waitFor(System.getProperty("startWait", "3000").toLong())
+        val driver = AppDriver().also { HostCamera.install(it); HostScreen.install(it) }.launch().waitFor(System.getProperty("startWait", "3000").toLong())
         show(driver, out, 0, "start")
         steps.forEachIndexed { i, step ->
             val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
@@ -48,6 +51,8 @@ class AppLauncher {
                 "widget-tap" -> driver.tapWidget(arg)
                 "shortcut" -> driver.launchShortcut(arg)
                 "share" -> arg.split('=', limit = 2).let { (path, type) -> driver.share(File(path).absoluteFile, type) }
+                "overlay" -> HostScreen.overlayPermission(driver, arg == "allow")
+                "consent" -> HostScreen.consent(driver, arg == "allow")
                 "start" -> driver.start(android.content.Intent().setClassName(
                     org.robolectric.RuntimeEnvironment.getApplication().packageName, arg))
                 else -> error("Unknown step $step")
