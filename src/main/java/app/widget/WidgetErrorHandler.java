@@ -12,20 +12,20 @@ import com.ai.language.open.translate.provider.TransWidgetProvider;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-import oh.a0_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * When g is called with a failure, it prints the trace and pushes the views as they currently
  * stand to the widgets.
  */
-public final class WidgetErrorHandler extends AbstractCoroutineContextElement implements a0_2 {
+public final class WidgetErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int[] appWidgetIds;
     public final AppWidgetManager appWidgetManager;
     public final RemoteViews remoteViews;
     public final Context context;
 
     public WidgetErrorHandler(int[] appWidgetIds, TransWidgetProvider widgetProvider, AppWidgetManager appWidgetManager, RemoteViews remoteViews, Context context) {
-        super(SyncAccountRequest.KEY);
+        super(CoroutineExceptionHandler.Key);
         this.appWidgetIds = appWidgetIds;
         this.appWidgetManager = appWidgetManager;
         this.remoteViews = remoteViews;
@@ -33,7 +33,7 @@ public final class WidgetErrorHandler extends AbstractCoroutineContextElement im
     }
 
     @Override
-    public final void g(CoroutineContext context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         exception.printStackTrace();
         final RemoteViews remoteViews = this.remoteViews;
         final AppWidgetManager manager = this.appWidgetManager;
