@@ -47,7 +47,7 @@ public final class PerThreadObjects extends ThreadLocal {
                 // zone set below.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
                 simpleDateFormat.setLenient(false);
-                simpleDateFormat.setTimeZone(yh.b_2.e);
+                simpleDateFormat.setTimeZone(okhttp3.internal.Util.UTC);
                 return simpleDateFormat;
         }
     }
