@@ -273,6 +273,15 @@ class AppDriver {
             ?: views.firstOrNull { it.contentDescription?.toString() == idOrText }
     }
 
+    /** The text of a shown view, by id name or text (fails with the screen when there is none). */
+    fun text(id: String): String = (find(id) as? TextView)?.text?.toString() ?: error("no $id\n" + screen())
+
+    /** The text translation screen, opened as home's text box opens it (ActivityLauncher). */
+    fun openTextScreen(): AppDriver {
+        screens.ActivityLauncher.startTextTrans(app) { it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+        return waitFor(500).answerPermission(true).waitFor(500)
+    }
+
     /** The window roots: the activities' decor views, then dialogs and pop-ups, on top last. */
     fun roots(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
@@ -348,3 +357,6 @@ class AppDriver {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
+
+/** Database work off the main thread, as the app does it (Room refuses the main thread). */
+fun <T> io(block: () -> T): T = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { block() }

@@ -7,19 +7,16 @@ import app.translate.FileSettings
 import app.ui.touch.SlideDragCallback
 import com.ai.language.open.translate.db.TranslateDB
 import com.ai.language.open.translate.start.AppDriver
+import com.ai.language.open.translate.start.io
 import com.ai.language.open.translate.ui.favorite.FavoriteActivity
 import com.ai.language.open.translate.ui.widget.SlidingLayout
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import screens.ActivityLauncher
 import server.BackendStandIn
 
 /**
@@ -53,15 +50,6 @@ class HistoryFavoritesJobTest {
         driver.waitFor(1000)
     }
 
-    /** The text translation screen, opened as home's text box opens it (ActivityLauncher). */
-    private fun textScreen(driver: AppDriver): AppDriver {
-        ActivityLauncher.startTextTrans(RuntimeEnvironment.getApplication()) { it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-        return driver.waitFor(500).answerPermission(true).waitFor(500)
-    }
-
-    /** The database is used off the main thread, as the app uses it. */
-    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
     @Test
     fun translationsAndAFavouriteOutliveARestartAndCanBeDeleted() {
         // A fresh install: the database is this test's app's (an earlier test's instance is static).
@@ -69,7 +57,7 @@ class HistoryFavoritesJobTest {
         TranslateDB.instance = null
         FileSettings.changeSourceLanguage("en")
         FileSettings.changeTargetLanguage("fr")
-        val first = textScreen(AppDriver())
+        val first = AppDriver().openTextScreen()
         first.type("input_edit_text", "good morning").tap("status_text").waitFor(6000)
             .type("input_edit_text", "thank you").tap("status_text").waitFor(6000)
             .tap("icon_edit").waitFor(1000)
@@ -79,7 +67,7 @@ class HistoryFavoritesJobTest {
         first.waitFor(300)
         TranslateDB.instance?.close()
         TranslateDB.instance = null
-        val driver = textScreen(AppDriver()).tap("icon_history").waitFor(1500)
+        val driver = AppDriver().openTextScreen().tap("icon_history").waitFor(1500)
 
         assertTrue(driver.screen(), driver.top is TransHistoryActivity)
         assertEquals(listOf("thank you", "good morning"), rows(driver, "recycler_list"))

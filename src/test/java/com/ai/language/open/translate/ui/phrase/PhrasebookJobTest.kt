@@ -4,7 +4,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.speech.tts.TextToSpeech
-import android.widget.TextView
 import app.task.TopicViewModel
 import app.translate.FileSettings
 import com.ai.language.open.translate.R
@@ -50,8 +49,6 @@ class PhrasebookJobTest {
         val driver = AppDriver().start(Intent(app, PhaseActivity::class.java))
         return driver.answerPermission(true).waitFor(500)
     }
-
-    private fun AppDriver.text(id: String): String = (find(id) as? TextView)?.text?.toString() ?: error("no $id\n" + screen())
 
     @Test
     fun aTopicsPhraseIsTranslatedPlayedCopiedAndShownFullScreen() {

@@ -1,18 +1,14 @@
 package com.ai.language.open.translate.ui.trans
 
 import android.Manifest
-import android.content.Intent
 import android.os.Bundle
 import android.speech.SpeechRecognizer
 import android.widget.EditText
-import android.widget.TextView
 import app.speech.AdCacheLoadTask
-import screens.ActivityLauncher
 import app.translate.FileSettings
 import com.ai.language.open.translate.db.TranslateDB
 import com.ai.language.open.translate.start.AppDriver
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import com.ai.language.open.translate.start.io
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -43,15 +39,8 @@ class TextTranslationJobTest {
     private fun textScreen(): AppDriver {
         FileSettings.changeSourceLanguage("en")
         FileSettings.changeTargetLanguage("fr")
-        val driver = AppDriver()
-        ActivityLauncher.startTextTrans(RuntimeEnvironment.getApplication()) { it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-        return driver.waitFor(500).answerPermission(true).waitFor(500)
+        return AppDriver().openTextScreen()
     }
-
-    /** The database is read off the main thread, as the app reads it. */
-    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun AppDriver.text(id: String): String = (find(id) as? TextView)?.text?.toString() ?: error("no $id\n" + screen())
 
     @Test
     fun typedTextIsTranslatedByTheServerAndLandsInHistory() {

@@ -1,23 +1,18 @@
 package com.ai.language.open.translate.ui.trans
 
-import android.content.Intent
-import android.widget.TextView
 import android.view.View
 import app.translate.AdMeta
-import screens.ActivityLauncher
 import app.translate.FileSettings
 import app.translate.PrefStore
 import com.ai.language.open.translate.start.AppDriver
+import com.ai.language.open.translate.start.io
 import com.ai.language.open.translate.ui.discount.DiscountMainActivity
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.BackendStandIn
 
@@ -41,15 +36,8 @@ class TranslationRulesTest {
     private fun textScreen(): AppDriver {
         FileSettings.changeSourceLanguage("en")
         FileSettings.changeTargetLanguage("fr")
-        val driver = AppDriver()
-        ActivityLauncher.startTextTrans(RuntimeEnvironment.getApplication()) { it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-        return driver.waitFor(500).answerPermission(true).waitFor(500)
+        return AppDriver().openTextScreen()
     }
-
-    /** The database is written off the main thread, as the app writes it. */
-    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun AppDriver.text(id: String): String = (find(id) as? TextView)?.text?.toString() ?: error("no $id\n" + screen())
 
     @Test
     fun aDetectedLanguageOtherThanTheSourceTakesTheCachedTranslationAndIsSuggested() {
