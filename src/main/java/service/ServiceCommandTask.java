@@ -1,50 +1,15 @@
 package service;
 
-import android.app.Notification;
-
-import app.push.StayNotifier;
-import app.service.NotificationCallback;
-
 import com.ai.language.open.translate.push.service.ForegroundService;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
- * ForegroundService's onStartCommand: builds the stay notification again and promotes the service with it (NotificationCallback kind 1).
- * A build already under way (the service's started flag) is not repeated.
+ * ForegroundService's onStartCommand: builds the stay notification again and promotes the service
+ * with it (NotificationCallback kind 1); the work is ServiceCreateTask's.
  */
-public final class ServiceCommandTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ForegroundService service;
-
+public final class ServiceCommandTask extends ServiceCreateTask {
     public ServiceCommandTask(ForegroundService service, Continuation completion) {
-        super(2, completion);
-        this.service = service;
-    }
-
-    @Override
-    public final Object invoke(Object scope, Object completion) {
-        return ((ServiceCommandTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
-    public final Continuation create(Object value, Continuation completion) {
-        return new ServiceCommandTask(this.service, completion);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
-        if (!this.service.started.compareAndSet(false, true)) {
-            return Unit.INSTANCE;
-        }
-        ForegroundService.foregroundActive = true;
-        Notification notification = StayNotifier.INSTANCE.build(this.service);
-        new NotificationCallback(this.service, 1).invoke(notification);
-        StayNotifier.stayShown = true;
-        return Unit.INSTANCE;
+        super(service, 1, completion);
     }
 }

@@ -15,14 +15,22 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * ForegroundService's onCreate: builds the stay notification and moves the service to the foreground with it (NotificationCallback kind 0 starts the service as a foreground service first).
- * A build already under way (the service's started flag) is not repeated.
+ * A build already under way (the service's started flag) is not repeated. ServiceCommandTask is the
+ * same with callback kind 1.
  */
-public final class ServiceCreateTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public class ServiceCreateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ForegroundService service;
+    /** The NotificationCallback kind that promotes the service. */
+    private final int callbackKind;
 
     public ServiceCreateTask(ForegroundService service, Continuation completion) {
+        this(service, 0, completion);
+    }
+
+    ServiceCreateTask(ForegroundService service, int callbackKind, Continuation completion) {
         super(2, completion);
         this.service = service;
+        this.callbackKind = callbackKind;
     }
 
     @Override
@@ -32,7 +40,7 @@ public final class ServiceCreateTask extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new ServiceCreateTask(this.service, completion);
+        return new ServiceCreateTask(this.service, this.callbackKind, completion);
     }
 
     @Override
@@ -43,7 +51,7 @@ public final class ServiceCreateTask extends SuspendLambda implements Function2<
         }
         ForegroundService.foregroundActive = true;
         Notification notification = StayNotifier.INSTANCE.build(this.service);
-        new NotificationCallback(this.service, 0).invoke(notification);
+        new NotificationCallback(this.service, this.callbackKind).invoke(notification);
         StayNotifier.stayShown = true;
         return Unit.INSTANCE;
     }
