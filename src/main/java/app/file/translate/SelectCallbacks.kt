@@ -10,9 +10,8 @@ class SelectCallbacks(
     val activity: FileTransSelectActivity,
 ) : ActivityResultCallback<Uri?>, FragmentCallbacks {
     override fun onActivityResult(result: Uri?) {
-        // Any result that is not a Uri throws here.
-        val uri = result as Uri
-        activity.openSelectedFile(uri, null, null)
+        // A picker closed without a choice gives null, which openSelectedFile ignores.
+        activity.openSelectedFile(result, null, null)
     }
 
     override fun onFragmentResumed(
