@@ -1,21 +1,18 @@
 /*
  * Shared support of the ad SDK stand-ins in stubs/sdk (not part of any real SDK): the short load
  * delay, the placeholder ad (a solid shape with the word "Ad") and the full-screen placeholder
- * shown by the interstitial, app-open, splash and rewarded stand-ins.
+ * shown by the interstitial, app-open, splash and rewarded stand-ins (in StandInAdActivity).
  */
 package standin;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -99,46 +96,21 @@ public final class StandInAds {
     }
 
     /**
-     * Shows the full-screen placeholder over the activity: a tap on the placeholder reports a
-     * click, its "Close" button closes it. onShown runs once it is on screen.
+     * Shows the full-screen placeholder over the app, in an activity of its own
+     * (StandInAdActivity): a tap on the placeholder reports a click, its "Close" button closes it.
+     * onShown runs once it is on screen, onClose once it has gone.
      */
-    public static Dialog showFullScreen(Activity activity, int color, final Runnable onShown,
-                                        final Runnable onClick, final Runnable onClose) {
-        final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        FrameLayout root = new FrameLayout(activity);
-        FrameLayout ad = placeholder(activity, color, 0);
-        ad.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onClick != null) onClick.run();
-            }
-        });
-        root.addView(ad, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        TextView close = new TextView(activity);
-        close.setText("Close");
-        close.setTextColor(Color.BLACK);
-        close.setBackgroundColor(Color.WHITE);
-        close.setPadding(24, 12, 24, 12);
-        close.setContentDescription("Close");
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
-                Gravity.TOP | Gravity.END);
-        root.addView(close, lp);
-        close.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
-        dialog.setOnDismissListener(d -> {
-            if (onClose != null) onClose.run();
-        });
-        dialog.setCancelable(false);
-        dialog.setContentView(root);
-        dialog.show();
-        if (onShown != null) post(onShown);
-        return dialog;
+    public static void showFullScreen(Context from, int color, final Runnable onShown,
+                                      final Runnable onClick, final Runnable onClose) {
+        StandInAdActivity.show(from, color, onShown, onClick, onClose);
+    }
+
+    /**
+     * The context an SDK given a context (not an activity) starts its ad's activity from: the
+     * activity, or else the process's application (under Robolectric a context kept from an
+     * earlier test's application would start it there).
+     */
+    public static Context showingContext(Context context) {
+        return context instanceof Activity ? context : android.app.ActivityThread.currentApplication();
     }
 }

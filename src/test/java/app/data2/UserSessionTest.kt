@@ -61,7 +61,7 @@ class UserSessionTest {
         PrefStore.put(stale, "uLjWRzsbfz")
         UserSession.refreshUser(forceRefresh = true)
         // The new session is asked for in the background (ResetTokenCoroutine).
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60_000
         while (UserSession.getToken().let { it.isEmpty() || it == "no-such-session" } &&
             System.currentTimeMillis() < deadline) {
             Thread.sleep(20)

@@ -1,15 +1,14 @@
 package app.startup
 
 import ads.AdPreloadMode
-import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
-import android.view.View
-import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.lifecycle.ViewModel
 import app.translate.PrefStore
 import com.ai.language.open.translate.R
+import com.ai.language.open.translate.start.AppDriver
 import com.ai.language.open.translate.ui.base.BaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,12 +19,11 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import server.BackendStandIn
+import standin.StandInAdActivity
 import java.time.Duration
 
 class HostViewModel : ViewModel()
@@ -66,61 +64,46 @@ class AdManagerTest {
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun waitUntil(ms: Long, done: () -> Boolean): Boolean {
-        val end = SystemClock.uptimeMillis() + ms
-        while (SystemClock.uptimeMillis() < end) {
-            if (done()) return true
-            idle(50)
-            Thread.sleep(20)
-        }
-        return done()
-    }
+    /** The app's screens and the ads' own screen, run as the system runs them. */
+    private val driver by lazy { AppDriver() }
+
+    private fun waitUntil(done: () -> Boolean): Boolean = driver.waitUntil { done() }
 
     /**
      * A screen of the app. Its first start counts as a return from the background, which would show
      * the back-open ad; the flag the app sets for a return it brought about itself holds that one off.
      */
     private fun host(): HostActivity {
-        com.ai.language.open.translate.app.BaseApplication.isForeground = true
-        return Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        return driver.startInner(Intent(app, HostActivity::class.java)).top as HostActivity
     }
 
-    private fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-
-    private fun closeDialog(dialog: Dialog) {
-        fun find(v: View): View? = when {
-            v.contentDescription == "Close" -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        find(dialog.window!!.decorView)!!.performClick()
-        idle(50)
-    }
+    /** Whether a full-screen ad is up (the ad SDK stand-ins show it in an activity of its own). */
+    private fun adShown() = driver.top is StandInAdActivity
 
     @Test
     fun openAdShowsAndItsCloseLetsTheSplashGoOn() {
         AdManager.preloadOpen()
-        assertTrue(waitUntil(8000) { AdManager.isOpenAdsReady() })
+        assertTrue(waitUntil { AdManager.isOpenAdsReady() })
         var closed = 0
         val callback = object : AdClosedCallback {
             override fun onAdClosed() { closed++ }
             override fun onShow() {}
         }
         assertTrue(AdManager.showOpenAd(host(), "AT_Ad_open", false, callback))
-        assertTrue(waitUntil(1000) { shownDialog() != null })
-        closeDialog(shownDialog()!!)
-        assertTrue(waitUntil(1000) { closed == 1 })
+        assertTrue(waitUntil { adShown() })
+        driver.tap("Close")
+        assertTrue(waitUntil { closed == 1 })
     }
 
     @Test
     fun interstitialShowsAtTheIntervalAndNotMoreOften() {
         AdManager.preloadInsert(AdPreloadMode.DEFAULT)
-        assertTrue(waitUntil(8000) { AdManager.insertHandler.loadedAd() != null })
+        assertTrue(waitUntil { AdManager.insertHandler.loadedAd() != null })
         val activity = host()
         assertTrue(AdManager.showInsertAd(activity, "Back_Home_insert", null, true, 4))
-        assertTrue(waitUntil(1000) { shownDialog() != null })
-        closeDialog(shownDialog()!!)
-        assertTrue(waitUntil(8000) { AdManager.insertHandler.loadedAd() != null })
+        assertTrue(waitUntil { adShown() })
+        driver.tap("Close")
+        assertTrue(waitUntil { AdManager.insertHandler.loadedAd() != null && driver.top === activity })
         // An ad is ready, but the last one closed less than the interval ago.
         assertFalse(AdManager.showInsertAd(activity, "Back_Home_insert", null, true, 4))
         idle(AdManager.FULL_SCREEN_INTERVAL_MS)
@@ -130,7 +113,7 @@ class AdManagerTest {
     @Test
     fun tooManyClicksOrInterstitialsStopTheFullScreenAds() {
         AdManager.preloadInsert(AdPreloadMode.DEFAULT)
-        assertTrue(waitUntil(8000) { AdManager.insertHandler.loadedAd() != null })
+        assertTrue(waitUntil { AdManager.insertHandler.loadedAd() != null })
         val activity = host()
         repeat(AdManager.MAX_CLICKS_PER_DAY) { AdManager.updateDailyCounter() }
         assertFalse(AdManager.showInsertAd(activity, "AT_Txt_insert", null, true, 4))
@@ -139,14 +122,14 @@ class AdManagerTest {
         assertTrue(AdManager.canShowAd())
         repeat(AdManager.MAX_INSERTS_PER_HOUR) { AdManager.countHourlyShow() }
         assertFalse(AdManager.showInsertAd(activity, "AT_Txt_insert", null, true, 4))
-        assertNull(shownDialog())
+        assertFalse(driver.settle().let { adShown() })
     }
 
     @Test
     fun bannerAndNativeAdFillTheirContainers() {
         AdManager.preloadBanner()
         AdManager.preloadNative()
-        assertTrue(waitUntil(8000) { AdManager.bannerHandler.loadedAd() != null && AdManager.isNativeLoaded() })
+        assertTrue(waitUntil { AdManager.bannerHandler.loadedAd() != null && AdManager.isNativeLoaded() })
         val activity = host()
         val banner = RelativeLayout(activity)
         val native = RelativeLayout(activity)
@@ -162,7 +145,7 @@ class AdManagerTest {
     fun aSubscriberIsShownNoAd() {
         AdManager.preloadInsert(AdPreloadMode.DEFAULT)
         AdManager.preloadBanner()
-        assertTrue(waitUntil(8000) { AdManager.insertHandler.loadedAd() != null && AdManager.bannerHandler.loadedAd() != null })
+        assertTrue(waitUntil { AdManager.insertHandler.loadedAd() != null && AdManager.bannerHandler.loadedAd() != null })
         PrefStore.put(1, "zsgjwlti")
         val activity = host()
         val container = RelativeLayout(activity)
@@ -171,6 +154,6 @@ class AdManagerTest {
         assertNull(AdManager.showBanner(activity, container, "AT_Home_banner"))
         assertNull(AdManager.showNativeAd(activity, container, "AT_Settings_native", R.layout.native_ad_large))
         assertEquals(0, container.childCount)
-        assertNull(shownDialog())
+        assertFalse(driver.settle().let { adShown() })
     }
 }

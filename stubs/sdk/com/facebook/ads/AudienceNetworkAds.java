@@ -35,7 +35,6 @@ public final class AudienceNetworkAds {
         }
 
         public void initialize() {
-            StandInActivities.watch(context);
             if (listener != null) {
                 final InitListener l = listener;
                 standin.StandInAds.post(() -> l.onInitialized(new InitResult() {

@@ -1,7 +1,6 @@
-/* Stand-in for Meta Audience Network (com.facebook.android:audience-network-sdk), not the real SDK: only the members the app calls. show() puts the full-screen placeholder over the current activity; closing it completes the video. */
+/* Stand-in for Meta Audience Network (com.facebook.android:audience-network-sdk), not the real SDK: only the members the app calls. show() puts the full-screen placeholder in its own activity, started from the ad's context as the SDK does; closing it completes the video. */
 package com.facebook.ads;
 
-import android.app.Activity;
 import android.content.Context;
 
 import standin.StandInAds;
@@ -12,10 +11,9 @@ public class RewardedVideoAd extends StandInAd {
     }
 
     public boolean show() {
-        Activity activity = StandInActivities.current(context);
-        if (!loaded || destroyed || activity == null) return false;
+        if (!loaded || destroyed) return false;
         final RewardedVideoAdListener l = listener instanceof RewardedVideoAdListener ? (RewardedVideoAdListener) listener : null;
-        StandInAds.showFullScreen(activity, COLOR,
+        StandInAds.showFullScreen(StandInAds.showingContext(context), COLOR,
                 () -> {
                     if (listener != null) listener.onLoggingImpression(this);
                 },

@@ -33,15 +33,6 @@ class HomeEntriesJobTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Lets the splash run (the notification permission answered, the open ad closed) to the screen it opens. */
-    private fun AppDriver.throughSplash(): AppDriver {
-        waitFor(3000)
-        if (screen().contains("system dialog")) tap("Allow")
-        waitFor(15000)
-        if (find("Close") != null) tap("Close")
-        return waitFor(3000)
-    }
-
     private fun AppDriver.widgetText(id: Int) = (widget!!.findViewById<TextView>(id)).text.toString()
 
     @Test
@@ -56,33 +47,29 @@ class HomeEntriesJobTest {
         driver.updateWidget()
         assertEquals(quote, driver.widgetText(R.id.tvTextSr))
 
-        driver.tapWidget("ivTextControl").throughSplash()
-        assertTrue(driver.screen(), driver.top is TextTransActivity)
+        driver.tapWidget("ivTextControl").throughSplash(TextTransActivity::class.java)
     }
 
     @Test
     fun theShortcutsAreSetAfterTheStartAndTheCameraOneOpensTheCamera() {
-        val driver = AppDriver().launch().throughSplash()
-        assertTrue(driver.screen(), driver.top is MainActivity)
+        val driver = AppDriver().launch().throughSplash(MainActivity::class.java)
+        assertTrue(driver.waitUntil { app.getSystemService(ShortcutManager::class.java).dynamicShortcuts.isNotEmpty() })
         val shortcuts = app.getSystemService(ShortcutManager::class.java).dynamicShortcuts
         assertEquals(listOf("txt", "dia", "cam"), shortcuts.map { it.id })
 
-        driver.launchShortcut("cam").throughSplash()
-        assertTrue(driver.screen(), driver.top is CameraTransActivity)
+        driver.launchShortcut("cam").throughSplash(CameraTransActivity::class.java)
     }
 
     @Test
     fun aTextFileOpenedWithTheAppGoesToDocumentTranslation() {
         val txt = File(app.cacheDir, "notes.txt").apply { writeText("Good morning.\nSee you soon.\n") }
-        val driver = AppDriver().share(txt, "text/plain").throughSplash()
-        assertTrue(driver.screen(), driver.top is FileTransActivity)
-        assertTrue(driver.screen(), driver.screen().contains("\"notes.txt\""))
+        val driver = AppDriver().share(txt, "text/plain").throughSplash(FileTransActivity::class.java)
+        assertTrue(driver.screen(), driver.waitUntil { screen().contains("\"notes.txt\"") })
     }
 
     @Test
     fun aDocumentOfATypeTheAppCannotTranslateStartsTheAppAsUsual() {
         val pdf = File(app.cacheDir, "scan.pdf").apply { writeBytes("%PDF-1.4\n".toByteArray()) }
-        val driver = AppDriver().share(pdf, "application/pdf").throughSplash()
-        assertTrue(driver.screen(), driver.top is MainActivity)
+        AppDriver().share(pdf, "application/pdf").throughSplash(MainActivity::class.java)
     }
 }

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import standin.StandInAdActivity
 
 /**
  * The ads as a user meets them from the start (stand-in backend's ad config, stand-in ad SDKs): the
@@ -37,57 +38,83 @@ class AdsFromStartTest {
         AdManager.lastInsertTime = 0L
         AdManager.lastLoadTime = 0L
         AdManager.insertShowing = false
+        AdManager.showCount = 0
         AdManager.releaseAll()
         com.bumptech.glide.d_2.e = false
     }
 
-    /** A window over the activity (the stand-in's full-screen ad) with its "Close". */
-    private fun AppDriver.adWindow(): Boolean = roots().size > 1 && find("Close") != null
-
-    private fun AppDriver.waitUntil(ms: Long, done: AppDriver.() -> Boolean): Boolean {
-        var left = ms
-        while (left > 0 && !done()) { waitFor(250); left -= 250 }
-        return done()
-    }
+    /** A full-screen ad on top (the ad SDK stand-ins show it in an activity of their own). */
+    private fun AppDriver.adWindow(): Boolean = top is StandInAdActivity
 
     @Test
     fun openAdThenHomeBannerSettingsNativeAndTheBackInterstitial() {
-        val driver = AppDriver().launch().waitFor(3000).tap("Allow")
-        assertTrue(driver.screen(), driver.waitUntil(20000) { adWindow() })
+        val driver = AppDriver().launch().tap("Allow")
+        assertTrue(driver.screen(), driver.waitUntil { adWindow() })
         driver.tap("Close")
-        assertTrue(driver.screen(), driver.waitUntil(5000) { top is MainActivity && !adWindow() })
-        assertTrue(driver.screen(), driver.waitUntil(8000) { find("Ad") != null })
+        assertTrue(driver.screen(), driver.waitUntil { top is MainActivity && !adWindow() })
+        assertTrue(driver.screen(), driver.waitUntil { find("Ad") != null })
 
         driver.tap("icon_one")
-        assertTrue(driver.top is SettingsActivity)
-        assertTrue(driver.screen(), driver.waitUntil(8000) { find("Placeholder ad") != null })
+        assertTrue(driver.screen(), driver.waitUntil { top is SettingsActivity && find("Placeholder ad") != null })
         driver.back()
 
         driver.tap("text_1")
-        assertTrue(driver.top is TextTransActivity)
+        assertTrue(driver.waitUntil { top is TextTransActivity })
         driver.waitFor(AdManager.FULL_SCREEN_INTERVAL_MS)
         driver.back()
-        assertTrue(driver.screen(), driver.top is MainActivity && driver.adWindow())
+        assertTrue(driver.screen(), driver.waitUntil { adWindow() })
         driver.tap("Close")
+        assertTrue(driver.screen(), driver.waitUntil { top is MainActivity })
 
-        driver.tap("text_1").waitFor(2000).back()
-        assertTrue(driver.top is MainActivity)
-        assertFalse(driver.screen(), driver.adWindow())
+        driver.tap("text_1")
+        assertTrue(driver.waitUntil { top is TextTransActivity })
+        driver.back()
+        assertTrue(driver.waitUntil { top is MainActivity })
+        assertFalse(driver.screen(), driver.settle().adWindow())
+    }
+
+    /**
+     * The rating prompt's rule: an interstitial closed over home once three were closed before marks
+     * it due; home shows it when it comes back to the front next.
+     */
+    @Test
+    fun theFourthInterstitialClosedOverHomeBringsTheRatingWhenHomeComesBack() {
+        val driver = AppDriver().launchToHome()
+        repeat(4) {
+            driver.tap("text_1")
+            assertTrue(driver.waitUntil { top is TextTransActivity })
+            driver.waitFor(AdManager.FULL_SCREEN_INTERVAL_MS).back()
+            assertTrue(driver.screen(), driver.waitUntil { adWindow() })
+            driver.tap("Close")
+            assertTrue(driver.screen(), driver.waitUntil { top is MainActivity })
+        }
+        assertNull(driver.find("Tap a star to rate us"))
+
+        // The user leaves the app and comes back to it (an open ad may show first).
+        driver.leaveApp().returnToApp()
+        assertTrue(driver.screen(), driver.waitUntil { adWindow() || find("Tap a star to rate us") != null })
+        if (driver.adWindow()) driver.tap("Close")
+        assertTrue(driver.screen(), driver.waitUntil { top is MainActivity && find("Tap a star to rate us") != null })
     }
 
     /** The flag is set once home is up (the start takes the user's power from the backend, unpaid there). */
     @Test
     fun aSubscriberIsShownNoNativeAndNoInterstitial() {
-        val driver = AppDriver().launch().waitFor(3000).tap("Allow")
-        assertTrue(driver.screen(), driver.waitUntil(20000) { adWindow() })
-        driver.tap("Close").waitFor(3000)
+        val driver = AppDriver().launch().tap("Allow")
+        assertTrue(driver.screen(), driver.waitUntil { adWindow() })
+        driver.tap("Close")
+        assertTrue(driver.screen(), driver.waitUntil { top is MainActivity && !adWindow() })
         PrefStore.put(1, "zsgjwlti")
 
-        driver.tap("icon_one").waitFor(3000)
-        assertNull(driver.screen(), driver.find("Placeholder ad"))
+        driver.tap("icon_one")
+        assertTrue(driver.waitUntil { top is SettingsActivity })
+        // No native ad comes while the settings are open.
+        assertNull(driver.screen(), driver.waitFor(3000).find("Placeholder ad"))
         driver.back()
-        driver.tap("text_1").waitFor(AdManager.FULL_SCREEN_INTERVAL_MS).back()
-        assertTrue(driver.top is MainActivity)
-        assertFalse(driver.screen(), driver.adWindow())
+        driver.tap("text_1")
+        assertTrue(driver.waitUntil { top is TextTransActivity })
+        driver.waitFor(AdManager.FULL_SCREEN_INTERVAL_MS).back()
+        assertTrue(driver.waitUntil { top is MainActivity })
+        assertFalse(driver.screen(), driver.settle().adWindow())
     }
 }

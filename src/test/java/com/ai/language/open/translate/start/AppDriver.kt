@@ -1,6 +1,9 @@
 package com.ai.language.open.translate.start
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
@@ -20,15 +23,21 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import com.ai.language.open.translate.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import java.util.Collections
+import java.util.IdentityHashMap
 
 /**
  * Runs the app as a user would, under Robolectric: launches the manifest's launcher activity, starts the
@@ -54,6 +63,9 @@ class AppDriver {
 
     val top: Activity? get() = stack.lastOrNull()?.get()
 
+    /** Whether the system's permission dialog is up. */
+    val permissionAsked: Boolean get() = permissionRequest != null
+
     init {
         // The host is online (the backend stand-in runs on this machine): the active network has
         // internet and is validated, as a device's working connection is.
@@ -71,6 +83,32 @@ class AppDriver {
         return start(main.setClassName(app.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
+    /** From the launcher to home as a new user gets there ([throughSplash]). */
+    fun launchToHome(): AppDriver = launch().throughSplash(MainActivity::class.java)
+
+    /**
+     * Lets the splash run as a user does, to the screen it opens ([target]): the notification
+     * permission allowed when it is asked, the open ad closed when it shows.
+     */
+    fun throughSplash(target: Class<out Activity>): AppDriver {
+        check(waitUntil { permissionAsked || find("Close") != null || target.isInstance(top) }) { screen() }
+        if (permissionAsked) tap("Allow")
+        check(waitUntil { find("Close") != null || target.isInstance(top) }) { screen() }
+        if (!target.isInstance(top)) tap("Close")
+        check(waitUntil { target.isInstance(top) }) { screen() }
+        return this
+    }
+
+    /**
+     * Opens an inner screen of the app directly, as the app's own navigation does (for a run that
+     * begins there): the app's flag for a start it brought about itself keeps off the open ad that a
+     * cold start on an inner screen brings (ActivityTrackerCallbacks' return from the background).
+     */
+    fun startInner(intent: Intent): AppDriver {
+        com.ai.language.open.translate.app.BaseApplication.isForeground = true
+        return start(intent)
+    }
+
     /** Starts an activity of the app from an intent (as a widget, shortcut or notification would). */
     fun start(intent: Intent): AppDriver {
         open(intent)
@@ -81,23 +119,75 @@ class AppDriver {
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent) {
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause() }
+        stack.lastOrNull()?.let { if (!it.get().isFinishing && it.get().isResumed) it.pause() }
         val controller = Robolectric.buildActivity(cls, intent)
         stack.add(controller)
         controller.setup()
-        stack.getOrNull(stack.size - 2)?.let { if (!it.get().isFinishing) it.stop() }
+        stack.getOrNull(stack.size - 2)?.let { if (!it.get().isFinishing && !it.get().stopped) it.stop() }
     }
+
+    /** Whether the activity is stopped (Activity.mStopped, which the framework keeps). */
+    private val Activity.stopped: Boolean get() = stoppedField.getBoolean(this)
+    private val stoppedField = Activity::class.java.getDeclaredField("mStopped").apply { isAccessible = true }
+
+    /** The services the app started, running as the system runs them, by class name. */
+    private val services = HashMap<String, ServiceController<out Service>>()
+    private val seenServiceStarts = Collections.newSetFromMap(IdentityHashMap<Intent, Boolean>())
+    private var serviceStartId = 0
+
+    /**
+     * Runs each service the app started as the system does (created once, then each start delivered to
+     * onStartCommand; a foreground service's notification is posted), and destroys those stopped.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun runServices() {
+        val shadowApp = shadowOf(app)
+        for (intent in shadowApp.allStartedServices) {
+            if (!seenServiceStarts.add(intent)) continue
+            val component = intent.component ?: continue
+            if (component.packageName != app.packageName) continue
+            val cls = runCatching { Class.forName(component.className) as Class<Service> }.getOrNull() ?: continue
+            services.getOrPut(component.className) { Robolectric.buildService(cls, intent).create() }
+                .withIntent(intent).startCommand(0, ++serviceStartId)
+        }
+        while (true) {
+            val stop = shadowApp.nextStoppedService ?: break
+            services.remove(stop.component?.className)?.destroy()
+        }
+        services.entries.removeAll { (_, controller) ->
+            shadowOf(controller.get()).isStoppedBySelf.also { if (it) controller.destroy() }
+        }
+    }
+
+    /** The running service of this class, as the system runs it (null when none runs). */
+    fun <T : Service> service(cls: Class<T>): T? = cls.cast(services[cls.name]?.get())
 
     /** Runs the main looper for [ms] of time while background threads work, handling activity changes. */
     fun waitFor(ms: Long): AppDriver {
         val end = SystemClock.uptimeMillis() + ms
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-            handleActivities()
-            top?.let { screen -> devices.forEach { it(screen) } }
-        } while (SystemClock.uptimeMillis() < end)
+        do step() while (SystemClock.uptimeMillis() < end)
         return this
+    }
+
+    /**
+     * Runs time as [waitFor] does until [done] holds (a result the user waits for), for at most [capMs]
+     * of real time, however busy the machine is; answers whether it holds.
+     */
+    fun waitUntil(capMs: Long = 60_000, done: AppDriver.() -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + capMs
+        while (!done()) {
+            if (System.currentTimeMillis() > end) return false
+            step()
+        }
+        return true
+    }
+
+    private fun step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
+        handleActivities()
+        runServices()
+        top?.let { screen -> devices.forEach { it(screen) } }
     }
 
     /** Lets posted work finish (a short wait). */
@@ -117,6 +207,8 @@ class AppDriver {
         }
         while (true) {
             val next = shadowApp.nextStartedActivity ?: break
+            // The system's permission dialog, answered through [permissionRequest].
+            if (next.action == PackageManager.ACTION_REQUEST_PERMISSIONS) continue
             val component = next.component ?: next.resolveActivity(app.packageManager)
             if (component != null && component.packageName == app.packageName &&
                 runCatching { Class.forName(component.className) }.isSuccess) {
@@ -132,33 +224,56 @@ class AppDriver {
             if (finishing != null) {
                 val wasTop = finishing === stack.last()
                 stack.remove(finishing)
-                if (!finishing.get().isDestroyed) finishing.pause().stop().destroy()
+                val gone = finishing.get()
+                // As the system does: the finished screen paused, the one below back on top, then the
+                // finished one stopped and destroyed, each only through the states it is not yet in.
+                if (gone.isResumed) finishing.pause()
                 if (wasTop) stack.lastOrNull()?.let { below ->
                     // A screen started for a result hands it back to the one below, as the system does.
-                    val done = shadowOf(finishing.get())
-                    runCatching { shadowOf(below.get()).receiveResult(finishing.get().intent, done.resultCode, done.resultIntent) }
-                    below.restart(); below.resume()
+                    val done = shadowOf(gone)
+                    runCatching { shadowOf(below.get()).receiveResult(gone.intent, done.resultCode, done.resultIntent) }
+                    if (below.get().stopped) below.restart()
+                    if (!below.get().isResumed) below.resume()
+                }
+                if (!gone.isDestroyed) {
+                    if (!gone.stopped) finishing.stop()
+                    finishing.destroy()
                 }
                 changed = true
             }
         }
     }
 
-    /** Taps the view with this id name (R.id), or the view whose text is [text]. */
+    private var lastTouch = 0L
+
+    /** A user's taps come at least a second apart: the app's time runs on to that before the next one. */
+    private fun userPace() {
+        val since = SystemClock.uptimeMillis() - lastTouch
+        if (lastTouch != 0L && since < 1000) waitFor(1000 - since)
+        lastTouch = SystemClock.uptimeMillis()
+    }
+
+    /**
+     * Taps the view with this id name (R.id), or the view whose text is [idOrText], once it shows (as a
+     * user waits for it); "Allow" / "Don't allow" answer the system's permission dialog.
+     */
     fun tap(idOrText: String): AppDriver {
-        if (permissionRequest != null && (idOrText == "Allow" || idOrText == "Don't allow")) {
-            return answerPermission(idOrText == "Allow")
-        }
-        val view = find(idOrText) ?: error("Nothing to tap: $idOrText\n" + screen())
+        val answer = idOrText == "Allow" || idOrText == "Don't allow"
+        var view: View? = null
+        waitUntil(30_000) { (answer && permissionRequest != null) || find(idOrText).also { view = it } != null }
+        if (answer && permissionRequest != null) return answerPermission(idOrText == "Allow")
+        view ?: error("Nothing to tap: $idOrText\n" + screen())
+        userPace()
         var target: View? = view
         while (target != null && !target.isClickable) target = target.parent as? View
-        (target ?: view).performClick()
+        (target ?: view)!!.performClick()
         return settle()
     }
 
     /** Touches the view with this id name at (x, y) of its own area, as a finger's tap (down, then up). */
     fun touch(id: String, x: Float, y: Float): AppDriver {
         val view = find(id) ?: error("Nothing to touch: $id\n" + screen())
+        userPace()
         val time = SystemClock.uptimeMillis()
         for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
             val event = android.view.MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
@@ -192,9 +307,13 @@ class AppDriver {
         if (widgetId == 0) {
             widgetId = 1
             shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(widgetId, component)
+            // Each update the app sends makes the widget's views anew, so the host sees when one came.
+            shadowOf(AppWidgetManager.getInstance(app)).setAlwaysRecreateViewsDuringUpdate(true)
         }
+        val before = widget
         app.sendBroadcast(update.setComponent(component).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widgetId)))
-        return waitFor(2000)
+        check(waitUntil { widget.let { it != null && it !== before } }) { "The widget was not updated\n" + screen() }
+        return this
     }
 
     /** The widget's views as the home screen shows them (null before [updateWidget]). */
@@ -210,8 +329,9 @@ class AppDriver {
 
     /** Launches the app's dynamic shortcut with this id from the launcher. */
     fun launchShortcut(id: String): AppDriver {
-        val shortcut = app.getSystemService(ShortcutManager::class.java).dynamicShortcuts.firstOrNull { it.id == id }
-            ?: error("No shortcut $id")
+        val shortcuts = app.getSystemService(ShortcutManager::class.java)
+        waitUntil(30_000) { shortcuts.dynamicShortcuts.any { it.id == id } }
+        val shortcut = shortcuts.dynamicShortcuts.firstOrNull { it.id == id } ?: error("No shortcut $id")
         return start(Intent(shortcut.intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
@@ -229,7 +349,7 @@ class AppDriver {
         }
     } ?: "-- no home-screen widget"
 
-    /** Answers the system's permission dialog as the user would; the activity that asked resumes. */
+    /** Answers the system's permission dialog (when it shows) as the user would; the activity that asked resumes. */
     fun answerPermission(allow: Boolean): AppDriver {
         val controller = permissionAsker ?: return this
         val request = permissionRequest ?: return this
@@ -246,12 +366,26 @@ class AppDriver {
 
     /**
      * Answers the last request the app sent outside itself (a system picker such as GET_CONTENT) as the
-     * user would by choosing [uri]; a null [uri] closes the picker without a choice.
+     * user would by choosing [file] in the gallery (HostGallery serves it at a content address with its
+     * type); a null [file] closes the picker without a choice.
      */
-    fun pick(uri: android.net.Uri?): AppDriver {
+    fun pick(file: File?): AppDriver {
+        waitUntil { external.isNotEmpty() }
         val request = external.removeLastOrNull() ?: error("No picker is open\n" + screen())
-        val data = uri?.let { Intent().setData(it) }
-        shadowOf(top!!).receiveResult(request, if (uri != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, data)
+        val data = file?.let { Intent().setData(HostGallery.publish(it)) }
+        shadowOf(top!!).receiveResult(request, if (file != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, data)
+        return settle()
+    }
+
+    /** The home key: the launcher comes to the front; the app's screen on top is paused and stopped. */
+    fun leaveApp(): AppDriver {
+        stack.lastOrNull()?.let { if (it.get().isResumed) it.pause(); if (!it.get().stopped) it.stop() }
+        return settle()
+    }
+
+    /** Back to the app from the launcher (its running task): the screen on top restarts and resumes. */
+    fun returnToApp(): AppDriver {
+        stack.lastOrNull()?.let { if (it.get().stopped) it.restart(); if (!it.get().isResumed) it.resume() }
         return settle()
     }
 
@@ -276,10 +410,22 @@ class AppDriver {
     /** The text of a shown view, by id name or text (fails with the screen when there is none). */
     fun text(id: String): String = (find(id) as? TextView)?.text?.toString() ?: error("no $id\n" + screen())
 
+    /** Waits until the view with this id name shows [expected] (fails with the screen when it doesn't). */
+    fun awaitText(id: String, expected: String): AppDriver {
+        check(waitUntil { (find(id) as? TextView)?.text?.toString() == expected }) { "$id: not \"$expected\"\n" + screen() }
+        return this
+    }
+
+    /** What the app's speech engine said last (null when it said nothing). */
+    val lastSpoken: String?
+        get() = (ShadowTextToSpeech.getLastTextToSpeechInstance() as android.speech.tts.TextToSpeech?)?.let { shadowOf(it).lastSpokenText }
+
     /** The text translation screen, opened as home's text box opens it (ActivityLauncher). */
     fun openTextScreen(): AppDriver {
+        com.ai.language.open.translate.app.BaseApplication.isForeground = true
         screens.ActivityLauncher.startTextTrans(app) { it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-        return waitFor(500).answerPermission(true).waitFor(500)
+        check(waitUntil { top is com.ai.language.open.translate.ui.trans.TextTransActivity }) { screen() }
+        return settle().answerPermission(true)
     }
 
     /** The window roots: the activities' decor views, then dialogs and pop-ups, on top last. */
@@ -291,7 +437,18 @@ class AppDriver {
         val views = ArrayList(field.get(instance) as List<View>)
         val topDecor = top?.window?.decorView
         val below = stack.mapNotNull { it.get().window?.decorView }.filter { it !== topDecor }
-        return views.filter { v -> v.isShown && below.none { it === v } }
+        // A dialog or pop-up of an activity below the top one is hidden with it, as on a device.
+        return views.filter { v -> v.isShown && below.none { it === v } && (v === topDecor || ownerOf(v).let { it == null || it === top }) }
+    }
+
+    /** The activity a window belongs to (its context's), null for the app's or a service's windows. */
+    private fun ownerOf(root: View): Activity? {
+        var context: android.content.Context? = root.context
+        while (context is android.content.ContextWrapper) {
+            if (context is Activity) return context
+            context = context.baseContext
+        }
+        return null
     }
 
     private fun all(view: View): List<View> {
@@ -304,10 +461,13 @@ class AppDriver {
         return out
     }
 
+    private var toastsSeen = 0
+
     /** The screen on top as text: the activity, then each visible text, button, field and image id. */
     fun screen(): String {
         val sb = StringBuilder()
         sb.append("== ").append(top?.javaClass?.name ?: "(no activity)").append('\n')
+        if (top?.stopped == true) sb.append("-- the app is in the background: the launcher shows\n")
         for (root in roots()) {
             if (root !== top?.window?.decorView) sb.append("-- window ").append(root.javaClass.simpleName).append('\n')
             for (v in all(root)) {
@@ -330,8 +490,25 @@ class AppDriver {
             sb.append("-- system dialog (permission request ").append(it.requestedPermissions.joinToString())
                 .append("): [Allow] [Don't allow]\n")
         }
+        // A toast shown since the last print, as the user saw it pass.
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount()
+            sb.append("-- toast: \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n")
+        }
+        for (posted in app.getSystemService(NotificationManager::class.java).activeNotifications) {
+            sb.append("-- notification ").append(posted.id).append(": ").append(notificationTexts(posted.notification)).append('\n')
+        }
         if (external.isNotEmpty()) sb.append("-- intents outside the app: ").append(external.map { it.action ?: it.toString() }).append('\n')
         return sb.toString()
+    }
+
+    /** The texts a notification shows: its title and text, or those of its own layout. */
+    fun notificationTexts(notification: Notification): List<String> {
+        val views = notification.contentView
+            ?: return listOfNotNull(notification.extras.getCharSequence(Notification.EXTRA_TITLE),
+                notification.extras.getCharSequence(Notification.EXTRA_TEXT)).map { it.toString() }
+        return all(views.apply(app, android.widget.FrameLayout(app))).filterIsInstance<TextView>()
+            .map { it.text.toString() }.filter { it.isNotBlank() }
     }
 
     /** Saves what the screen shows (the activity, with dialogs drawn over it) as a PNG. */

@@ -12,6 +12,7 @@ import java.io.File
  * The start command (see README): runs the app under Robolectric from its launcher, then the user's steps
  * given in the system property "steps" (separated by ';'):
  *   tap:ID_OR_TEXT   type:ID=TEXT   back   wait:MS   start:ACTIVITY_CLASS
+ *   home (the home key: the app goes to the background)   return (back to the app from the launcher)
  *   touch:ID@X,Y (a finger's tap at X,Y px of the view)   scene:N (the camera looks at a page with N dark text bands; 0: a blank page)
  *   pick:N (answers the open picker with such a picture; pick: with no number closes it)
  *   widget (the launcher places/updates the app's widget)   widget-tap:ID   shortcut:ID (launches a dynamic shortcut)
@@ -31,21 +32,25 @@ class AppLauncher {
     @Test
     fun run() {
         val out = File(System.getProperty("startDir", "target/start"))
-        val steps = System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
-        val driver = AppDriver().also { HostCamera.install(it); HostScreen.install(it) }.launch().waitFor(System.getProperty("startWait", "3000").toLong())
+        // Spaces around the separators go; those inside a step's text (type:ID=TEXT) stay.
+        val steps = System.getProperty("steps", "").split(';').map { it.trimStart() }.filter { it.isNotBlank() }
+        val driver = AppDriver().also { HostCamera.install(it) }.launch().waitFor(System.getProperty("startWait", "3000").toLong())
         show(driver, out, 0, "start")
         steps.forEachIndexed { i, step ->
-            val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
+            val (verb, rest) = (step.split(':', limit = 2) + "").let { it[0].trim() to it[1].trimStart() }
+            val arg = if (verb == "type") rest else rest.trim()
             when (verb) {
                 "tap" -> driver.tap(arg)
-                "type" -> arg.split('=', limit = 2).let { driver.type(it[0], it.getOrElse(1) { "" }) }
+                "type" -> arg.split('=', limit = 2).let { driver.type(it[0].trim(), it.getOrElse(1) { "" }) }
                 "back" -> driver.back()
+                "home" -> driver.leaveApp()
+                "return" -> driver.returnToApp()
                 "wait" -> driver.waitFor(arg.toLong())
                 "touch" -> arg.split('@', ',').let { driver.touch(it[0], it[1].toFloat(), it[2].toFloat()) }
                 "scene" -> HostCamera.scene = HostCamera.textImage(arg.toInt())
                 "pick" -> driver.pick(arg.toIntOrNull()?.let { n ->
-                    android.net.Uri.fromFile(HostCamera.writeJpeg(HostCamera.textImage(n),
-                        File(org.robolectric.RuntimeEnvironment.getApplication().cacheDir, "gallery-$i.jpg")))
+                    HostCamera.writeJpeg(HostCamera.textImage(n),
+                        File(org.robolectric.RuntimeEnvironment.getApplication().cacheDir, "gallery-$i.jpg"))
                 })
                 "widget" -> driver.updateWidget().also { println(it.widgetScreen()) }
                 "widget-tap" -> driver.tapWidget(arg)

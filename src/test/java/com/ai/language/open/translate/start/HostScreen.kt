@@ -1,10 +1,8 @@
 package com.ai.language.open.translate.start
 
 import android.app.Activity
-import android.app.Service
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ServiceInfo
 import android.graphics.Bitmap
 import android.hardware.display.DisplayManager
 import android.hardware.display.VirtualDisplay
@@ -15,10 +13,8 @@ import android.media.projection.MediaProjection
 import android.media.projection.MediaProjectionManager
 import android.os.Handler
 import android.view.Surface
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowSettings
@@ -26,14 +22,13 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.nio.ByteBuffer
 import java.util.Collections
-import java.util.IdentityHashMap
 import java.util.WeakHashMap
 
 /**
  * The host's screen capture for the runs (the start command and the job tests): a stand-in for the
  * system's MediaProjection, which Robolectric lacks. [consent] answers the system's capture consent
- * screen as the user would; a service the app starts is started as the system does (with the
- * foreground service it asks for); a granted projection's virtual display mirrors [screen], a picture
+ * screen as the user would (the app's capture service is then run by AppDriver as the system runs
+ * it); a granted projection's virtual display mirrors [screen], a picture
  * the run draws, into the ImageReader surface it is given: the reader gets a frame at once, and a fresh
  * one whenever the app takes the latest. Runs that use it name [SHADOWS] and HostCamera.Reader in their
  * @Config.
@@ -46,16 +41,10 @@ object HostScreen {
     var screen: Bitmap = HostCamera.textImage(3, 720, 1280)
 
     private val mirrored = Collections.synchronizedMap(WeakHashMap<ImageReader, Boolean>())
-    private val startedIntents = Collections.newSetFromMap(IdentityHashMap<Intent, Boolean>())
-    private val services = HashMap<String, ServiceController<out Service>>()
-    private var startId = 0
-
-    fun install(driver: AppDriver) {
-        driver.devices.add { startServices() }
-    }
 
     /** Answers the capture consent the app asked for (the last request it sent outside itself). */
     fun consent(driver: AppDriver, allow: Boolean): AppDriver {
+        driver.waitUntil { external.isNotEmpty() }
         val request = driver.external.removeLastOrNull() ?: error("No consent is asked\n" + driver.screen())
         shadowOf(driver.top!!).receiveResult(request,
             if (allow) Activity.RESULT_OK else Activity.RESULT_CANCELED, if (allow) Intent() else null)
@@ -69,23 +58,6 @@ object HostScreen {
     fun overlayPermission(driver: AppDriver, allow: Boolean): AppDriver {
         ShadowSettings.setCanDrawOverlays(allow)
         return consent(driver, false)
-    }
-
-    /** The app's capture services started since the last look, each delivered to its one instance. */
-    private fun startServices() {
-        val app = RuntimeEnvironment.getApplication()
-        for (intent in shadowOf(app).allStartedServices) {
-            if (!startedIntents.add(intent)) continue
-            val name = intent.component?.className ?: continue
-            if (intent.component?.packageName != app.packageName) continue
-            val info = app.packageManager.getServiceInfo(intent.component!!, 0)
-            if (info.foregroundServiceType and ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION == 0) continue
-            @Suppress("UNCHECKED_CAST")
-            val controller = services.getOrPut(name) {
-                Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create()
-            }
-            controller.withIntent(intent).startCommand(0, ++startId)
-        }
     }
 
     /** A frame of the screen for [reader] when a projection mirrors into it, else null. */

@@ -34,6 +34,8 @@ class MainRoutingTest {
     private fun route(configure: Intent.() -> Unit): Intent? {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, MainActivity::class.java).apply(configure)
+        // Opened by the app itself (no open ad for a return from the background).
+        com.ai.language.open.translate.app.BaseApplication.isForeground = true
         Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
         return started.firstOrNull { it.component?.className != MainActivity::class.java.name }

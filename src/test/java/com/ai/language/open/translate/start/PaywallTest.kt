@@ -42,7 +42,10 @@ class PaywallTest {
     private fun paywall(): AppDriver {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent().setClassName(app, DiscountMainActivity::class.java.name).putExtra("likenncuvshbcsa", 1)
-        return AppDriver().start(intent).waitFor(4000)
+        val driver = AppDriver().startInner(intent)
+        // The goods come from the backend with the store's prices.
+        assertTrue(driver.screen(), driver.waitUntil { top!!.findViewById<TextView>(R.id.text_detail).text.startsWith("$") })
+        return driver
     }
 
     private fun AppDriver.text(id: Int): String = (top!!.findViewById<TextView>(id)).text.toString()
@@ -55,6 +58,7 @@ class PaywallTest {
         assertEquals(driver.screen(), "33% OFF", driver.text(R.id.text_first_c))
 
         driver.tap("text_count").waitFor(2000)
+        // The store answers cancelled: still the paywall, nothing bought.
         assertTrue(driver.screen(), driver.top is DiscountMainActivity)
         assertEquals(0, PrefStore.getInt("zsgjwlti", 0))
         assertEquals(sent, server.purchaseConfirmations().size)
@@ -68,13 +72,10 @@ class PaywallTest {
     fun aRecordedSubscriptionIsHandledAcknowledgedAndSent() {
         val driver = paywall()
         val purchase = BillingStandIn.recordPurchaseForTest("translate.sub.month", BillingClient.ProductType.SUBS)
-        var vip = false
-        repeat(20) { if (!vip) { driver.waitFor(100); vip = PrefStore.getInt("zsgjwlti", 0) == 1 } }
-        assertTrue(vip)
+        assertTrue(driver.waitUntil { PrefStore.getInt("zsgjwlti", 0) == 1 })
         val sent = { server.purchaseConfirmations().any { it.toString().contains(purchase.purchaseToken) } }
-        repeat(50) { if (!sent() || !BillingStandIn.isAcknowledgedForTest(purchase.purchaseToken)) driver.waitFor(100) }
-        assertTrue(server.purchaseConfirmations().toString(), sent())
-        assertTrue(BillingStandIn.isAcknowledgedForTest(purchase.purchaseToken))
+        assertTrue(server.purchaseConfirmations().toString(), driver.waitUntil { sent() })
+        assertTrue(driver.waitUntil { BillingStandIn.isAcknowledgedForTest(purchase.purchaseToken) })
         assertTrue(PrefStore.getString("liakdenncaHAuvshbcsa", "")!!.contains(purchase.purchaseToken))
     }
 }

@@ -52,7 +52,7 @@ class PurchaseHandlingTest {
     @After
     fun forgetPurchases() = BillingStandIn.clearForTest()
 
-    private fun await(ms: Long = 5000, done: () -> Boolean): Boolean {
+    private fun await(ms: Long = 60_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + ms
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

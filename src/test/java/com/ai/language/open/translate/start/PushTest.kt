@@ -47,27 +47,8 @@ class PushTest {
         val bundle = Bundle().apply { data.forEach { (k, v) -> putString(k, v) } }
         val service = Robolectric.buildService(FirebaseCMService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(bundle))
-        val driver = AppDriver()
-        var posted: Notification? = null
-        repeat(30) {
-            if (posted == null) {
-                driver.waitFor(100)
-                posted = notifications.allNotifications.firstOrNull { it !in before }
-            }
-        }
-        return posted
-    }
-
-    /** The texts the notification's own layout shows (it draws custom views). */
-    private fun texts(notification: Notification): List<String> {
-        val views = notification.contentView ?: return emptyList()
-        val root = views.apply(app, android.widget.FrameLayout(app))
-        fun walk(v: android.view.View): List<String> = when (v) {
-            is android.widget.TextView -> listOf(v.text.toString())
-            is android.view.ViewGroup -> (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return walk(root)
+        AppDriver().waitUntil { notifications.allNotifications.any { it !in before } }
+        return notifications.allNotifications.firstOrNull { it !in before }
     }
 
     @Test
@@ -81,50 +62,38 @@ class PushTest {
             val shown = deliver(*message)
             assertNotNull(message.toList().toString(), shown)
             assertEquals("trans", shown!!.channelId)
-            assertTrue(texts(shown).toString(), message[1].second in texts(shown))
+            val texts = AppDriver().notificationTexts(shown)
+            assertTrue(texts.toString(), message[1].second in texts)
         }
 
         val news = deliver("type" to "4", "body" to "news of the day", "news_id" to "1")!!
         val open = shadowOf(news.contentIntent).savedIntent
         val driver = AppDriver().start(open)
         // The splash may show its open ad first; the user closes it.
-        repeat(60) {
-            if (driver.top !is NewsDetailActivity) {
-                driver.waitFor(250)
-                if (driver.roots().size > 1) driver.find("Close")?.let { driver.tap("Close") }
-            }
-        }
-        assertTrue(driver.screen(), driver.top is NewsDetailActivity)
-    }
-
-    /** Starts, as the system would, the service the app asked for; null when it asked for none. */
-    private fun runStartedService(): android.app.Service? {
-        val intent = shadowOf(app).nextStartedService ?: return null
-        assertEquals(ForegroundService::class.java.name, intent.component!!.className)
-        return Robolectric.buildService(ForegroundService::class.java, intent).create().startCommand(0, 1).get()
+        assertTrue(driver.screen(), driver.waitUntil { top is NewsDetailActivity || find("Close") != null })
+        if (driver.top !is NewsDetailActivity) driver.tap("Close")
+        assertTrue(driver.screen(), driver.waitUntil { top is NewsDetailActivity })
     }
 
     /** Settings' "stay" switch: on starts the foreground service with notification 900, off takes it down. */
     @Test
     fun staySwitchStartsAndStopsTheForegroundService() {
         PrefStore.put(false, "zRHajnOBZp")
-        val driver = AppDriver().start(android.content.Intent().setClassName(app, SettingsActivity::class.java.name))
+        val driver = AppDriver().startInner(android.content.Intent().setClassName(app, SettingsActivity::class.java.name))
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-        while (shadowOf(app).nextStartedService != null) { }
 
-        driver.tap("notify_switch").waitFor(1000)
-        val service = runStartedService()
-        assertNotNull(service)
-        driver.waitFor(1000)
-        assertNotNull(driver.screen(), notifications.getNotification(900))
+        // The system runs the service the switch starts, in the foreground with its notification.
+        driver.tap("notify_switch")
+        assertTrue(driver.screen(), driver.waitUntil { notifications.getNotification(900) != null })
+        val service = driver.service(ForegroundService::class.java)!!
         assertEquals(900, shadowOf(service).lastForegroundNotificationId)
         assertTrue(ForegroundService.isRunning())
 
-        // Off takes notification 900 down; the service's ACTION_STOP stops it.
-        driver.tap("notify_switch").waitFor(1000)
+        // Off takes notification 900 down and stops the service (ACTION_STOP).
+        driver.tap("notify_switch")
+        assertTrue(driver.screen(), driver.waitUntil { service(ForegroundService::class.java) == null })
         assertEquals(false, PrefStore.getBoolean("zRHajnOBZp", true))
         assertEquals(null, notifications.getNotification(900))
-        service!!.onStartCommand(android.content.Intent(app, ForegroundService::class.java).setAction("ACTION_STOP"), 0, 2)
         assertTrue(shadowOf(service).isStoppedBySelf)
     }
 }

@@ -70,9 +70,9 @@ class SignInSyncTest {
 
     private fun signIn(): AppDriver {
         val app = RuntimeEnvironment.getApplication()
-        val driver = AppDriver().start(Intent().setClassName(app, SettingsActivity::class.java.name)).waitFor(2000)
+        val driver = AppDriver().startInner(Intent().setClassName(app, SettingsActivity::class.java.name))
         driver.tap("Account and sync").tap("Sign in with Google")
-        repeat(40) { if (driver.top !is SyncActivity) driver.waitFor(200) }
+        assertTrue(driver.screen(), driver.waitUntil { top is SyncActivity && find("Placeholder Account") != null })
         driver.find("Close")?.let { driver.tap("Close") }
         return driver
     }
@@ -81,20 +81,18 @@ class SignInSyncTest {
     fun signInSyncBothWaysAndSignOut() {
         off { dao.insert(listOf(local("good morning"), local("thank you"))) }
         val driver = signIn()
-        assertTrue(driver.screen(), driver.top is SyncActivity)
-        assertTrue(driver.screen(), driver.find("Placeholder Account") != null)
         val user = UserSession.getUserId()
         server.storeFavourite(user, remote("from-another-device", "see you", 0))
 
-        driver.tap("Sync favourites").waitFor(3000)
-        val stored = server.favourites(user).map { it.get("from_text").asString }
-        assertTrue(stored.toString(), stored.containsAll(listOf("good morning", "thank you", "see you")))
-        assertTrue(off { dao.getAll() }.any { it.uuid == "from-another-device" && it.sourceText == "see you" })
+        driver.tap("Sync favourites")
+        val stored = { server.favourites(user).map { it.get("from_text").asString } }
+        assertTrue(stored().toString(), driver.waitUntil { stored().containsAll(listOf("good morning", "thank you", "see you")) })
+        assertTrue(driver.waitUntil { off { dao.getAll() }.any { it.uuid == "from-another-device" && it.sourceText == "see you" } })
 
         assertNotEquals(0, UserSession.getUserType())
-        driver.tap("Sign out").waitFor(2000)
+        driver.tap("Sign out")
         // The stored account goes back to a guest: no token, user type 0.
-        assertEquals("", UserSession.getToken())
+        assertTrue(driver.waitUntil { UserSession.getToken() == "" })
         assertEquals(0, UserSession.getUserType())
     }
 

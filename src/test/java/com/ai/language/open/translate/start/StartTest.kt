@@ -40,14 +40,13 @@ class StartTest {
 
     @Test
     fun firstStartThenHomeThenSecondStart() {
-        val driver = AppDriver().launch().waitFor(4000)
+        val driver = AppDriver().launch()
+        assertTrue(driver.screen(), driver.waitUntil { screen().contains("android.permission.POST_NOTIFICATIONS") })
         assertTrue(driver.screen(), driver.top is InitActivity)
-        assertTrue(driver.screen(), driver.screen().contains("android.permission.POST_NOTIFICATIONS"))
 
-        driver.tap("Allow").waitFor(15000)
-        // The splash ends with the open ad when it loaded in time (the ad SDK's stand-in window):
-        // the user closes it; else the splash went home after its wait.
-        if (driver.top is InitActivity) driver.tap("Close")
+        // The splash ends with the open ad when it loaded in time (the ad SDK's stand-in): the user
+        // closes it; else the splash went home after its wait.
+        driver.throughSplash(MainActivity::class.java)
         val home = driver.top as MainActivity
         val source = home.binding.subtitleText.text.toString()
         val target = home.binding.titleText.text.toString()
@@ -65,22 +64,23 @@ class StartTest {
 
         driver.back()
         assertFalse(home.isFinishing)
-        assertTrue(driver.screen(), driver.roots().size > 1)
+        assertTrue(driver.screen(), driver.waitUntil { roots().size > 1 })
 
         assertTrue(PrefStore.getBoolean("fIxrMDYtgi", false))
         driver.tap("Stay")
         home.finish()
         driver.settle()
-        val again = AppDriver().launch().waitFor(15000)
-        if (again.top is InitActivity) again.tap("Close")
-        assertTrue(again.screen(), again.top is MainActivity)
+        val again = AppDriver().launch()
+        assertTrue(again.screen(), again.waitUntil { top is MainActivity || find("Close") != null })
         assertFalse(again.screen(), again.screen().contains("permission request"))
+        if (again.top !is MainActivity) again.tap("Close")
+        assertTrue(again.screen(), again.waitUntil { top is MainActivity })
     }
 
     @Test
     fun debugScreensOpenAndAct() {
         val app = RuntimeEnvironment.getApplication()
-        val driver = AppDriver().start(Intent().setClassName(app, TestActivity::class.java.name))
+        val driver = AppDriver().startInner(Intent().setClassName(app, TestActivity::class.java.name))
         assertTrue(driver.top is TestActivity)
         val before = PrefStore.getBoolean("nfldzgnwqlrkt", false)
         driver.tap("test sync")
@@ -91,6 +91,6 @@ class StartTest {
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val posted = notifications.size()
         driver.tap("detail_text1").tap("detail_text3")
-        assertTrue(notifications.size() > posted)
+        assertTrue(driver.waitUntil { notifications.size() > posted })
     }
 }

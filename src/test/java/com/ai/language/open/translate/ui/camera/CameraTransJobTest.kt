@@ -1,23 +1,20 @@
 package com.ai.language.open.translate.ui.camera
 
-import android.net.Uri
 import android.util.Size
 import android.content.ClipboardManager
-import android.speech.tts.TextToSpeech
 import app.camera.TransDetailDialog
 import app.camera.TransState
 import com.ai.language.open.translate.db.TranslateDB
 import app.translate.FileSettings
 import com.ai.language.open.translate.start.AppDriver
 import com.ai.language.open.translate.start.HostCamera
+import com.ai.language.open.translate.start.io
 import core.PreviewSizes
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -26,7 +23,6 @@ import org.robolectric.annotation.GraphicsMode
 import server.BackendStandIn
 import java.io.File
 import java.util.Locale
-import java.util.concurrent.Executors
 
 /**
  * Camera translation as a user runs it from home (AppDriver, with the host's camera HostCamera): the
@@ -51,22 +47,26 @@ class CameraTransJobTest {
     private fun cameraScreen(): Pair<AppDriver, CameraTransActivity> {
         val driver = AppDriver()
         HostCamera.install(driver)
-        driver.launch().waitFor(3000).tap("Allow").waitFor(15000)
-        // The splash may end with the open ad (the ad SDK's stand-in window): the user closes it.
-        if (driver.find("Close") != null) driver.tap("Close")
+        driver.launchToHome()
         FileSettings.changeSourceLanguage("en")
         FileSettings.changeTargetLanguage("fr")
-        driver.tap("icon_six").waitFor(500).tap("Allow").waitFor(500)
+        driver.tap("icon_six").tap("Allow")
+        assertTrue(driver.screen(), driver.waitUntil { top is CameraTransActivity })
         return driver to driver.top as CameraTransActivity
+    }
+
+    /** The shutter (or a picked picture) taken through to its result screen. */
+    private fun AppDriver.result(camera: CameraTransActivity): AppDriver {
+        assertTrue(screen(), waitUntil { camera.cameraState == TransState.RESULT })
+        return this
     }
 
     @Test
     fun photoTextIsTranslatedAndDrawnAtItsPlace() {
         HostCamera.scene = HostCamera.textImage(3)
         val (driver, camera) = cameraScreen()
-        driver.tap("preview_frame").waitFor(2000)
+        driver.tap("preview_frame").result(camera)
 
-        assertEquals(driver.screen(), TransState.RESULT, camera.cameraState)
         val labels = camera.binding.labelOverlay.labels
         assertEquals(listOf("[fr] Line 1", "[fr] Line 2", "[fr] Line 3"), labels.map { it.translate })
         // Each label covers its band of the upright photo (bands start at 1/8 of the height, 1/6 apart).
@@ -82,14 +82,14 @@ class CameraTransJobTest {
     fun tappedLabelOpensItsDetailToCopyAndKeep() {
         HostCamera.scene = HostCamera.textImage(3)
         val (driver, camera) = cameraScreen()
-        driver.tap("preview_frame").waitFor(2000)
+        driver.tap("preview_frame").result(camera)
         assertEquals(driver.screen(), 3, camera.binding.labelOverlay.labels.size)
         val overlay = camera.binding.labelOverlay
         // The finger lands on the middle of the second label, in the view's own pixels.
         val at = floatArrayOf(overlay.labels[1].rect.centerX(), overlay.labels[1].rect.centerY())
         overlay.imgMatrix.mapPoints(at)
-        driver.touch("label_overlay", at[0], at[1]).waitFor(1000)
-
+        driver.touch("label_overlay", at[0], at[1])
+        assertTrue(driver.screen(), driver.waitUntil { camera.supportFragmentManager.fragments.any { it is TransDetailDialog } })
         val detail = camera.supportFragmentManager.fragments.filterIsInstance<TransDetailDialog>().single()
         assertEquals("Line 2", detail.binding.addressText.text.toString())
         assertEquals("[fr] Line 2", detail.binding.statusText.text.toString())
@@ -98,15 +98,11 @@ class CameraTransJobTest {
         val clipboard = camera.getSystemService(ClipboardManager::class.java)
         assertEquals("[fr] Line 2", clipboard.primaryClip!!.getItemAt(0).text.toString())
         ShadowTextToSpeech.addLanguageAvailability(Locale.FRENCH)
-        driver.tap("rightIcon").waitFor(500)
-        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance() as TextToSpeech)
-        assertEquals("[fr] Line 2", tts.lastSpokenText)
-        driver.tap("tv_name").waitFor(1000)
+        driver.tap("rightIcon")
+        assertTrue(driver.waitUntil { lastSpoken == "[fr] Line 2" })
+        driver.tap("tv_name")
         // Kept in the history as a favourite (Room refuses the main thread).
-        val kept = Executors.newSingleThreadExecutor().submit<Any?> {
-            TranslateDB.getInstance().getHistoryDao().find("Line 2", "en", "fr")
-        }.get()
-        assertNotNull(kept)
+        assertTrue(driver.waitUntil { io { TranslateDB.getInstance().getHistoryDao().find("Line 2", "en", "fr") } != null })
     }
 
     @Test
@@ -115,9 +111,8 @@ class CameraTransJobTest {
         // A camera that writes EXIF stores the page turned and tags it "rotate 90".
         val file = HostCamera.writeJpeg(HostCamera.textImage(2),
             File(RuntimeEnvironment.getApplication().cacheDir, "turned.jpg"), 90)
-        driver.tap("id_522").pick(Uri.fromFile(file)).waitFor(2000)
+        driver.tap("id_522").pick(file).result(camera)
 
-        assertEquals(driver.screen(), TransState.RESULT, camera.cameraState)
         val labels = camera.binding.labelOverlay.labels
         assertEquals(listOf("[fr] Line 1", "[fr] Line 2"), labels.map { it.translate })
         assertTrue(labels.all { it.rect.width() > it.rect.height() })
@@ -127,9 +122,8 @@ class CameraTransJobTest {
     fun pageWithoutTextGivesNoLabels() {
         HostCamera.scene = HostCamera.textImage(0)
         val (driver, camera) = cameraScreen()
-        driver.tap("preview_frame").waitFor(2000)
+        driver.tap("preview_frame").result(camera)
 
-        assertEquals(driver.screen(), TransState.RESULT, camera.cameraState)
         assertTrue(camera.binding.labelOverlay.labels.isEmpty())
         // Back to the camera: the preview shows again.
         driver.tap("translate_button")

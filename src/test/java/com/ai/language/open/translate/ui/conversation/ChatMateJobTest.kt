@@ -43,22 +43,33 @@ class ChatMateJobTest {
     private fun chat(): AppDriver {
         FileSettings.changeTargetLanguage("es")
         PrefStore.put(true, "EZtDQXGtnJ")
-        return AppDriver().start(Intent(app, ChatMateActivity::class.java)).waitFor(2000)
+        val driver = AppDriver().startInner(Intent(app, ChatMateActivity::class.java))
+        assertTrue(driver.screen(), driver.waitUntil { messages.isNotEmpty() })
+        return driver
     }
 
-    private fun AppDriver.send(text: String): AppDriver = type(FIELD, text).waitFor(600).tap("Send").waitFor(2500)
+    /** Sends [text]; while the chat is open, the robot's reply (or the lock) is awaited. */
+    private fun AppDriver.send(text: String): AppDriver {
+        val replies = messages.count { it is DirectionItem }
+        val locked = messages.any { it is TextItem }
+        type(FIELD, text).tap("Send")
+        if (text.isNotBlank() && !locked) {
+            assertTrue(screen(), waitUntil { messages.count { it is DirectionItem } > replies || messages.any { it is TextItem } })
+        }
+        return settle()
+    }
 
-    private val AppDriver.messages get() = ChatMateActivity.getViewModel(top as ChatMateActivity).messages.value.orEmpty()
+    private val AppDriver.messages
+        get() = (top as? ChatMateActivity)?.let { ChatMateActivity.getViewModel(it).messages.value }.orEmpty()
 
     @Test
     fun homeOpensTheGuideOnceThenTheChatAnswersEachMessage() {
-        val driver = AppDriver().launch().waitFor(4000).tap("Allow").waitFor(15000)
-        if (driver.find("Close") != null) driver.tap("Close").waitFor(3000)
+        val driver = AppDriver().launchToHome()
         FileSettings.changeTargetLanguage("es")
-        driver.tap("AI chat").waitFor(1000)
-        assertTrue(driver.screen(), driver.top is ChatMateFirstGuideActivity)
-        driver.tap("Next").waitFor(1000).tap("Start chatting").waitFor(2000)
-        assertTrue(driver.screen(), driver.top is ChatMateActivity)
+        driver.tap("AI chat")
+        assertTrue(driver.screen(), driver.waitUntil { top is ChatMateFirstGuideActivity })
+        driver.tap("Next").tap("Start chatting")
+        assertTrue(driver.screen(), driver.waitUntil { top is ChatMateActivity && messages.isNotEmpty() })
         // The first reply tip's hint, over the list until tapped.
         driver.find("Tap to see the reply in your language")?.let { driver.tap("Tap to see the reply in your language") }
 
@@ -68,10 +79,10 @@ class ChatMateJobTest {
         val screen = driver.screen()
         assertTrue(screen, screen.contains("\"hello\"") && screen.contains("\"[es] how are you\""))
 
-        driver.back().waitFor(1000)
+        driver.back()
         if (driver.top is ChatMateActivity) driver.top!!.finish()
-        driver.waitFor(500).tap("AI chat").waitFor(1500)
-        assertTrue(driver.screen(), driver.top is ChatMateActivity)
+        driver.settle().tap("AI chat")
+        assertTrue(driver.screen(), driver.waitUntil { top is ChatMateActivity })
     }
 
     @Test
@@ -98,11 +109,10 @@ class ChatMateJobTest {
         val hint = driver.find("Upgrade to Premium to keep chatting with the AI.") as TextView
         val text = hint.text as Spanned
         text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(hint)
-        driver.waitFor(500)
-        assertTrue(driver.screen(), driver.top is DiscountMainActivity)
+        assertTrue(driver.screen(), driver.waitUntil { top is DiscountMainActivity })
         assertEquals(8, driver.top!!.intent.getIntExtra("likenncuvshbcsa", -1))
         driver.top!!.finish()
-        driver.waitFor(500)
+        assertTrue(driver.waitUntil { top is ChatMateActivity })
 
         // Once locked, a new message is not sent: the subscription offer shows instead.
         val count = driver.messages.size

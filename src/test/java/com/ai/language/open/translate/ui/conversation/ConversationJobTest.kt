@@ -50,7 +50,7 @@ class ConversationJobTest {
     private fun conversation(driver: AppDriver = AppDriver()): AppDriver {
         FileSettings.changeSourceLanguage("en")
         FileSettings.changeTargetLanguage("es")
-        return driver.start(Intent(app, ConversationActivity::class.java)).waitFor(1000)
+        return driver.startInner(Intent(app, ConversationActivity::class.java))
     }
 
     @After
@@ -61,12 +61,15 @@ class ConversationJobTest {
 
     /** One side's microphone hears [text]: the recognizer's partial result, then its final result. */
     private fun AppDriver.say(mic: String, text: String): AppDriver {
-        tap(mic).waitFor(300)
+        tap(mic)
+        assertTrue(screen(), waitUntil { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null })
         val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
         val heard = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) }
         if (text.isNotEmpty()) recognizer.triggerOnPartialResults(heard)
         recognizer.triggerOnResults(heard)
-        return waitFor(3000)
+        // A turn is done when it is translated and kept.
+        if (text.isNotEmpty()) assertTrue(screen(), waitUntil { rows().any { it.text == text && !it.translation.isNullOrEmpty() } })
+        return settle()
     }
 
     /** The conversation's rows in table c, in the order the screen reloads them. */
@@ -83,31 +86,30 @@ class ConversationJobTest {
 
     @Test
     fun bothSidesTalkTheTurnsAreSpokenKeptAndCleared() {
-        val driver = AppDriver().launch().waitFor(4000).tap("Allow").waitFor(15000)
-        // The open ad (stand-in) over the splash, when it shows: the user closes it.
-        if (driver.find("Close") != null) driver.tap("Close").waitFor(3000)
+        val driver = AppDriver().launchToHome()
         FileSettings.changeSourceLanguage("en")
         FileSettings.changeTargetLanguage("es")
-        driver.tap("icon_seven").waitFor(1000)
-        assertTrue(driver.screen(), driver.top is ConversationActivity)
+        driver.tap("icon_seven")
+        assertTrue(driver.screen(), driver.waitUntil { top is ConversationActivity })
         // Settings: speak the translations as they arrive.
         driver.tap("layout_header_toolbar_right_inner_pin").tap("switch_button").back()
 
         driver.say("icon_quaternary", "where is the station")
-        assertTrue(driver.screen(), driver.screen().contains("\"[es] where is the station\""))
-        assertEquals("[es] where is the station", shadowOf(FileSettings.tts).lastSpokenText)
+        assertTrue(driver.screen(), driver.waitUntil { screen().contains("\"[es] where is the station\"") })
+        assertTrue(driver.waitUntil { shadowOf(FileSettings.tts).lastSpokenText == "[es] where is the station" })
 
         driver.say("icon_tertiary", "dónde está el tren")
-        assertTrue(driver.screen(), driver.screen().contains("\"[en] dónde está el tren\""))
-        assertEquals("[en] dónde está el tren", shadowOf(FileSettings.tts).lastSpokenText)
+        assertTrue(driver.screen(), driver.waitUntil { screen().contains("\"[en] dónde está el tren\"") })
+        assertTrue(driver.waitUntil { shadowOf(FileSettings.tts).lastSpokenText == "[en] dónde está el tren" })
 
         driver.top!!.finish()
         conversation(driver)
+        assertTrue(driver.screen(), driver.waitUntil { screen().contains("[en] dónde está el tren") })
         val screen = driver.screen()
         assertTrue(screen, screen.indexOf("[es] where is the station") in 0 until screen.indexOf("[en] dónde está el tren"))
 
-        driver.tap("Clear").tap("OK").waitFor(1000)
-        assertTrue(rows().isEmpty())
+        driver.tap("Clear").tap("OK")
+        assertTrue(driver.waitUntil { rows().isEmpty() })
         assertFalse(driver.screen(), driver.screen().contains("where is the station"))
     }
 

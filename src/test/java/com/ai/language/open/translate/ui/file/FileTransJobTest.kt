@@ -7,6 +7,7 @@ import app.translate.FileSettings
 import app.translate.FileTypes
 import com.ai.language.open.translate.db.TranslateDB
 import com.ai.language.open.translate.start.AppDriver
+import com.ai.language.open.translate.start.io
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.After
@@ -47,18 +48,26 @@ class FileTransJobTest {
     private fun documents(driver: AppDriver = AppDriver()): AppDriver {
         FileSettings.changeSourceLanguage("en")
         FileSettings.changeTargetLanguage("es")
-        driver.start(Intent(app, FileTransSelectActivity::class.java)).waitFor(500)
-        driver.find("sliding_panel_content")?.let { driver.tap("sliding_panel_content") }
-        return driver.waitFor(600)
+        driver.startInner(Intent(app, FileTransSelectActivity::class.java))
+        return driver.samplesListed()
     }
 
+    /** The samples listed, and the first-run hint over them tapped away. */
+    private fun AppDriver.samplesListed(): AppDriver {
+        assertTrue(screen(), waitUntil { screen().contains("\"Sample.docx\"") })
+        find("sliding_panel_content")?.let { tap("sliding_panel_content") }
+        return this
+    }
+
+    /** The translated documents kept in table fi. */
+    private fun records() = io { TranslateDB.getInstance().query("select * from fi", null).use { it.count } }
+
     private fun AppDriver.translateSample(name: String): File {
-        tap(name).waitFor(3000).tap("Translate")
+        val before = records()
+        tap(name).tap("Translate")
         val out = File(FileTypes.outputDir(), name.substringBeforeLast('.') + "_es." + name.substringAfterLast('.'))
-        var waited = 0
-        while (!out.exists() && waited < 40) { waitFor(1000); waited++ }
-        waitFor(2000)
-        assertTrue(screen(), out.exists())
+        // Done when the new document is written and its record kept.
+        assertTrue(screen(), waitUntil { out.exists() && records() > before })
         return out
     }
 
@@ -66,23 +75,22 @@ class FileTransJobTest {
 
     @Test
     fun homeDocumentsTranslatesTheWordSampleIntoANewDocx() {
-        val driver = AppDriver().launch().waitFor(4000).tap("Allow").waitFor(15000)
-        if (driver.find("Close") != null) driver.tap("Close").waitFor(3000)
+        val driver = AppDriver().launchToHome()
         FileSettings.changeSourceLanguage("en")
         FileSettings.changeTargetLanguage("es")
-        driver.tap("Documents").waitFor(1000)
-        assertTrue(driver.screen(), driver.top is FileTransSelectActivity)
-        driver.find("sliding_panel_content")?.let { driver.tap("sliding_panel_content") }
+        driver.tap("Documents")
+        assertTrue(driver.screen(), driver.waitUntil { top is FileTransSelectActivity })
+        driver.samplesListed()
         for (sample in listOf("Sample.docx", "Sample.xlsx", "Sample.pptx", "Sample.txt", "Sample.csv")) {
             assertTrue(sample, driver.screen().contains("\"$sample\""))
         }
 
-        val out = driver.waitFor(600).translateSample("Sample.docx")
+        val out = driver.translateSample("Sample.docx")
         val original = XWPFDocument(asset("Sample.docx")).use { d -> d.paragraphs.map { it.text } }
         val translated = XWPFDocument(out.inputStream()).use { d -> d.paragraphs.map { it.text } }
         assertEquals(original.map { if (it.isBlank()) it else "[es] $it" }, translated)
         assertTrue(original.any { it.isNotBlank() })
-        assertTrue(TranslateDB.getInstance().query("select * from fi", null).use { it.count } > 0)
+        assertTrue(records() > 0)
     }
 
     @Test
@@ -95,18 +103,25 @@ class FileTransJobTest {
         assertEquals(original.size, translated.size)
         original.zip(translated).forEach { (o, t) -> assertTrue("$o -> $t", o.toDoubleOrNull() != null || o.isBlank() || t == "[es] $o") }
 
-        driver.back().waitFor(1000)
+        driver.back()
         documents(driver)
         val txt = driver.translateSample("Sample.txt")
         val lines = asset("Sample.txt").reader().readLines()
         assertEquals(lines.map { if (it.isBlank()) it else "[es] $it" }, txt.readLines())
     }
 
+    /** The picker closed without a choice answers no address: the screen stays as it was. */
+    @Test
+    fun closingThePickerWithoutAChoiceLeavesTheDocumentScreen() {
+        val driver = documents().tap("Choose a document").pick(null)
+        assertTrue(driver.screen(), driver.top is FileTransSelectActivity && driver.screen().contains("\"Sample.docx\""))
+    }
+
     @Test
     fun aDocumentOfATypeTheAppDoesNotTakeIsRefused() {
         val zip = File(app.cacheDir, "archive.zip").apply { writeBytes(byteArrayOf(0x50, 0x4b, 3, 4)) }
-        val driver = AppDriver().start(Intent(app, FileTransSelectActivity::class.java)
-            .setDataAndType(Uri.fromFile(zip), "application/zip")).waitFor(1000)
+        val driver = AppDriver().startInner(Intent(app, FileTransSelectActivity::class.java)
+            .setDataAndType(Uri.fromFile(zip), "application/zip")).samplesListed()
         assertTrue(driver.screen(), driver.top is FileTransSelectActivity)
     }
 }

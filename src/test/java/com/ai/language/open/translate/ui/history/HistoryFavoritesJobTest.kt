@@ -47,7 +47,6 @@ class HistoryFavoritesJobTest {
         val row = (driver.find(listId) as RecyclerView).getChildAt(index) as SlidingLayout
         row.slidingFlag = false
         SlideDragCallback(row).onViewDragStateChanged(0)
-        driver.waitFor(1000)
     }
 
     @Test
@@ -58,29 +57,32 @@ class HistoryFavoritesJobTest {
         FileSettings.changeSourceLanguage("en")
         FileSettings.changeTargetLanguage("fr")
         val first = AppDriver().openTextScreen()
-        first.type("input_edit_text", "good morning").tap("status_text").waitFor(6000)
-            .type("input_edit_text", "thank you").tap("status_text").waitFor(6000)
-            .tap("icon_edit").waitFor(1000)
+        first.type("input_edit_text", "good morning").tap("status_text").awaitText("error_text", "[fr] good morning")
+            .type("input_edit_text", "thank you").tap("status_text").awaitText("error_text", "[fr] thank you")
+            .tap("icon_edit")
+        // Kept as a favourite (Room refuses the main thread).
+        assertTrue(first.waitUntil { io { TranslateDB.getInstance().getHistoryDao().getAll() }.any { it.sourceText == "thank you" } })
 
         // Started again on the same install: the screen is left, the database opened anew from its file.
         first.top!!.finish()
-        first.waitFor(300)
+        first.settle()
         TranslateDB.instance?.close()
         TranslateDB.instance = null
-        val driver = AppDriver().openTextScreen().tap("icon_history").waitFor(1500)
+        val driver = AppDriver().openTextScreen().tap("icon_history")
 
-        assertTrue(driver.screen(), driver.top is TransHistoryActivity)
+        assertTrue(driver.screen(), driver.waitUntil { top is TransHistoryActivity && rows(this, "recycler_list").size == 2 })
         assertEquals(listOf("thank you", "good morning"), rows(driver, "recycler_list"))
 
         slideAway(driver, "recycler_list", 1)
         val history = TranslateDB.getInstance().historyDao()
+        assertTrue(driver.waitUntil { io { history.findLatest("good morning", "fr") } == null })
         assertEquals("thank you", io { history.findLatest("thank you", "fr") }!!.bsrc)
-        assertEquals(null, io { history.findLatest("good morning", "fr") })
 
-        driver.start(Intent(driver.top, FavoriteActivity::class.java)).waitFor(1500)
+        driver.start(Intent(driver.top, FavoriteActivity::class.java))
+        assertTrue(driver.screen(), driver.waitUntil { find("recycler_view") != null && rows(this, "recycler_view").isNotEmpty() })
         assertEquals(listOf("thank you"), rows(driver, "recycler_view"))
 
-        driver.tap("subtitle_view").tap("OK").waitFor(1000)
-        assertEquals(0, io { TranslateDB.getInstance().getHistoryDao().getAll() }.size)
+        driver.tap("subtitle_view").tap("OK")
+        assertTrue(driver.waitUntil { io { TranslateDB.getInstance().getHistoryDao().getAll() }.isEmpty() })
     }
 }

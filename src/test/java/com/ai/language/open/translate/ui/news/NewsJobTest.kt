@@ -38,8 +38,11 @@ class NewsJobTest {
 
     /** The news list, opened as the settings screen opens it. */
     private fun news(): AppDriver {
-        val driver = AppDriver().start(Intent(RuntimeEnvironment.getApplication(), NewsListActivity::class.java))
-        return driver.answerPermission(true).waitFor(1500)
+        val driver = AppDriver().startInner(Intent(RuntimeEnvironment.getApplication(), NewsListActivity::class.java))
+        assertTrue(driver.screen(), driver.waitUntil { top is NewsListActivity })
+        driver.settle().answerPermission(true)
+        assertTrue(driver.screen(), driver.waitUntil { model().items.value?.isNotEmpty() == true && find("Today in history") != null })
+        return driver
     }
 
     /** Every title the list holds, scrolling through it (the footer loads the next page at the end). */
@@ -47,9 +50,12 @@ class NewsJobTest {
         val list = driver.find("recycler_view") as RecyclerView
         val seen = LinkedHashSet<String>()
         var i = 0
-        while (i < list.adapter!!.itemCount) {
+        while (true) {
+            // At the end the footer asks for the next page: it comes, or the list has no more.
+            if (i >= list.adapter!!.itemCount) driver.waitUntil { i < list.adapter!!.itemCount || model().footer.value == false }
+            if (i >= list.adapter!!.itemCount) break
             list.scrollToPosition(i++)
-            driver.waitFor(100)
+            driver.settle()
             for (c in 0 until list.childCount) {
                 list.getChildAt(c).findViewById<TextView>(com.ai.language.open.translate.R.id.titleText)
                     ?.let { if (it.isShown) seen.add(it.text.toString()) }
@@ -71,25 +77,24 @@ class NewsJobTest {
         assertEquals(12, all.count { it.isNotEmpty() })
 
         (driver.find("recycler_view") as RecyclerView).scrollToPosition(0)
-        driver.waitFor(300).tap("City library opens a language corner").waitFor(500)
-        assertTrue(driver.top is NewsDetailActivity)
+        driver.settle().tap("City library opens a language corner")
+        assertTrue(driver.waitUntil { top is NewsDetailActivity })
 
-        driver.back().waitFor(300).tap("detail_view").waitFor(1500)
-        assertTrue(driver.screen(), driver.top is TodayHistoryListActivity)
-        driver.tap("First powered flight").waitFor(1500)
-        assertTrue(driver.top is TodayHistoryDetailActivity)
-        assertNotNull(driver.find("The Wright brothers flew their Flyer for 12 seconds near Kitty Hawk."))
+        driver.back().tap("detail_view")
+        assertTrue(driver.screen(), driver.waitUntil { top is TodayHistoryListActivity })
+        driver.tap("First powered flight")
+        assertTrue(driver.waitUntil { top is TodayHistoryDetailActivity &&
+            find("The Wright brothers flew their Flyer for 12 seconds near Kitty Hawk.") != null })
     }
 
     @Test
     fun anotherNewsLanguageReloadsTheListInIt() {
-        val driver = news().tap("menu_icon").waitFor(500)
-        assertTrue(driver.top is NewsLanguageSelectActivity)
+        val driver = news().tap("menu_icon")
+        assertTrue(driver.waitUntil { top is NewsLanguageSelectActivity })
 
-        driver.tap("Español").tap("back").waitFor(1500)
+        driver.tap("Español").tap("back")
 
-        assertTrue(driver.screen(), driver.top is NewsListActivity)
-        assertNotNull(driver.screen(), driver.find("La biblioteca abre un rincón de idiomas"))
+        assertTrue(driver.screen(), driver.waitUntil { top is NewsListActivity && find("La biblioteca abre un rincón de idiomas") != null })
         assertNull(driver.find("City library opens a language corner"))
     }
 
@@ -99,10 +104,8 @@ class NewsJobTest {
 
     @Test
     fun settingsNewsEntryOpensTheFirstPageWithTodayInHistory() {
-        val driver = AppDriver().launch().waitFor(4000).tap("Allow").waitFor(15000)
-        if (driver.find("Close") != null) driver.tap("Close").waitFor(3000)
-        driver.tap("icon_one").waitFor(1000).tap("News").waitFor(3000)
-        assertTrue(driver.screen(), driver.top is NewsListActivity)
+        val driver = AppDriver().launchToHome().tap("icon_one").tap("News")
+        assertTrue(driver.screen(), driver.waitUntil { top is NewsListActivity && model().items.value?.isNotEmpty() == true })
         assertEquals(1, driver.model().headerItems.value!!.size)
         assertEquals(10, driver.items().size)
     }
@@ -111,21 +114,20 @@ class NewsJobTest {
     fun afterTheLastPageNothingMoreIsLoaded() {
         val driver = news()
         driver.model().loadHistory(true, null)
-        driver.waitFor(1500)
-        assertEquals(12, driver.items().size)
+        assertTrue(driver.waitUntil { items().size == 12 })
         driver.model().loadHistory(true, null)
-        driver.waitFor(1500)
+        assertTrue(driver.waitUntil { model().footer.value == false })
         assertEquals(12, driver.items().size)
-        assertEquals(false, driver.model().footer.value)
     }
 
     @Test
     fun anOpenedItemLoadsItsPageAndReadsAsRead() {
-        val driver = news().tap("City library opens a language corner").waitFor(1000)
+        val driver = news().tap("City library opens a language corner")
+        assertTrue(driver.waitUntil { (top as? NewsDetailActivity)?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null })
         val web: WebView = (driver.top as NewsDetailActivity).binding.webView
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.endsWith("/news/1001"))
-        driver.back().waitFor(500)
-        assertTrue(driver.items()[0].isRead)
+        driver.back()
+        assertTrue(driver.waitUntil { top is NewsListActivity && items()[0].isRead })
         assertTrue(!driver.items()[1].isRead)
     }
 
@@ -133,8 +135,11 @@ class NewsJobTest {
     fun doneWithTheSameNewsLanguageKeepsTheList() {
         val driver = news()
         val loaded = driver.model().items.value
-        driver.tap("menu_icon").waitFor(500).tap("back").waitFor(1500)
-        assertTrue(driver.screen(), driver.top is NewsListActivity)
+        driver.tap("menu_icon")
+        assertTrue(driver.waitUntil { top is NewsLanguageSelectActivity })
+        driver.tap("back")
+        assertTrue(driver.screen(), driver.waitUntil { top is NewsListActivity })
+        driver.settle()
         assertSame(loaded, driver.model().items.value)
     }
 }

@@ -3,7 +3,6 @@ package com.ai.language.open.translate.ui.phrase
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.speech.tts.TextToSpeech
 import app.task.TopicViewModel
 import app.translate.FileSettings
 import com.ai.language.open.translate.R
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowTextToSpeech
 import server.BackendStandIn
@@ -46,8 +44,9 @@ class PhrasebookJobTest {
         FileSettings.changeTargetLanguage("fr")
         // The speech engine is the process's (a static one): a new test's app makes its own.
         FileSettings.release()
-        val driver = AppDriver().start(Intent(app, PhaseActivity::class.java))
-        return driver.answerPermission(true).waitFor(500)
+        val driver = AppDriver().startInner(Intent(app, PhaseActivity::class.java))
+        assertTrue(driver.screen(), driver.waitUntil { top is PhaseActivity })
+        return driver.settle().answerPermission(true)
     }
 
     @Test
@@ -55,59 +54,54 @@ class PhrasebookJobTest {
         // The device has a French voice.
         ShadowTextToSpeech.addLanguageAvailability(Locale.FRENCH)
         val driver = phrasebook()
-        assertTrue(driver.screen(), driver.find("Everyday phrases") != null)
+        assertTrue(driver.screen(), driver.waitUntil { find("Everyday phrases") != null })
 
-        driver.tap("Travel phrases").waitFor(500)
-        assertTrue(driver.top is PhaseListActivity)
-        driver.tap("Where is the train station?").waitFor(3000)
-        assertEquals("[fr] Where is the train station?", driver.text("title"))
+        driver.tap("Travel phrases")
+        assertTrue(driver.waitUntil { top is PhaseListActivity })
+        driver.tap("Where is the train station?").awaitText("title", "[fr] Where is the train station?")
 
         driver.tap("image_4")
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("[fr] Where is the train station?", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
-        driver.tap("image_3").waitFor(500)
-        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance() as TextToSpeech)
-        assertEquals("[fr] Where is the train station?", tts.lastSpokenText)
+        driver.tap("image_3")
+        assertTrue(driver.waitUntil { lastSpoken == "[fr] Where is the train station?" })
 
-        driver.tap("image_1").waitFor(500)
+        driver.tap("image_1").awaitText("urlText", "[fr] Where is the train station?")
         assertTrue(driver.top is PhaseFullActivity)
-        assertEquals("[fr] Where is the train station?", driver.text("urlText"))
     }
 
     @Test
     fun aNewTargetLanguageReloadsTheTopicInIt() {
-        val driver = phrasebook().tap("Travel phrases").waitFor(500)
-            .tap("Where is the train station?").waitFor(3000)
-        assertEquals("[fr] Where is the train station?", driver.text("title"))
+        val driver = phrasebook().tap("Travel phrases")
+            .tap("Where is the train station?").awaitText("title", "[fr] Where is the train station?")
 
         // The target is changed elsewhere (the language screen); back on the list, it reloads.
         val list = driver.top!!
         driver.start(Intent(app, PhaseFullActivity::class.java).putExtra("KEY_TEXT", "x").putExtra("KEY_LANG", "fr"))
         FileSettings.changeTargetLanguage("de")
         driver.top!!.finish()
-        driver.waitFor(500)
-        assertTrue(driver.top === list)
+        // Back on the list, the topic is loaded again in German.
+        assertTrue(driver.waitUntil { top === list && (list as PhaseListActivity).viewModel.let { model ->
+            model.loading.value == false && model.topics.value?.firstOrNull()?.targetLanguage == "de" } })
+        // The list shows the reloaded rows once its changes are laid out.
+        val rows = (list as PhaseListActivity).binding.recyclerList
+        assertTrue(driver.waitUntil { !rows.isAnimating && !rows.hasPendingAdapterUpdates() && !rows.isLayoutRequested })
 
-        driver.tap("Where is the train station?").waitFor(3000)
-        assertEquals("[de] Where is the train station?", driver.text("title"))
+        driver.tap("Where is the train station?").awaitText("title", "[de] Where is the train station?")
     }
 
     @Test
     fun homesPhrasesEntryListsTheTopics() {
-        val driver = AppDriver().launch().waitFor(4000).tap("Allow").waitFor(15000)
-        if (driver.find("Close") != null) driver.tap("Close").waitFor(3000)
-        driver.tap("Phrases").waitFor(1500)
-        assertTrue(driver.screen(), driver.top is PhaseActivity)
-        for (topic in listOf("Everyday phrases", "Travel phrases", "At the restaurant", "Shopping", "Emergencies")) {
-            assertTrue(topic, driver.find(topic) != null)
-        }
+        val driver = AppDriver().launchToHome().tap("Phrases")
+        val topics = listOf("Everyday phrases", "Travel phrases", "At the restaurant", "Shopping", "Emergencies")
+        assertTrue(driver.screen(), driver.waitUntil { top is PhaseActivity && topics.all { find(it) != null } })
     }
 
     @Test
     fun theTopicExtraChoosesTheTopicsPhrases() {
-        val driver = AppDriver().start(Intent(app, PhaseListActivity::class.java).putExtra("KEY_TOPIC ", R.string.phrase_topic_shopping)).waitFor(1000)
-        assertTrue(driver.screen(), driver.screen().contains("\"Shopping\""))
+        val driver = AppDriver().startInner(Intent(app, PhaseListActivity::class.java).putExtra("KEY_TOPIC ", R.string.phrase_topic_shopping))
+        assertTrue(driver.screen(), driver.waitUntil { screen().contains("\"Shopping\"") })
         assertFalse(driver.screen(), driver.screen().contains("Where is the train station?"))
     }
 
@@ -118,7 +112,7 @@ class PhrasebookJobTest {
         val model = TopicViewModel()
         val driver = AppDriver()
         model.loadTopic(R.string.txt_wyp_sc)
-        driver.waitFor(1000)
+        assertTrue(driver.waitUntil { model.topics.value != null })
         val first = model.topics.value!!
         assertEquals("es", first[0].targetLanguage)
         model.loadTopic(R.string.txt_wyp_sc)

@@ -63,23 +63,21 @@ class ScreenTransJobTest {
 
     /** Home (past the first-run notice and any open ad), then its floating translation card. */
     private fun floatingOffer(): AppDriver {
-        val driver = AppDriver()
-        HostScreen.install(driver)
-        driver.launch().waitFor(3000).tap("Allow").waitFor(15000)
-        if (driver.find("Close") != null) driver.tap("Close")
+        val driver = AppDriver().launchToHome()
         FileSettings.changeSourceLanguage("en")
         FileSettings.changeTargetLanguage("fr")
-        return driver.tap("Floating").waitFor(500)
+        return driver.tap("Floating")
     }
 
     @Test
     fun floatingButtonTranslatesTheScreen() {
         ShadowSettings.setCanDrawOverlays(true)
-        val driver = floatingOffer().tap("Turn on").waitFor(500)
-        HostScreen.consent(driver, true).waitFor(500)
-        assertNotNull(driver.screen(), MediaProjectionService.instance)
+        val driver = floatingOffer().tap("Turn on")
+        HostScreen.consent(driver, true)
+        assertTrue(driver.screen(), driver.waitUntil { MediaProjectionService.instance != null })
 
-        driver.tap("img_2").waitFor(3000)
+        driver.tap("img_2")
+        assertTrue(driver.screen(), driver.waitUntil { (top as? ScreenTransActivity)?.binding?.labelImage?.labels?.size == 3 })
         val screen = driver.top as ScreenTransActivity
         val labels = screen.binding.labelImage.labels
         assertEquals(driver.screen(), listOf("[fr] Line 1", "[fr] Line 2", "[fr] Line 3"), labels.map { it.translate })
@@ -90,9 +88,10 @@ class ScreenTransJobTest {
     @Test
     fun refusedOverlayPermissionLeavesFloatingOff() {
         ShadowSettings.setCanDrawOverlays(false)
-        val driver = floatingOffer().tap("Turn on").waitFor(500)
+        val driver = floatingOffer().tap("Turn on")
         // The system's overlay settings page: the user comes back without allowing.
-        HostScreen.overlayPermission(driver, false).waitFor(500)
+        HostScreen.overlayPermission(driver, false)
+        assertTrue(driver.waitUntil { ShadowToast.getTextOfLatestToast() != null })
 
         assertEquals("Floating translation needs the permission to show over other apps.", ShadowToast.getTextOfLatestToast())
         assertFalse(PrefStore.getBoolean(PanelController.KEY_ENABLED, false))
@@ -104,17 +103,17 @@ class ScreenTransJobTest {
     @Test
     fun refusedCaptureKeepsTheButtonAndAsksAgainOnItsTap() {
         ShadowSettings.setCanDrawOverlays(true)
-        val driver = floatingOffer().tap("Turn on").waitFor(500)
-        HostScreen.consent(driver, false).waitFor(500)
-        assertNotNull(driver.find("img_2"))
+        val driver = floatingOffer().tap("Turn on")
+        HostScreen.consent(driver, false)
+        assertTrue(driver.screen(), driver.waitUntil { find("img_2") != null })
 
         // A tap with no capture running asks for it again, the frame waiting; refused, the frame
         // is answered as never started: no translation screen, the button stays.
-        driver.tap("img_2").waitFor(500)
-        assertTrue(driver.top is MediaProjectionCreateActivity)
+        driver.tap("img_2")
+        assertTrue(driver.screen(), driver.waitUntil { top is MediaProjectionCreateActivity })
         assertEquals(1, CaptureCallbacks.results.size)
-        HostScreen.consent(driver, false).waitFor(500)
-        assertTrue(CaptureCallbacks.results.isEmpty())
+        HostScreen.consent(driver, false)
+        assertTrue(driver.waitUntil { CaptureCallbacks.results.isEmpty() && top is MainActivity })
         assertTrue(driver.screen(), driver.top is MainActivity)
         assertNotNull(driver.find("img_2"))
     }

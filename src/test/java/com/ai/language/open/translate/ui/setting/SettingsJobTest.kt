@@ -1,10 +1,8 @@
 package com.ai.language.open.translate.ui.setting
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.webkit.WebView
-import androidx.core.content.FileProvider
 import app.language2.LanguageManager
 import app.translate.PrefStore
 import app.ui2.RatingDialog
@@ -38,17 +36,17 @@ class SettingsJobTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun settings() = AppDriver().start(Intent().setClassName(app, SettingsActivity::class.java.name))
+    private fun settings() = AppDriver().startInner(Intent().setClassName(app, SettingsActivity::class.java.name))
 
     @Test
     fun frenchAppLanguageRestartsTheAppInFrench() {
         val driver = settings().tap("App language")
         val languages = driver.top as SettingLanguageActivity
         languages.binding.list.scrollToPosition(LanguageManager.languageModels.keys.indexOf("fr"))
-        driver.settle().tap("Français").waitFor(1000)
+        driver.settle().tap("Français")
 
+        assertTrue(driver.screen(), driver.waitUntil { top is InitActivity })
         assertEquals("fr", LanguageManager.getSelectedLanguage())
-        assertTrue(driver.screen(), driver.top is InitActivity)
         val again = settings()
         assertTrue(again.screen(), again.screen().contains("Paramètres"))
         assertTrue(again.screen(), again.screen().contains("Français"))
@@ -57,6 +55,7 @@ class SettingsJobTest {
     @Test
     fun aboutOpensThePrivacyPolicyInTheWebView() {
         val driver = settings().tap("About").tap("Privacy policy")
+        assertTrue(driver.screen(), driver.waitUntil { top is InitWebViewActivity })
         val page = driver.top as InitWebViewActivity
         val web = generateSequence(listOf(page.window.decorView)) { views ->
             views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }
@@ -67,7 +66,7 @@ class SettingsJobTest {
 
     @Test
     fun aReportWithTextAndAScreenshotIsSubmittedAndAnEmptyOneRefused() {
-        val driver = AppDriver().start(Intent().setClassName(app, ReportActivity::class.java.name))
+        val driver = AppDriver().startInner(Intent().setClassName(app, ReportActivity::class.java.name))
         val report = driver.top as ReportActivity
         val before = backend.feedback().size
         report.binding.tvSubmit.performClick()
@@ -77,17 +76,13 @@ class SettingsJobTest {
         report.binding.nameInput.setText("The camera button does nothing")
         report.binding.emailInput.setText("user@example.org")
         report.binding.clImg1.performClick()
-        driver.settle()
         val shot = File(app.cacheDir, "shot.png")
         shot.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        // The picker's answer: a content URI with its type (here one of the app's own provider).
-        val picked = FileProvider.getUriForFile(app, "com.ai.language.open.translate.provider", shot)
-        shadowOf(report).receiveResult(driver.external.last(), Activity.RESULT_OK, Intent().setData(picked))
-        driver.settle()
-        assertEquals("1/3", report.binding.imageCountText.text.toString())
+        // The gallery's answer: a content address with its type.
+        driver.pick(shot)
+        assertTrue(driver.waitUntil { report.binding.imageCountText.text.toString() == "1/3" })
         report.binding.tvSubmit.performClick()
-        val deadline = System.currentTimeMillis() + 10000
-        while (backend.feedback().size == before && System.currentTimeMillis() < deadline) driver.waitFor(200)
+        assertTrue(driver.screen(), driver.waitUntil { backend.feedback().size > before })
 
         val sent = backend.feedback().last()
         assertEquals("The camera button does nothing", sent.get("content").asString)
@@ -103,15 +98,13 @@ class SettingsJobTest {
         (dialog.getRatingBinding().ratingBar.getChildAt(1)).performClick()
         assertEquals(2f, dialog.getRatingBinding().ratingBar.rating)
         dialog.getRatingBinding().btnConfirm.performClick()
-        driver.waitFor(500)
 
         // A low rating asks for a comment instead of the store review.
-        assertEquals(android.view.View.VISIBLE, dialog.binding.clEdt.visibility)
+        assertTrue(driver.waitUntil { dialog.binding.clEdt.visibility == android.view.View.VISIBLE })
         val before = backend.feedback().size
         dialog.binding.inputEdit.setText("Voice input stops too early")
         dialog.binding.btnConfirm.performClick()
-        val deadline = System.currentTimeMillis() + 5000
-        while (backend.feedback().size == before && System.currentTimeMillis() < deadline) driver.waitFor(100)
+        assertTrue(driver.waitUntil { backend.feedback().size > before })
         assertEquals("Voice input stops too early", backend.feedback().last().get("content").asString)
     }
 
@@ -123,9 +116,8 @@ class SettingsJobTest {
         driver.settle()
         dialog.getRatingBinding().ratingBar.getChildAt(4).performClick()
         dialog.getRatingBinding().btnConfirm.performClick()
-        driver.waitFor(2000)
         // No comment box: the dialog goes (the review flow, which this host can't show, ends it).
-        assertTrue(!dialog.isAdded)
+        assertTrue(driver.waitUntil { !dialog.isAdded })
         assertTrue(PrefStore.getBoolean("atHbWCNBXE", false))
     }
 }

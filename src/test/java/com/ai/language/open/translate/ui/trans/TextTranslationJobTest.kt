@@ -44,9 +44,9 @@ class TextTranslationJobTest {
 
     @Test
     fun typedTextIsTranslatedByTheServerAndLandsInHistory() {
-        val driver = textScreen().type("input_edit_text", "good morning").tap("status_text").waitFor(6000)
+        val driver = textScreen().type("input_edit_text", "good morning").tap("status_text")
+            .awaitText("error_text", "[fr] good morning")
 
-        assertEquals("[fr] good morning", driver.text("error_text"))
         assertEquals(AdCacheLoadTask.RESULT, (driver.top as TextTransActivity).state)
         val record = io { TranslateDB.getInstance().historyDao().findLatest("good morning", "fr") }
         assertNotNull(record)
@@ -69,9 +69,9 @@ class TextTranslationJobTest {
         assertEquals("fr", activity.effectiveFromLang())
         assertEquals("en", activity.effectiveToLang())
 
-        driver.tap("frame_b").type("search", "Germ").waitFor(1500).tap("German").waitFor(500)
+        driver.tap("frame_b").type("search", "Germ").tap("German")
 
-        assertTrue(driver.top is TextTransActivity)
+        assertTrue(driver.waitUntil { top is TextTransActivity })
         assertEquals("de", activity.effectiveToLang())
         assertEquals("German", driver.text("source_language_text"))
     }
@@ -79,16 +79,16 @@ class TextTranslationJobTest {
     @Test
     fun aRecognitionResultFillsTheBox() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val driver = textScreen().tap("overlay_frame").waitFor(500)
+        val driver = textScreen().tap("overlay_frame")
+        assertTrue(driver.waitUntil { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null })
         val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
         val heard = Bundle().apply {
             putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("see you tomorrow"))
         }
         recognizer.triggerOnPartialResults(heard)
         recognizer.triggerOnResults(heard)
-        driver.waitFor(6000)
 
+        driver.awaitText("error_text", "[fr] see you tomorrow")
         assertEquals("see you tomorrow", (driver.find("input_edit_text") as EditText).text.toString())
-        assertEquals("[fr] see you tomorrow", driver.text("error_text"))
     }
 }

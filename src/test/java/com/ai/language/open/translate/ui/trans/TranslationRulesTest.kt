@@ -44,9 +44,8 @@ class TranslationRulesTest {
         val driver = textScreen()
         io { AdMeta.saveCache("Привет мир", "ru", "fr", "[fr] du cache") }
 
-        driver.type("input_edit_text", "Привет мир").tap("status_text").waitFor(6000)
+        driver.type("input_edit_text", "Привет мир").tap("status_text").awaitText("error_text", "[fr] du cache")
 
-        assertEquals("[fr] du cache", driver.text("error_text"))
         assertEquals("ru", (driver.top as TextTransActivity).suggestedLang)
         assertEquals(View.VISIBLE, driver.find("target_label")!!.visibility)
     }
@@ -56,26 +55,24 @@ class TranslationRulesTest {
         val driver = textScreen()
         io { AdMeta.saveCache("good evening", "en", "fr", "stale") }
 
-        driver.type("input_edit_text", "good evening").tap("status_text").waitFor(6000)
-
-        assertEquals("[fr] good evening", driver.text("error_text"))
+        driver.type("input_edit_text", "good evening").tap("status_text").awaitText("error_text", "[fr] good evening")
     }
 
     @Test
     fun aNonSubscriberChoosingAnAiEngineReachesThePaywallAndKeepsTheStandardOne() {
-        val driver = textScreen().tap("panel_b").tap("dividerOne").waitFor(500)
+        val driver = textScreen().tap("panel_b").tap("dividerOne")
 
-        assertTrue(driver.top is DiscountMainActivity)
+        assertTrue(driver.waitUntil { top is DiscountMainActivity })
         assertEquals(6, driver.top!!.intent.getIntExtra("likenncuvshbcsa", 0))
         assertEquals(0, PrefStore.getInt("diHbkWtwgD", 0))
     }
 
     @Test
     fun aNonSubscriberTappingAnOfflineModelReachesThePaywall() {
-        val driver = textScreen().tap("frame_b").type("search", "Germ").waitFor(1500)
-            .tap("Download offline model").tap("Subscribe").waitFor(500)
+        val driver = textScreen().tap("frame_b").type("search", "Germ")
+            .tap("Download offline model").tap("Subscribe")
 
-        assertTrue(driver.top is DiscountMainActivity)
+        assertTrue(driver.waitUntil { top is DiscountMainActivity })
         assertEquals(9, driver.top!!.intent.getIntExtra("likenncuvshbcsa", 0))
     }
 }
