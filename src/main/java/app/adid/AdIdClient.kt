@@ -5,16 +5,18 @@ import android.content.Intent
 import android.os.IInterface
 import android.os.Parcel
 import android.util.Log
+import app.sqlite.NativeCache
 import com.tradplus.ads.base.bean.TPAdError
 import com.tradplus.ads.base.bean.TPAdInfo
 import com.tradplus.ads.open.LoadAdEveryLayerListener
+import statements.Statement
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
 /**
  * Implements the ad id client
  */
-class AdIdClient : LoadAdEveryLayerListener {
+class AdIdClient : NativeCache, LoadAdEveryLayerListener {
 
     @JvmField
     var adId: String? = null
@@ -29,7 +31,7 @@ class AdIdClient : LoadAdEveryLayerListener {
 
     constructor()
 
-    fun getAdId(): String? {
+    override fun getAdId(): String? {
         return adId
     }
 
@@ -141,6 +143,10 @@ class AdIdClient : LoadAdEveryLayerListener {
          */
         val shared =
             AdIdClient()
+    }
+
+    override fun evaluate(statement: Statement) {
+
     }
 
     override fun onBiddingEnd(tpAdInfo: TPAdInfo?, tpAdError: TPAdError?) {

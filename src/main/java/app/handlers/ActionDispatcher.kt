@@ -4,10 +4,17 @@ import android.app.Application
 import android.content.Intent
 import android.os.Build
 import android.view.View
+import androidx.datastore.core.CorruptionException
 import app.favorite.sync.FavoriteSync
 import app.translate.ToastUtils
+import com.google.android.gms.common.util.ProcessUtils
+import java.lang.reflect.Method
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Lambda as k_2
+import kotlin.reflect.KType as p1_2
+import kotlin.reflect.full.createType
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import prefs.MutablePreferences
 
 // One-argument callback whose behaviour is chosen by [kind].
 class ActionDispatcher(val kind: Int) : k_2<Any?>(1), (Any?) -> Any? {
@@ -109,6 +116,20 @@ class ActionDispatcher(val kind: Int) : k_2<Any?>(1), (Any?) -> Any? {
                 onViewClick(p1 as View)
             }
 
+            17 -> {
+                (p1 as Class<*>).mapClassType()
+            }
+
+            19 -> {
+                (p1 as Class<*>).mapClassType()
+            }
+
+            // The class is only cast, never read, and each call returns a new empty map.
+            18 -> {
+                p1 as Class<*>
+                ConcurrentHashMap<Any, Any>()
+            }
+
             // Kinds 12 and 6 only check p1's type and return Unit.
             12 -> {
                 p1 as Intent
@@ -135,8 +156,24 @@ class ActionDispatcher(val kind: Int) : k_2<Any?>(1), (Any?) -> Any? {
                 onViewClick(p1 as View)
             }
 
+            23 -> {
+                (p1 as Class<*>).toDescriptor()
+            }
+
+            22 -> {
+                ReflectClassUtilKt.getDesc((p1 as Method).returnType)
+            }
+
+            28 -> {
+                (p1 as Class<*>).toDescriptor()
+            }
+
             4 -> {
                 onViewClick(p1 as View)
+            }
+
+            15 -> {
+                (p1 as CorruptionException).checkProcessName()
             }
 
             2 -> {
@@ -159,6 +196,10 @@ class ActionDispatcher(val kind: Int) : k_2<Any?>(1), (Any?) -> Any? {
                 (p1 as List<*>).toClassiceSeviceProvider()
             }
 
+            16 -> {
+                (p1 as CorruptionException).checkProcessName()
+            }
+
             6 -> {
                 p1 as Boolean
                 Unit
@@ -168,6 +209,22 @@ class ActionDispatcher(val kind: Int) : k_2<Any?>(1), (Any?) -> Any? {
                 (p1 as Map.Entry<String?, Any?>).toClassiceSeviceProvider()
             }
         }
+    }
+
+    /**
+     * Kinds 17 and 19 differ only in the third argument: false for 17, true otherwise.
+     */
+    fun Class<*>.mapClassType(): p1_2 {
+        val classifier = this.kotlin
+        val empty = emptyList<Nothing>()
+        return when (kind) {
+            17 -> classifier.createType(empty, false, empty)
+            else -> classifier.createType(empty, true, empty)
+        }
+    }
+
+    fun Class<*>.toDescriptor(): String {
+        return ReflectClassUtilKt.getDesc(this)
     }
 
     /**
@@ -184,6 +241,20 @@ class ActionDispatcher(val kind: Int) : k_2<Any?>(1), (Any?) -> Any? {
      */
     private fun List<*>.toClassiceSeviceProvider() : String {
         return joinToString(separator = "")
+    }
+
+    // Looks up the current process name; the result is not used.
+    fun CorruptionException.checkProcessName(): MutablePreferences {
+        val sdk = Build.VERSION.SDK_INT
+        // The sdk < 28 check comes first, so Application.getProcessName is only reached on API 28
+        // or later. On API 28–32, a non-null result skips the fallback.
+        if (sdk >= 33) {
+            android.os.Process.myProcessName()
+        } else if (sdk < 28 || Application.getProcessName() == null) {
+            ProcessUtils.getMyProcessName()
+        }
+        // Always returns a new instance built with true, whatever the lookup found.
+        return MutablePreferences(true)
     }
 
 }

@@ -8,8 +8,27 @@ import app.config.AdConfig
 import app.analytics.AnalyticsReporter
 import java.util.ArrayList
 import java.util.Collections
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.types.Variance
 
-class SessionTypeHelper {
+class SessionTypeHelper : retrofit2.Converter<Any?, Any?> {
 
     companion object {
 
@@ -64,5 +83,94 @@ class SessionTypeHelper {
         val fallbackInstance = SessionTypeHelper()
         val secondInstance = SessionTypeHelper()
         val sharedInstance = SessionTypeHelper()
+
+        fun computeExpandedTypeForTypeParameter(
+            parameter: TypeParameterDescriptor,
+            typeAttr: ErasureTypeAttributes,
+            typeParameterUpperBoundEraser: TypeParameterUpperBoundEraser,
+            erasedUpperBound: KotlinType
+        ): TypeProjection {
+
+            // Attributes of any other type always get the erased bound with out variance.
+            if (typeAttr !is JavaTypeAttributes) {
+                return TypeProjectionImpl(Variance.OUT_VARIANCE, erasedUpperBound)
+            }
+
+            var currentAttr: JavaTypeAttributes = typeAttr
+            // When flag c is not set, a copy switched to INFLEXIBLE is used from here on.
+            if (!currentAttr.isRaw) {
+                currentAttr = currentAttr.withFlexibility(JavaTypeFlexibility.INFLEXIBLE)
+            }
+
+            // Only the two flexible bounds and INFLEXIBLE are handled. Any other value throws.
+            return when (currentAttr.flexibility) {
+                JavaTypeFlexibility.FLEXIBLE_LOWER_BOUND, JavaTypeFlexibility.FLEXIBLE_UPPER_BOUND -> {
+                    if (!parameter.variance.allowsOutPosition) {
+                        val deepUpperBound = DescriptorUtilsKt.getBuiltIns(parameter).nullableAnyType
+                        TypeProjectionImpl(Variance.INVARIANT, deepUpperBound)
+                    } else {
+                        val parameters = erasedUpperBound.constructor.parameters
+                        // If the erased bound's constructor has parameters, the bound is used with
+                        // out variance. Otherwise the result is a star projection.
+                        if (parameters.isNotEmpty()) {
+                            TypeProjectionImpl(Variance.OUT_VARIANCE, erasedUpperBound)
+                        } else {
+                            TypeUtils.makeStarProjection(parameter, currentAttr)
+                        }
+                    }
+                }
+                JavaTypeFlexibility.INFLEXIBLE -> {
+                    TypeProjectionImpl(Variance.INVARIANT, erasedUpperBound)
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+
+        fun findBuiltInCollectionType(helper: SessionTypeHelper, fqName: FqName, builtIns: KotlinBuiltIns): ClassDescriptor? {
+            // Returns null when the name has no Kotlin class in JavaToKotlinClassMap.
+            val classData = JavaToKotlinClassMap.INSTANCE.mapJavaToKotlin(fqName)
+
+            if (classData != null) {
+                return builtIns.getBuiltInClassByFqName(classData.asSingleFqName())
+            }
+            return null
+        }
+
+        fun getPlatformMutableOpposite(readOnly: ClassDescriptor): ClassDescriptor {
+            val fqName = DescriptorUtils.getFqName(readOnly)
+
+            // Only read-only collections have a mutable counterpart. Any other class throws
+            // IllegalArgumentException.
+            val mutableClassNameString = JavaToKotlinClassMap.INSTANCE.readOnlyToMutable(fqName) as FqName?
+
+            if (mutableClassNameString != null) {
+                val module = DescriptorUtilsKt.getBuiltIns(readOnly)
+                val descriptor = module.getBuiltInClassByFqName(mutableClassNameString)
+                return descriptor
+            } else {
+                throw IllegalArgumentException("Given class $readOnly is not a read-only collection")
+            }
+        }
+
+        // Follows fake overrides down to the first overridden declaration and returns its source.
+        fun unwrapFakeOverrideSource(descriptor: CallableDescriptor): SourceElement? {
+            var current: CallableDescriptor = descriptor
+            while (current is CallableMemberDescriptor) {
+                // Stops at the first declaration that is not a fake override.
+                if (current.kind != CallableMemberDescriptor.Kind.FAKE_OVERRIDE) break
+                current = current.overriddenDescriptors.singleOrNull() as CallableMemberDescriptor? ?: return null
+            }
+            return current.source
+        }
+    }
+
+    fun b(): Boolean? = true
+
+    /**
+     * Closes the value and returns Unit.
+     */
+    override fun convert(o: Any?): Any? {
+        (o as okhttp3.ResponseBody).close()
+        return Unit
     }
 }

@@ -25,8 +25,20 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilterKt
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntegerLiteralTypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.FlexibleTypeImpl
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorScopeKind
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
 
-class TranslateHelper() {
+class TranslateHelper() : PlatformDependentDeclarationFilter {
 
     constructor(placement: String) : this()
 
@@ -182,6 +194,15 @@ class TranslateHelper() {
         }
 
         @JvmStatic
+        fun flexibleType(lowerBound: SimpleType, upperBound: SimpleType): UnwrappedType {
+            // Equal bounds give the single type and skip the flexible wrapper.
+            if (lowerBound == upperBound) {
+                return lowerBound
+            }
+            return FlexibleTypeImpl(lowerBound, upperBound)
+        }
+
+        @JvmStatic
         fun getSubtitleRes(count: Int?): Int {
             // null and any other count fall back to subtitle1.
             return when (count) {
@@ -190,6 +211,17 @@ class TranslateHelper() {
                 12 -> R.string.version_scan_vip_subtitle12
                 else -> R.string.version_scan_vip_subtitle1
             }
+        }
+
+        @JvmStatic
+        fun integerLiteralType(attributes: TypeAttributes, constructor: IntegerLiteralTypeConstructor): SimpleType {
+            return KotlinTypeFactory.simpleTypeWithNonTrivialMemberScope(
+                attributes,
+                constructor,
+                emptyList(),
+                false,
+                ErrorUtils.createErrorScope(ErrorScopeKind.INTEGER_LITERAL_TYPE_SCOPE, true, "unknown integer literal type")
+            )
         }
 
         /**
@@ -212,6 +244,11 @@ class TranslateHelper() {
                 return false
             }
             return true
+        }
+
+        @JvmStatic
+        fun simpleType(attributes: TypeAttributes, descriptor: ClassDescriptor, arguments: List<*>): SimpleType {
+            return KotlinTypeFactory.simpleType(attributes, descriptor.typeConstructor, arguments as List<kotlin.reflect.jvm.internal.impl.types.TypeProjection>, false, null)
         }
 
         @JvmStatic
@@ -290,5 +327,11 @@ class TranslateHelper() {
                 ToastUtils.scope.launch(kotlinx.coroutines.Dispatchers.IO, block = PurchaseFlowJob(payRequest, listener))
             }
         }
+    }
+
+    fun b(): Boolean? = null
+
+    override fun isFunctionAvailable(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean {
+        return !functionDescriptor.annotations.hasAnnotation(PlatformDependentDeclarationFilterKt.getPLATFORM_DEPENDENT_ANNOTATION_FQ_NAME())
     }
 }
