@@ -65,6 +65,8 @@ class CallbackHandler(@JvmField val kind: Int):
         }
     }
 
+    fun b(e: Exception?) {}
+
     override fun onFailure(e: Exception) {
         when(kind) {
             0 -> {

@@ -19,6 +19,7 @@ import app.translate.FileUtils
 import app.translate.PrefStore
 import app.ui2.LanguageAdapter
 import app.ui2.LanguageViewModel
+import app.handlers.ActionDispatcher
 import com.ai.language.open.translate.ui.camera.CameraTransActivity
 import com.ai.language.open.translate.ui.conversation.ChatMateActivity
 import com.ai.language.open.translate.ui.conversation.ConversationActivity
@@ -359,7 +360,7 @@ class TaskDispatcher(
     }
 
     /**
-     * Only kinds 0 and 20 return a real value; the action kinds return Unit.
+     * Only kinds 0, 20 and 24 return a real value; the action kinds return Unit.
      */
     override fun invoke(): Any {
         return when (kind) {
@@ -389,6 +390,19 @@ class TaskDispatcher(
 
                 val owner = payload as ComponentActivity
                 owner.defaultViewModelCreationExtras
+            }
+
+            24 -> {
+                val annotationClass = target as Class<*>
+                val values = payload as Map<*, *>
+                // The entries are joined with ", " inside parentheses, so an empty map still gives
+                // "@" plus the canonical name plus "()". Each entry is written by ActionDispatcher
+                // 29 as "key=value".
+                buildString {
+                    append('@')
+                    append(annotationClass.canonicalName)
+                    values.entries.joinTo(this, ", ", "(", ")", transform = ActionDispatcher.VARIANT_29 as (Map.Entry<*, *>) -> CharSequence)
+                }
             }
 
             // No other kind is built by the app.
