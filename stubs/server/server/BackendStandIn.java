@@ -236,7 +236,7 @@ public final class BackendStandIn {
             case "/api-v5/newsCenter/hotNews/getOne": return hotNewsOne(body);
             case "/api-v5/newsCenter/history/pagePost": return page(historyByDate(), body, false);
             case "/api-v5/newsCenter/history/today": return newsInfo(todayInHistory());
-            case "/api-v5/newsCenter/history/more": return newsInfo(historyItem(findById(history, body, "news_id")));
+            case "/api-v5/newsCenter/history/more": return newsInfo(entryById(body));
             case "/api-v5/simpleData/dailyQuote/get": return dailyQuotes();
             case "/api-v5/simpleData/push/forQuote": return pushQuote(body);
             case "/api-v5/simpleData/push/forTih": return pushTih();
@@ -598,6 +598,12 @@ public final class BackendStandIn {
             }
         }
         return newsInfo(item);
+    }
+
+    /** The entry of a push that carries an id (news_id): a today-in-history entry, else a news one. */
+    private JsonObject entryById(JsonObject body) {
+        JsonObject entry = findById(history, body, "news_id");
+        return entry != null ? historyItem(entry) : findById(news, body, "news_id");
     }
 
     private JsonElement newsInfo(JsonObject item) {

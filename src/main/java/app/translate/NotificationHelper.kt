@@ -50,8 +50,9 @@ class NotificationHelper(@JvmField val value: Any?) {
         /**
          * Puts a tapped notification's extras on the intent for MainActivity: the notification's
          * own keys, INTENT_FROM 1 (a push), and the screen to open as INTENT_MODE with its data:
-         * 401 text (the text), 402 camera, 403 conversation, 405 and 406 a news page (its
-         * address), 411 a today-in-history entry (its id). Other types open home.
+         * 401 text (the text), 402 camera, 403 conversation, 405 a news page (its address),
+         * 406 and 411 a news or today-in-history entry (its id), 408 the phrasebook, 404 the
+         * travel phrases. Other types open home.
          */
         @JvmStatic
         fun putPushExtras(context: Context, type: Int, from: Int, id: Int, intent: Intent, other: String?) {
@@ -64,8 +65,10 @@ class NotificationHelper(@JvmField val value: Any?) {
                 401 -> 1
                 402 -> 2
                 403 -> 3
-                405, 406 -> 6
-                411 -> 7
+                405 -> 6
+                406, 411 -> 7
+                408 -> 8
+                404 -> 9
                 else -> 0
             }
             if (mode != 0) {

@@ -3,12 +3,18 @@ package com.ai.language.open.translate.start
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import app.startup.AdManager
 import app.translate.PrefStore
+import com.ai.language.open.translate.R
+import com.ai.language.open.translate.app.BaseApplication
 import com.ai.language.open.translate.push.FirebaseCMService
 import com.ai.language.open.translate.push.service.ForegroundService
 import com.ai.language.open.translate.ui.setting.SettingsActivity
-import com.ai.language.open.translate.ui.news.NewsDetailActivity
+import com.ai.language.open.translate.ui.news.TodayHistoryDetailActivity
+import com.ai.language.open.translate.ui.phrase.PhaseActivity
+import com.ai.language.open.translate.ui.phrase.PhaseListActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,11 +28,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.BackendStandIn
+import java.io.File
+import java.time.ZoneOffset
+import java.util.TimeZone
+import java.util.concurrent.TimeUnit
 
 /**
  * Pushes as the system delivers them: a data message reaches FirebaseCMService.onMessageReceived and
- * shows its notification on channel "trans" with the message's text; tapping the news one opens the
- * splash and then the news detail.
+ * shows its notification on channel "trans" with the message's text; tapping one opens the splash and
+ * then its screen. Unlocking the phone runs the timed pushes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -47,15 +57,24 @@ class PushTest {
         val bundle = Bundle().apply { data.forEach { (k, v) -> putString(k, v) } }
         val service = Robolectric.buildService(FirebaseCMService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(bundle))
-        val driver = AppDriver()
-        var posted: Notification? = null
-        repeat(30) {
-            if (posted == null) {
-                driver.waitFor(100)
-                posted = notifications.allNotifications.firstOrNull { it !in before }
-            }
+        AppDriver().until { notifications.allNotifications.any { it !in before } }
+        return notifications.allNotifications.firstOrNull { it !in before }
+    }
+
+    /** Runs the looper until [done] holds, or a generous real-time cap passes. */
+    private fun AppDriver.until(done: () -> Boolean): AppDriver {
+        val cap = System.nanoTime() + TimeUnit.SECONDS.toNanos(90)
+        while (!done() && System.nanoTime() < cap) waitFor(100)
+        return this
+    }
+
+    /** Taps the notification: the splash opens (the user closes its open ad, if shown), then [screen]. */
+    private fun open(notification: Notification, screen: Class<*>): AppDriver {
+        val driver = AppDriver().start(shadowOf(notification.contentIntent).savedIntent)
+        return driver.until {
+            if (driver.roots().size > 1) driver.find("Close")?.let { driver.tap("Close") }
+            screen.isInstance(driver.top)
         }
-        return posted
     }
 
     /** The texts the notification's own layout shows (it draws custom views). */
@@ -84,17 +103,61 @@ class PushTest {
             assertTrue(texts(shown).toString(), message[1].second in texts(shown))
         }
 
-        val news = deliver("type" to "4", "body" to "news of the day", "news_id" to "1")!!
-        val open = shadowOf(news.contentIntent).savedIntent
-        val driver = AppDriver().start(open)
-        // The splash may show its open ad first; the user closes it.
-        repeat(60) {
-            if (driver.top !is NewsDetailActivity) {
-                driver.waitFor(250)
-                if (driver.roots().size > 1) driver.find("Close")?.let { driver.tap("Close") }
-            }
+        // The news push carries the item's id: its detail loads that entry from the backend.
+        val news = deliver("type" to "4", "body" to "news of the day", "news_id" to "1001")!!
+        val driver = open(news, TodayHistoryDetailActivity::class.java)
+        driver.until { driver.find("City library opens a language corner") != null }
+        assertNotNull(driver.screen(), driver.find("City library opens a language corner"))
+    }
+
+    /** The go-abroad scene pushes 3 and 4 open the phrasebook and its travel phrases. */
+    @Test
+    fun scenePushesOpenThePhrasebookAndTheTravelPhrases() {
+        PrefStore.put(true, "fIxrMDYtgi")
+        val phrasebook = open(deliver("type" to "5", "body" to "phrases", "go_abroad_scene" to "3")!!, PhaseActivity::class.java)
+        assertTrue(phrasebook.screen(), phrasebook.top is PhaseActivity)
+        val travel = open(deliver("type" to "5", "body" to "travel", "go_abroad_scene" to "4")!!, PhaseListActivity::class.java)
+        assertTrue(travel.screen(), travel.top is PhaseListActivity)
+        assertEquals(R.string.txt_wyp_sc, travel.top!!.intent.getIntExtra(PhaseListActivity.KEY_TOPIC, 0))
+    }
+
+    /** The user unlocks the phone when it is [hour]:30 where the app's Calendar reads the time (its default zone). */
+    private fun unlockAt(hour: Int) {
+        val day = TimeUnit.DAYS.toMinutes(1)
+        val offset = Math.floorMod(hour * 60L + 30 - TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis()), day)
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(60 * (if (offset > day / 2) offset - day else offset).toInt())))
+        app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+    }
+
+    /**
+     * An unlock in the morning window shows the quote (906, push/forQuote's morning one); half an hour
+     * later, in the afternoon, outside the quote windows, today in history (908, push/forTih).
+     */
+    @Test
+    fun unlockShowsTheQuoteInItsWindowAndTodayInHistoryOutsideIt() {
+        // The app runs in the background with no ad just shown (the other tests of this JVM leave both set).
+        BaseApplication.dispatchPool.setActive(false)
+        AdManager.lastShownTime = 0L
+        val zone = TimeZone.getDefault()
+        try {
+            unlockAt(8)
+            AppDriver().until { notifications.getNotification(906) != null }
+            val quote = notifications.getNotification(906)
+            assertNotNull(quote)
+            val morningQuotes = File("stubs/server/data/quotes.json").readLines().filter { "\"say_type\": 1" in it }
+            assertTrue(texts(quote).toString(), texts(quote).any { text -> text.isNotBlank() && morningQuotes.any { text in it } })
+
+            // Half an hour later: the pushes' shared 30-minute cooldown has passed.
+            PrefStore.put(System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(31), "nafwjgnlwe")
+            unlockAt(15)
+            AppDriver().until { notifications.getNotification(908) != null }
+            val history = notifications.getNotification(908)
+            assertNotNull(history)
+            val entries = File("stubs/server/data/history.json").readText()
+            assertTrue(texts(history).toString(), texts(history).any { it.isNotBlank() && it in entries })
+        } finally {
+            TimeZone.setDefault(zone)
         }
-        assertTrue(driver.screen(), driver.top is NewsDetailActivity)
     }
 
     /** Starts, as the system would, the service the app asked for; null when it asked for none. */
