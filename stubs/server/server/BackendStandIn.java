@@ -3,10 +3,11 @@
  * running and testing the app on this machine. It listens on 127.0.0.1 only and answers every
  * endpoint the app calls (app/data2/ApiService.kt, ads/mediation/DinitService.java and
  * DbIdService.java) in the JSON shapes the app's response classes read. Users, sessions,
- * favourites, feedback and uploads are kept in memory; news, today-in-history, quotes, reminders,
- * pay goods and the ad configuration come from the data files in stubs/server/data. The user's
- * power is always unpaid. Translation and the chat robot are beyond a stand-in: their answers are
- * computed from the input (the text marked with the target language).
+ * favourites, feedback, uploads and the reported analytics events are kept in memory; news,
+ * today-in-history, quotes, reminders, pay goods and the ad configuration come from the data files
+ * in stubs/server/data. The user's power is always unpaid. Translation and the chat robot are
+ * beyond a stand-in: their answers are computed from the input (the text marked with the target
+ * language).
  */
 package server;
 
@@ -78,6 +79,8 @@ public final class BackendStandIn {
     /** Questions asked so far in each chat session (by its token). */
     private final Map<String, Integer> chatQuestions = new LinkedHashMap<>();
     private final List<JsonObject> documents = new ArrayList<>();
+    /** The analytics events the app reported (campaign/dot/report), oldest first. */
+    private final List<JsonElement> reportedEvents = new ArrayList<>();
 
     private final JsonArray news;
     private final JsonArray history;
@@ -173,6 +176,11 @@ public final class BackendStandIn {
         return new ArrayList<>(purchaseConfirmations);
     }
 
+    /** The analytics events the app reported so far (each as the app sent it), oldest first. */
+    public synchronized List<JsonElement> reportedEvents() {
+        return new ArrayList<>(reportedEvents);
+    }
+
     /** Runs the stand-in until the process is stopped: {@code server.BackendStandIn [port]}. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
@@ -202,7 +210,7 @@ public final class BackendStandIn {
             }
             JsonObject body = parseObject(raw);
             String token = ex.getRequestHeaders().getFirst(TOKEN_HEADER);
-            JsonElement answer = route(path, body, token == null ? "" : token, ex);
+            JsonElement answer = route(path, raw, body, token == null ? "" : token, ex);
             if (answer == null) {
                 send(ex, 404, "text/plain", ("no endpoint " + path).getBytes(StandardCharsets.UTF_8));
                 return;
@@ -215,7 +223,7 @@ public final class BackendStandIn {
         }
     }
 
-    private JsonElement route(String path, JsonObject body, String token, HttpExchange ex) {
+    private JsonElement route(String path, byte[] raw, JsonObject body, String token, HttpExchange ex) {
         switch (path) {
             case "/api-v5/major/start": return majorStart(body, token);
             case "/api-v5/verification/externalLogin": return externalLogin(body, token);
@@ -245,6 +253,7 @@ public final class BackendStandIn {
             case "/api-v5/transaction/confirmGooglePay": return confirmPurchase(body);
             case "/api-v5/campaign/adsChannel/get": return adsChannel(body);
             case "/api-v5/campaign/dotBlacklist/get": return dotBlacklist();
+            case "/api-v5/campaign/dot/report": return report(raw);
             case "/shell/dinit": return signed(ex) ? dinit() : badSign();
             case "/dbid": return signed(ex) ? bid(body) : badSign();
             default: return null;
@@ -734,6 +743,14 @@ public final class BackendStandIn {
         data.addProperty("package_id", "stand-in");
         data.add("list", blacklist.deepCopy());
         return ok(data);
+    }
+
+    /** A batch of analytics events (AnalyticsReporter.sendRequest posts a JSON array): all kept. */
+    private synchronized JsonElement report(byte[] raw) {
+        JsonElement batch = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
+        if (!batch.isJsonArray()) return fail("a report is a JSON array of events");
+        for (JsonElement event : batch.getAsJsonArray()) reportedEvents.add(event);
+        return result("reported " + batch.getAsJsonArray().size());
     }
 
     // ---------------------------------------------------------------- ad configuration and bidding

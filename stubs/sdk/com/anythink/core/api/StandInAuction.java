@@ -6,8 +6,8 @@
  * {"adapter_class":"com.example.MyAdapter","unit_id":"..."}]}. A network source fills after the
  * short delay at its eCPM. A source with adapter_class is a custom network: its class is loaded by
  * name and asked for a client-side bid through startBiddingRequest, with {"unit_id": ...} as the
- * server extra; an answer that does not come within BIDDING_TIMEOUT_MS counts as no bid. The
- * filled source with the highest price wins.
+ * server extra; an answer that does not come within BIDDING_TIMEOUT_MS counts as no bid. Each
+ * custom network it loads is logged (tag "TopOn"). The filled source with the highest price wins.
  */
 package com.anythink.core.api;
 
@@ -155,6 +155,7 @@ public final class StandInAuction {
                 StandInAds.post(() -> answer(index, null));
                 return;
             }
+            android.util.Log.i("TopOn", "custom network " + s.adapterClass + " bids for " + s.unitId);
             adapters[index] = adapter;
             final ATAdInfo attempt = new ATAdInfo(adapter, CUSTOM_FIRM_ID, 0.0, placementId, s.unitId, adapter.getNetworkInfoMap());
             if (status != null) status.onAdSourceBiddingAttempt(attempt);

@@ -2,6 +2,7 @@ package com.ai.language.open.translate.start
 
 import app.startup.AdManager
 import app.translate.PrefStore
+import com.ai.language.open.translate.db.TranslateDB
 import com.ai.language.open.translate.ui.main.MainActivity
 import com.ai.language.open.translate.ui.setting.SettingsActivity
 import com.ai.language.open.translate.ui.trans.TextTransActivity
@@ -14,11 +15,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The ads as a user meets them from the start (stand-in backend's ad config, stand-in ad SDKs): the
  * splash's open ad and, once closed, home with its banner; the settings' native ad; back home from
  * text translation shows an interstitial once the interval has passed, and not again within it.
+ * Each placement's TopOn source asks its custom network for a bid, and the start's events are
+ * reported to the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -39,6 +43,7 @@ class AdsFromStartTest {
         AdManager.insertShowing = false
         AdManager.releaseAll()
         com.bumptech.glide.d_2.e = false
+        giveDeviceAnAndroidId()
     }
 
     /** A window over the activity (the stand-in's full-screen ad) with its "Close". */
@@ -89,5 +94,29 @@ class AdsFromStartTest {
         driver.tap("text_1").waitFor(AdManager.FULL_SCREEN_INTERVAL_MS).back()
         assertTrue(driver.top is MainActivity)
         assertFalse(driver.screen(), driver.adWindow())
+    }
+
+    /**
+     * A start's events (the ads' among them) reach the backend's report and the app's queue
+     * empties; each placement's TopOn source runs, and TopOn asks each custom network
+     * (money/O*Adapter) for its bid.
+     */
+    @Test
+    fun aStartReportsItsEventsAndEachTopOnCustomAdapterBids() {
+        val server = server.BackendStandIn.startForApp()
+        val before = server.reportedEvents().size
+        val driver = AppDriver().launch().waitFor(3000).tap("Allow")
+        assertTrue(driver.screen(), driver.waitUntil(20000) { adWindow() })
+        driver.tap("Close").tap("text_1").back().tap("icon_one").waitFor(3000).back()
+
+        val adapters = listOf("OSplashAdapter", "OBannerAdapter", "OInterstitialAdapter", "ONativeAdapter")
+        fun bidders() = ShadowLog.getLogsForTag("TopOn").map { it.msg }
+        fun allBid() = adapters.all { a -> bidders().any { it.contains(".money.$a ") } }
+        fun queued() = io { TranslateDB.getInstance().getSettingDao().getAll().size }
+        fun sent() = server.reportedEvents().size > before && queued() == 0
+        val deadline = System.currentTimeMillis() + 120_000
+        while (System.currentTimeMillis() < deadline && !(allBid() && sent())) driver.waitFor(250)
+        assertTrue(bidders().toString(), allBid())
+        assertTrue("${queued()} queued, reported: ${server.reportedEvents().drop(before)}", sent())
     }
 }

@@ -1,12 +1,15 @@
 package com.ai.language.open.translate.start
 
+import android.provider.Settings
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import kotlin.random.Random
 
 /**
  * The start command (see README): runs the app under Robolectric from its launcher, then the user's steps
@@ -32,6 +35,7 @@ class AppLauncher {
     fun run() {
         val out = File(System.getProperty("startDir", "target/start"))
         val steps = System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        giveDeviceAnAndroidId()
         val driver = AppDriver().also { HostCamera.install(it); HostScreen.install(it) }.launch().waitFor(System.getProperty("startWait", "3000").toLong())
         show(driver, out, 0, "start")
         steps.forEachIndexed { i, step ->
@@ -67,6 +71,16 @@ class AppLauncher {
         println("\n#### step $n: $step  (screenshot: $png)")
         println(driver.screen())
     }
+}
+
+/**
+ * The device's Android id (Settings.Secure.ANDROID_ID), a random 64-bit number in hex as a device makes
+ * on its first boot. Robolectric leaves it unset, and with no Play services here to give an advertising
+ * id the app takes its device id from it (AdIdStore), without which it sends no analytics.
+ */
+fun giveDeviceAnAndroidId() {
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID,
+        "%016x".format(Random.nextLong()))
 }
 
 /** Main class of the start command. */
