@@ -2,6 +2,7 @@ package com.ai.language.open.translate.start
 
 import app.startup.AdManager
 import app.translate.PrefStore
+import com.ai.language.open.translate.db.TranslateDB
 import com.ai.language.open.translate.ui.main.MainActivity
 import com.ai.language.open.translate.ui.setting.SettingsActivity
 import com.ai.language.open.translate.ui.trans.TextTransActivity
@@ -14,12 +15,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import standin.StandInAdActivity
 
 /**
  * The ads as a user meets them from the start (stand-in backend's ad config, stand-in ad SDKs): the
  * splash's open ad and, once closed, home with its banner; the settings' native ad; back home from
  * text translation shows an interstitial once the interval has passed, and not again within it.
+ * Each placement's TopOn source asks its custom network for a bid, and the start's events are
+ * reported to the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -116,5 +120,26 @@ class AdsFromStartTest {
         driver.waitFor(AdManager.FULL_SCREEN_INTERVAL_MS).back()
         assertTrue(driver.waitUntil { top is MainActivity })
         assertFalse(driver.screen(), driver.settle().adWindow())
+    }
+
+    /**
+     * A start's events (the ads' among them) reach the backend's report and the app's queue
+     * empties; each placement's TopOn source runs, and TopOn asks each custom network
+     * (money/O*Adapter) for its bid.
+     */
+    @Test
+    fun aStartReportsItsEventsAndEachTopOnCustomAdapterBids() {
+        val server = server.BackendStandIn.startForApp()
+        val before = server.reportedEvents().size
+        val driver = AppDriver().launchToHome().tap("text_1").back().tap("icon_one").back()
+
+        val adapters = listOf("OSplashAdapter", "OBannerAdapter", "OInterstitialAdapter", "ONativeAdapter")
+        fun bidders() = ShadowLog.getLogsForTag("TopOn").map { it.msg }
+        fun allBid() = adapters.all { a -> bidders().any { it.contains(".money.$a ") } }
+        fun queued() = io { TranslateDB.getInstance().getSettingDao().getAll().size }
+        fun sent() = server.reportedEvents().size > before && queued() == 0
+        driver.waitUntil(120_000) { allBid() && sent() }
+        assertTrue(bidders().toString(), allBid())
+        assertTrue("${queued()} queued, reported: ${server.reportedEvents().drop(before)}", sent())
     }
 }

@@ -16,6 +16,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -74,6 +75,12 @@ class AppDriver {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         cm.activeNetwork?.let { shadowOf(cm).setNetworkCapabilities(it, caps) }
+        // The device's Android id, a random 64-bit number in hex as a device makes on its first boot
+        // (Robolectric leaves it unset; with no Play services for an advertising id, the app takes
+        // its device id from it, and sends no analytics without one).
+        if (Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "%016x".format(kotlin.random.Random.nextLong()))
+        }
     }
 
     /** Launches the activity that the manifest marks as the launcher, as the home screen would. */
