@@ -46,9 +46,34 @@ import java.util.IdentityHashMap
  * print-out of the screen on top. Used by the start command (AppLauncher) and by the job tests.
  */
 class AppDriver {
+    /**
+     * The device's state, one per application (a test may drive it through several drivers): the task's
+     * activities, the intents sent outside the app, the system's permission dialog, the running
+     * services, the placed widget, the last touch and the toasts seen.
+     */
+    private class Device(val app: android.app.Application) {
+        val stack = ArrayList<ActivityController<out Activity>>()
+        val external = ArrayList<Intent>()
+        var permissionAsker: ActivityController<out Activity>? = null
+        var permissionRequest: ShadowActivity.PermissionsRequest? = null
+        val answeredRequests = HashSet<ShadowActivity.PermissionsRequest>()
+        /** The services the app started, running as the system runs them, by class name. */
+        val services = HashMap<String, ServiceController<out Service>>()
+        val seenServiceStarts: MutableSet<Intent> = Collections.newSetFromMap(IdentityHashMap<Intent, Boolean>())
+        var serviceStartId = 0
+        var widgetId = 0
+        var lastTouch = 0L
+        var toastsSeen = 0
+    }
+
+    companion object {
+        private var current: Device? = null
+    }
+
     private val app = RuntimeEnvironment.getApplication()
-    private val stack = ArrayList<ActivityController<out Activity>>()
-    val external = ArrayList<Intent>()
+    private val device = current?.takeIf { it.app === app } ?: Device(app).also { current = it }
+    private val stack get() = device.stack
+    val external get() = device.external
 
     /** The host's devices (e.g. HostCamera): each is given the screen on top while time runs. */
     val devices = ArrayList<(Activity) -> Unit>()
@@ -58,9 +83,9 @@ class AppDriver {
      * request and shows nothing): the activity that asked, paused behind it as on a device, until
      * tap("Allow") or tap("Don't allow") answers it.
      */
-    private var permissionAsker: ActivityController<out Activity>? = null
-    private var permissionRequest: ShadowActivity.PermissionsRequest? = null
-    private val answeredRequests = HashSet<ShadowActivity.PermissionsRequest>()
+    private var permissionAsker by device::permissionAsker
+    private var permissionRequest by device::permissionRequest
+    private val answeredRequests get() = device.answeredRequests
 
     val top: Activity? get() = stack.lastOrNull()?.get()
 
@@ -137,25 +162,21 @@ class AppDriver {
     private val Activity.stopped: Boolean get() = stoppedField.getBoolean(this)
     private val stoppedField = Activity::class.java.getDeclaredField("mStopped").apply { isAccessible = true }
 
-    /** The services the app started, running as the system runs them, by class name. */
-    private val services = HashMap<String, ServiceController<out Service>>()
-    private val seenServiceStarts = Collections.newSetFromMap(IdentityHashMap<Intent, Boolean>())
-    private var serviceStartId = 0
-
     /**
      * Runs each service the app started as the system does (created once, then each start delivered to
      * onStartCommand; a foreground service's notification is posted), and destroys those stopped.
      */
     @Suppress("UNCHECKED_CAST")
     private fun runServices() {
+        val services = device.services
         val shadowApp = shadowOf(app)
         for (intent in shadowApp.allStartedServices) {
-            if (!seenServiceStarts.add(intent)) continue
+            if (!device.seenServiceStarts.add(intent)) continue
             val component = intent.component ?: continue
             if (component.packageName != app.packageName) continue
             val cls = runCatching { Class.forName(component.className) as Class<Service> }.getOrNull() ?: continue
             services.getOrPut(component.className) { Robolectric.buildService(cls, intent).create() }
-                .withIntent(intent).startCommand(0, ++serviceStartId)
+                .withIntent(intent).startCommand(0, ++device.serviceStartId)
         }
         while (true) {
             val stop = shadowApp.nextStoppedService ?: break
@@ -167,7 +188,7 @@ class AppDriver {
     }
 
     /** The running service of this class, as the system runs it (null when none runs). */
-    fun <T : Service> service(cls: Class<T>): T? = cls.cast(services[cls.name]?.get())
+    fun <T : Service> service(cls: Class<T>): T? = cls.cast(device.services[cls.name]?.get())
 
     /** Runs the main looper for [ms] of time while background threads work, handling activity changes. */
     fun waitFor(ms: Long): AppDriver {
@@ -251,7 +272,7 @@ class AppDriver {
         }
     }
 
-    private var lastTouch = 0L
+    private var lastTouch by device::lastTouch
 
     /** A user's taps come at least a second apart: the app's time runs on to that before the next one. */
     private fun userPace() {
@@ -301,7 +322,7 @@ class AppDriver {
     }
 
     /** The app's home-screen widget, once [updateWidget] placed it (its id at the widget host). */
-    private var widgetId = 0
+    private var widgetId by device::widgetId
 
     /**
      * Updates the app's home-screen widget as the launcher does (placing it first): the widget host sends
@@ -381,6 +402,36 @@ class AppDriver {
         val request = external.removeLastOrNull() ?: error("No picker is open\n" + screen())
         val data = file?.let { Intent().setData(HostGallery.publish(it)) }
         shadowOf(top!!).receiveResult(request, if (file != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, data)
+        return settle()
+    }
+
+    /**
+     * FCM delivers a data message: the app's messaging service (the one its manifest names for
+     * MESSAGING_EVENT) is started with it, as FCM does.
+     */
+    fun deliverPush(data: Map<String, String>): AppDriver {
+        val event = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        val service = app.packageManager.queryIntentServices(event, 0).first().serviceInfo
+        val message = Intent(com.google.firebase.messaging.FirebaseMessagingService.ACTION_RECEIVE)
+            .setClassName(app.packageName, service.name)
+        data.forEach { (key, value) -> message.putExtra(key, value) }
+        app.startService(message)
+        return settle()
+    }
+
+    /** Taps the posted notification with this id in the notification shade (its content intent is sent). */
+    fun tapNotification(id: Int): AppDriver {
+        check(waitUntil(30_000) { app.getSystemService(NotificationManager::class.java).activeNotifications.any { it.id == id } }) {
+            "No notification $id\n" + screen()
+        }
+        app.getSystemService(NotificationManager::class.java).activeNotifications.first { it.id == id }.notification.contentIntent.send()
+        return settle()
+    }
+
+    /** The user turns the screen on and unlocks the phone (the system's broadcasts). */
+    fun unlock(): AppDriver {
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
         return settle()
     }
 
@@ -468,7 +519,7 @@ class AppDriver {
         return out
     }
 
-    private var toastsSeen = 0
+    private var toastsSeen by device::toastsSeen
 
     /** The screen on top as text: the activity, then each visible text, button, field and image id. */
     fun screen(): String {

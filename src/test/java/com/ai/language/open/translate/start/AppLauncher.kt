@@ -13,6 +13,7 @@ import java.io.File
  * given in the system property "steps" (separated by ';'):
  *   tap:ID_OR_TEXT   type:ID=TEXT   back   wait:MS   start:ACTIVITY_CLASS
  *   home (the home key: the app goes to the background)   return (back to the app from the launcher)
+ *   push:K=V,K=V (FCM delivers a data message)   notification:ID (taps a posted notification)   unlock
  *   touch:ID@X,Y (a finger's tap at X,Y px of the view)   scene:N (the camera looks at a page with N dark text bands; 0: a blank page)
  *   pick:N (answers the open picker with such a picture; pick: with no number closes it)
  *   widget (the launcher places/updates the app's widget)   widget-tap:ID   shortcut:ID (launches a dynamic shortcut)
@@ -44,6 +45,9 @@ class AppLauncher {
                 "type" -> arg.split('=', limit = 2).let { driver.type(it[0].trim(), it.getOrElse(1) { "" }) }
                 "back" -> driver.back()
                 "home" -> driver.leaveApp()
+                "push" -> driver.deliverPush(arg.split(',').associate { it.substringBefore('=') to it.substringAfter('=') })
+                "notification" -> driver.tapNotification(arg.toInt())
+                "unlock" -> driver.unlock()
                 "return" -> driver.returnToApp()
                 "wait" -> driver.waitFor(arg.toLong())
                 "touch" -> arg.split('@', ',').let { driver.touch(it[0], it[1].toFloat(), it[2].toFloat()) }

@@ -3,26 +3,21 @@ package com.ai.language.open.translate.start
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
-import android.os.Bundle
 import app.startup.AdManager
 import app.translate.PrefStore
 import com.ai.language.open.translate.R
 import com.ai.language.open.translate.app.BaseApplication
-import com.ai.language.open.translate.push.FirebaseCMService
 import com.ai.language.open.translate.push.service.ForegroundService
 import com.ai.language.open.translate.ui.setting.SettingsActivity
 import com.ai.language.open.translate.ui.news.TodayHistoryDetailActivity
 import com.ai.language.open.translate.ui.phrase.PhaseActivity
 import com.ai.language.open.translate.ui.phrase.PhaseListActivity
-import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,18 +47,18 @@ class PushTest {
     private val app = RuntimeEnvironment.getApplication()
     private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
+    /** FCM delivers the data message; the notification the app posts for it. */
     private fun deliver(vararg data: Pair<String, String>): Notification? {
         val before = notifications.allNotifications.toSet()
-        val bundle = Bundle().apply { data.forEach { (k, v) -> putString(k, v) } }
-        val service = Robolectric.buildService(FirebaseCMService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage(bundle))
-        AppDriver().waitUntil { notifications.allNotifications.any { it !in before } }
+        AppDriver().deliverPush(data.toMap()).waitUntil { notifications.allNotifications.any { it !in before } }
         return notifications.allNotifications.firstOrNull { it !in before }
     }
 
     /** Taps the notification: the splash opens (the user closes its open ad, if shown), then [screen]. */
-    private fun open(notification: Notification, screen: Class<out android.app.Activity>): AppDriver =
-        AppDriver().start(shadowOf(notification.contentIntent).savedIntent).throughSplash(screen)
+    private fun open(notification: Notification, screen: Class<out android.app.Activity>): AppDriver {
+        val id = app.getSystemService(NotificationManager::class.java).activeNotifications.first { it.notification === notification }.id
+        return AppDriver().tapNotification(id).throughSplash(screen)
+    }
 
     /** The texts the notification shows (it draws custom views). */
     private fun texts(notification: Notification): List<String> = AppDriver().notificationTexts(notification)
@@ -102,7 +97,7 @@ class PushTest {
         val day = TimeUnit.DAYS.toMinutes(1)
         val offset = Math.floorMod(hour * 60L + 30 - TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis()), day)
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(60 * (if (offset > day / 2) offset - day else offset).toInt())))
-        app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+        AppDriver().unlock()
     }
 
     /**

@@ -84,9 +84,10 @@ class PhrasebookJobTest {
         // Back on the list, the topic is loaded again in German.
         assertTrue(driver.waitUntil { top === list && (list as PhaseListActivity).viewModel.let { model ->
             model.loading.value == false && model.topics.value?.firstOrNull()?.targetLanguage == "de" } })
-        // The list shows the reloaded rows once its changes are laid out.
+        // The list shows the reloaded rows once they are handed to it and laid out, the old rows gone.
         val rows = (list as PhaseListActivity).binding.recyclerList
-        assertTrue(driver.waitUntil { !rows.isAnimating && !rows.hasPendingAdapterUpdates() && !rows.isLayoutRequested })
+        assertTrue(driver.waitUntil { list.adapter.currentList == list.viewModel.topics.value &&
+            !rows.isAnimating && !rows.hasPendingAdapterUpdates() && !rows.isLayoutRequested })
 
         driver.tap("Where is the train station?").awaitText("title", "[de] Where is the train station?")
     }
