@@ -60,6 +60,11 @@ class AdManagerTest {
         AdManager.insertShowing = false
         AdManager.releaseAll()
         AdManager.initAdSdk(app, "test")
+        // The ad configuration from the backend is in before the ads are asked for, as the splash
+        // waits for it: each test's storage is new, so initAdSdk fetches it again, and while the
+        // answer is applied (off the main thread) a load finds no placement and fails at once.
+        val loader = ads.mediation.AdConfigManager.adLoader!!
+        assertTrue(waitUntil { !loader.requestInFlight.get() && loader.placements.isNotEmpty() })
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -70,6 +75,17 @@ class AdManagerTest {
     private fun waitUntil(done: () -> Boolean): Boolean = driver.waitUntil { done() }
 
     /**
+     * Waits until [ready], asking for the ads again now and then, as the app's next screen start
+     * does: under the host MMKV's native library can't load, so each request fetches the ad
+     * configuration again, and a load that comes while the answer is applied (off the main thread)
+     * finds no placement and ends without an ad.
+     */
+    private fun waitForAds(vararg preload: () -> Unit, ready: () -> Boolean): Boolean {
+        var steps = 0
+        return waitUntil { ready() || false.also { if (++steps % 20 == 0) preload.forEach { it() } } }
+    }
+
+    /**
      * A screen of the app. Its first start counts as a return from the background, which would show
      * the back-open ad; the flag the app sets for a return it brought about itself holds that one off.
      */
@@ -77,13 +93,15 @@ class AdManagerTest {
         return driver.startInner(Intent(app, HostActivity::class.java)).top as HostActivity
     }
 
+    private fun preloadInsert() = AdManager.preloadInsert(AdPreloadMode.DEFAULT)
+
     /** Whether a full-screen ad is up (the ad SDK stand-ins show it in an activity of its own). */
     private fun adShown() = driver.top is StandInAdActivity
 
     @Test
     fun openAdShowsAndItsCloseLetsTheSplashGoOn() {
         AdManager.preloadOpen()
-        assertTrue(waitUntil { AdManager.isOpenAdsReady() })
+        assertTrue(waitForAds({ AdManager.preloadOpen() }) { AdManager.isOpenAdsReady() })
         var closed = 0
         val callback = object : AdClosedCallback {
             override fun onAdClosed() { closed++ }
@@ -98,12 +116,12 @@ class AdManagerTest {
     @Test
     fun interstitialShowsAtTheIntervalAndNotMoreOften() {
         AdManager.preloadInsert(AdPreloadMode.DEFAULT)
-        assertTrue(waitUntil { AdManager.insertHandler.loadedAd() != null })
+        assertTrue(waitForAds(::preloadInsert) { AdManager.insertHandler.loadedAd() != null })
         val activity = host()
         assertTrue(AdManager.showInsertAd(activity, "Back_Home_insert", null, true, 4))
         assertTrue(waitUntil { adShown() })
         driver.tap("Close")
-        assertTrue(waitUntil { AdManager.insertHandler.loadedAd() != null && driver.top === activity })
+        assertTrue(waitForAds(::preloadInsert) { AdManager.insertHandler.loadedAd() != null && driver.top === activity })
         // An ad is ready, but the last one closed less than the interval ago.
         assertFalse(AdManager.showInsertAd(activity, "Back_Home_insert", null, true, 4))
         idle(AdManager.FULL_SCREEN_INTERVAL_MS)
@@ -113,7 +131,7 @@ class AdManagerTest {
     @Test
     fun tooManyClicksOrInterstitialsStopTheFullScreenAds() {
         AdManager.preloadInsert(AdPreloadMode.DEFAULT)
-        assertTrue(waitUntil { AdManager.insertHandler.loadedAd() != null })
+        assertTrue(waitForAds(::preloadInsert) { AdManager.insertHandler.loadedAd() != null })
         val activity = host()
         repeat(AdManager.MAX_CLICKS_PER_DAY) { AdManager.updateDailyCounter() }
         assertFalse(AdManager.showInsertAd(activity, "AT_Txt_insert", null, true, 4))
@@ -129,7 +147,9 @@ class AdManagerTest {
     fun bannerAndNativeAdFillTheirContainers() {
         AdManager.preloadBanner()
         AdManager.preloadNative()
-        assertTrue(waitUntil { AdManager.bannerHandler.loadedAd() != null && AdManager.isNativeLoaded() })
+        assertTrue(waitForAds(AdManager::preloadBanner, AdManager::preloadNative) {
+            AdManager.bannerHandler.loadedAd() != null && AdManager.isNativeLoaded()
+        })
         val activity = host()
         val banner = RelativeLayout(activity)
         val native = RelativeLayout(activity)
@@ -145,7 +165,9 @@ class AdManagerTest {
     fun aSubscriberIsShownNoAd() {
         AdManager.preloadInsert(AdPreloadMode.DEFAULT)
         AdManager.preloadBanner()
-        assertTrue(waitUntil { AdManager.insertHandler.loadedAd() != null && AdManager.bannerHandler.loadedAd() != null })
+        assertTrue(waitForAds(::preloadInsert, AdManager::preloadBanner) {
+            AdManager.insertHandler.loadedAd() != null && AdManager.bannerHandler.loadedAd() != null
+        })
         PrefStore.put(1, "zsgjwlti")
         val activity = host()
         val container = RelativeLayout(activity)

@@ -106,8 +106,9 @@ class NewsJobTest {
     fun settingsNewsEntryOpensTheFirstPageWithTodayInHistory() {
         val driver = AppDriver().launchToHome().tap("icon_one").tap("News")
         assertTrue(driver.screen(), driver.waitUntil { top is NewsListActivity && model().items.value?.isNotEmpty() == true })
+        // The first page: ten items under today's history.
+        assertTrue(driver.screen(), driver.waitUntil { items().size == 10 })
         assertEquals(1, driver.model().headerItems.value!!.size)
-        assertEquals(10, driver.items().size)
     }
 
     @Test
