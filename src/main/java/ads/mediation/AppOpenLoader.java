@@ -36,9 +36,9 @@ public final class AppOpenLoader extends BaseAdController {
 
     try {
       Object value = payload.get("KctNP_jk");
-      // String.valueOf turns a missing value into "null". Parsing then throws, the catch swallows
-      // it, and priceValue stays -1.
-      this.priceText = String.valueOf(value);
+      // A missing value leaves priceText empty, so parsing is skipped and priceValue
+      // stays -1.
+      this.priceText = value == null ? "" : String.valueOf(value);
       if (this.priceText.length() > 0) {
         double parsed = Double.parseDouble(this.priceText);
         // The parsed value is divided by 100, so "250" becomes 2.5.
