@@ -22,12 +22,12 @@ class BannerAdAdapter(config: l_2) : BaseAdController(config) {
     var nativeAd: NativeBannerAd? = null
 
     override fun showAd(extra: HashMap<String, Any?>, placementId: String, native: Boolean) {
-        val context = AppContextHolder.get()
+        val context = AppContextHolder.getContext()
         if (native) {
             // A missing entry becomes the string "null", because toString is called on a nullable
             // value.
             val competitionXOpt = extra["QdPmK1aP"].toString()
-            // Without a context the native path loads nothing and reports no failure.
+            // Without a context the native path loads nothing and reports a failure.
             if (context != null) {
                 val nativeBannerAd = NativeBannerAd(context, placementId).also { nativeAd = it }
                 val listener = FacebookNativeListener(placementId, this)
@@ -38,10 +38,12 @@ class BannerAdAdapter(config: l_2) : BaseAdController(config) {
                         .withAdListener(listener)
                         .build()
                 )
+            } else {
+                this.reportFailure(-10008, "ERROR_LOAD_NULL")
             }
         } else {
-            val adView = AdView(context, placementId, AdSize.BANNER_HEIGHT_50).also { bannerAd = it }
             try {
+                val adView = AdView(context, placementId, AdSize.BANNER_HEIGHT_50).also { bannerAd = it }
                 val ad = adView
                 ad.loadAd(
                     adView.buildLoadAdConfig()
