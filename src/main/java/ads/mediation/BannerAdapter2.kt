@@ -28,7 +28,7 @@ class BannerAdapter2(source: l_2) : BaseAdController(source) {
 
     override fun showAd(params: HashMap<String, Any?>, unitId: String, preload: Boolean) {
         try {
-            price = params["KctNP_jk"].toString()
+            price = params["KctNP_jk"]?.toString() ?: ""
             if (price.length > 0) {
                 ecpm = price.toDouble() / 100
             }
