@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import app.core.AppContextHolder
 import util.LayoutParamsFactory
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.Timer
 import kotlin.math.ceil
 
@@ -65,7 +67,7 @@ class InitResultListener(
                     baseAd.bidPrice.takeIf { it > 0 }?.let {
                         // The price is scaled by 100 and rounded up: 1.234 becomes 123.4, then
                         // "124". The raw price is kept under the other key.
-                        extra["KctNP_jk"] = ceil(100 * it).toInt().toString()
+                        extra["KctNP_jk"] = BigDecimal(it.toString()).movePointRight(2).setScale(0, RoundingMode.CEILING).toInt().toString()
                         extra["erXAv3ge"] = it.toString()
 
                     }
