@@ -255,6 +255,7 @@ class NativeAdAdapter(source: g_2) : BaseAdController(source) {
 
                     // With no mediaView slot the wrapper is never attached, but its views stay in
                     // the click list.
+                    view.mediaView?.removeAllViews()
                     view.mediaView?.addView(frameLayout, mediaLayoutParams)
                     prepareInfo.clickViewList = clickViewList
 
@@ -276,9 +277,10 @@ class NativeAdAdapter(source: g_2) : BaseAdController(source) {
     }
 
     /**
-     * Only clears references. No SDK call is made here.
+     * Destroys the held native ad and clears references.
      */
     override fun destroy() {
+        nativeAd?.destory()
         nativeAd = null
         atNative = null
     }
