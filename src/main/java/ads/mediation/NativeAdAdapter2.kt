@@ -140,6 +140,9 @@ class NativeAdAdapter2(val type: Int, listener: com.facebook.internal.g_2) :
                     nativeView.adIconView?.addView(nativeIcon)
 
                     // Pins the options view to the top right of nativeView, above the asset views.
+                    for (i in nativeView.childCount - 1 downTo 0) {
+                        if (nativeView.getChildAt(i) is AdOptionsView) nativeView.removeViewAt(i)
+                    }
                     val adOptionsView = AdOptionsView(nativeView.context, ad, adView)
                     val lp = RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.WRAP_CONTENT,
