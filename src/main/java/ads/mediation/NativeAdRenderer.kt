@@ -133,12 +133,12 @@ class NativeAdRenderer(
         clickableViews.add(adView)
         super.setImageView(mainImageView, true)
         super.setIconView(iconImageView, true)
-        // These casts throw unless titleView, descView and callToActionView are TextViews. The
-        // text assignments above skip non-TextViews, but these do not.
-        super.setTitleView(adLayout.titleView as TextView, true)
-        super.setSubTitleView(adLayout.descView as TextView, true)
-        super.setCallToActionView(
-            adLayout.callToActionView as TextView,
+        // Only titleView, descView and callToActionView that are TextViews are registered. Like
+        // the text assignments above, these skip non-TextViews.
+        if (titleView is TextView) super.setTitleView(titleView, true)
+        if (descView is TextView) super.setSubTitleView(descView, true)
+        if (ctaView is TextView) super.setCallToActionView(
+            ctaView,
             true
         )
 
