@@ -131,6 +131,8 @@ class TopOnBannerAd(adConfig: l_2) : BaseAdController(adConfig) {
     override fun destroy() {
         if (bannerView != null) {
             bannerView!!.setBannerAdListener(null)
+            bannerView!!.setAdSourceStatusListener(null)
+            bannerView!!.destroy()
             bannerView = null
         }
     }

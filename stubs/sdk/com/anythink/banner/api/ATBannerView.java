@@ -46,6 +46,11 @@ public class ATBannerView extends FrameLayout {
         this.listener = listener;
     }
 
+    public void destroy() {
+        removeAllViews();
+        listener = null;
+    }
+
     public ATAdStatusInfo checkAdStatus() {
         if (placement == null) return new ATAdStatusInfo(false, false, null);
         return placement.checkAdStatus();
