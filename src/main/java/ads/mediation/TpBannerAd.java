@@ -45,6 +45,8 @@ public final class TpBannerAd extends BaseAdController {
                 return;
             }
             loadBanner(appId, null);
+        } else {
+            loadBanner(appId, null);
         }
     }
 
@@ -102,6 +104,7 @@ public final class TpBannerAd extends BaseAdController {
         adUnitId = str;
         Context context = AppContextHolder.getContext();
         if (context != null) {
+            destroy();
             banner = new TPBanner(context);
             // A blank default config is ignored
             if (str2 != null && !kotlin.text.StringsKt.isBlank(str2)) {
