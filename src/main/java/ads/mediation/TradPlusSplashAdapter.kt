@@ -47,7 +47,7 @@ class TradPlusSplashAdapter(config: g_2) : BaseAdController(config) {
             val resName = intent.getStringExtra("ZALhUeL4") ?: return false
             val id = activity.resources.getIdentifier(resName, "id", activity.packageName)
             if (id <= 0) return false
-            container = activity.findViewById<View>(id) as ViewGroup
+            container = activity.findViewById<View>(id) as? ViewGroup ?: return false
             container?.visibility = View.VISIBLE
             splashAd?.showAd(container)
             true
