@@ -48,6 +48,7 @@ class ExtRecyclerView : RecyclerView {
   var dividerItemDecoration: ItemDecoration? = null
     set(value) {
       val changed = field != value
+      if (changed) field?.let { removeItemDecoration(it) }
       field = value
       if (changed) updateDividerItemDecoration()
     }
