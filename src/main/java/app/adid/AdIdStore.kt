@@ -45,7 +45,7 @@ object AdIdStore {
         val withoutDashes = uuid.replace("-", "")
 
         // A dashed 36-char UUID leaves 32 chars, so missing is 0 and it is returned as is. "abc"
-        // gets 29 zeros appended to reach 32. A 40-char input keeps its first 31 chars.
+        // gets 29 zeros appended to reach 32. A 40-char input keeps its first 32 chars.
         val missing = 32 - withoutDashes.length
 
         return if (missing > 0) {
@@ -57,7 +57,7 @@ object AdIdStore {
         } else if (missing < 0) {
 
             // too long
-            withoutDashes.substring(0, 31)
+            withoutDashes.substring(0, 32)
 
         } else {
             withoutDashes
@@ -277,12 +277,11 @@ object AdIdStore {
                 }
             }
             else {
-                // Notifying before clearing the flag keeps a new init from starting while the
-                // queue is drained.
-                notifyPending(synchronousResult)
                 // Clearing the flag lets a later register run init again and re-read the stored
                 // values.
                 initInProgress.set(false)
+                // Notifying after clearing the flag drains any callback queued while init ran.
+                notifyPending(synchronousResult)
             }
         }
     }
