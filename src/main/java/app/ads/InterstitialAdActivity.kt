@@ -155,7 +155,7 @@ open class InterstitialAdActivity : BaseActivity() {
                     TranslateHelper(sceneId)
                 )
             }
-            finishWithFallback()
+            if (!isFinishing) finishWithFallback()
         } else {
             lifecycleScope.launch {
                 delay(5000)
