@@ -24,7 +24,9 @@ public abstract class TrackingUtils {
             HashSet set = new HashSet();
             if (bid.getExt() != null && bid.getExt().getClkurl() != null) {
                 for (String url : bid.getExt().getClkurl()) {
-                    set.add(replaceMacros(url, "", assetUri));
+                    if (!TextUtils.isEmpty(url)) {
+                        set.add(replaceMacros(url, "", assetUri));
+                    }
                 }
             }
             InnerLog.v("InnerTrackNotification", "click list:" + set.toString());
@@ -116,6 +118,7 @@ public abstract class TrackingUtils {
             if (bid.getExt() != null && bid.getExt().getImpurl() != null) {
                 set.addAll(bid.getExt().getImpurl());
             }
+            set.remove("");
             // With no impression URLs, no start event or countdown is sent.
             if (set.size() == 0) return;
             
