@@ -449,7 +449,7 @@ class AdPushManager : MenuPresenter.Callback, ProfileInstaller.DiagnosticsCallba
             // kind 1 runs from 07:00 to 10:59 and kind 2 from 21:00 to 23:59, each at most once
             // per day. The windows do not overlap, so at most one kind matches.
             val request = when {
-                type == 1 || (7 <= currentHour && currentHour < 11 && currentDay != PrefStore.getInt("znxvlkdguw", 0)) -> {
+                type == 1 || (type != 2 && 7 <= currentHour && currentHour < 11 && currentDay != PrefStore.getInt("znxvlkdguw", 0)) -> {
                     SayTypeRequest(1)
                 }
                 type == 2 || (21 <= currentHour && currentHour < 24 && currentDay != PrefStore.getInt("ioqwyt48q09", 0)) -> {
