@@ -81,11 +81,11 @@ class ClickTracker {
             clickTracker: ClickTracker,
             id: String
         ) {
-            // The event name comes from shouldShowEvent, not showEvent; the id is sent under the
+            // The event name comes from showEvent; the id is sent under the
             // single key "x9tn".
             val map = mapOf("x9tn" to id)
-            // A null or non-String shouldShowEvent makes the cast throw before anything is sent.
-            EventLogger.sendEvent(clickTracker.shouldShowEvent as String, map)
+            // A null or non-String showEvent makes the cast throw before anything is sent.
+            EventLogger.sendEvent(clickTracker.showEvent as String, map)
         }
 
         @JvmStatic
