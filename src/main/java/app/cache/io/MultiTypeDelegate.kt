@@ -166,6 +166,7 @@ class MultiTypeDelegate : ApplyInsetsListener, MenuPresenterCallback, FontStyleR
 
     constructor(behavior: SwipeDismissBehavior<*>) {
         kind = 25
+        delegate = behavior
         // Each value is clamped to 0..1. 0.1 and 0.6 pass unchanged.
         behavior.e = Math.min(Math.max(0.0f, 0.1f), 1.0f)
         behavior.f = Math.min(Math.max(0.0f, 0.6f), 1.0f)
