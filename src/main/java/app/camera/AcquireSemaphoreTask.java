@@ -45,11 +45,11 @@ public final class AcquireSemaphoreTask extends SuspendLambda implements Functio
         catch (Throwable e) {
             try {
                 e.printStackTrace();
+                return Unit.INSTANCE;
             }
             catch (Throwable t) {
-                // Release happens here only if printing the stack trace itself throws; that
-                // throwable is then rethrown.
-                activity.cameraOpenLock.release();
+                // If printing the stack trace itself throws, that throwable is rethrown; no permit
+                // was acquired, so none is released.
                 throw t;
             }
         }
