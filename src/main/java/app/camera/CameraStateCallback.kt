@@ -49,6 +49,8 @@ class CameraStateCallback(val activity: CameraTransActivity) : CameraDevice.Stat
             )
         } catch (e: Throwable) {
             e.printStackTrace()
+            camera.close()
+            activity.cameraDevice = null
         }
     }
 }
