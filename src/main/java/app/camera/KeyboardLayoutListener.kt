@@ -15,7 +15,7 @@ class KeyboardLayoutListener(private val activity: CameraTransActivity) : ViewTr
         val binding = activity.binding as CameraLayoutBinding
         val footerHeight = binding.footerLayout.height
         try {
-            // After a shift lastHeight holds threshold rather than the footer height, so this
+            // After a shift lastHeight holds the footer height, so this
             // compares against that value.
             if (lastHeight == footerHeight) return
             val headerHeight = binding.headerLayout.height
@@ -27,7 +27,7 @@ class KeyboardLayoutListener(private val activity: CameraTransActivity) : ViewTr
             // E.g. header 900, preview 1000, threshold 120: delta -100, offset 1000-900+120 = 220,
             // so the footer's top margin becomes -220.
             if (delta < threshold) {
-                lastHeight = threshold
+                lastHeight = footerHeight
                 val offset = previewHeight - headerHeight + threshold
                 (binding.footerLayout.layoutParams as ViewGroup.MarginLayoutParams).setMargins(0, -offset, 0, 0)
             } else {
