@@ -16,15 +16,15 @@ import kotlinx.coroutines.withContext
 suspend fun rotatePhotoCoroutine(extension: String, activity: CameraTransActivity, imageUri: Uri) {
     // Any exception from copying, decoding, EXIF reading or rotating is swallowed by getOrElse, so
     // the activity keeps its previous bitmap on failure.
+    val tempFile = File(FileSettings.cacheDir, System.currentTimeMillis().toString() + "." + extension)
     runCatching {
         // 1. 辅助函数：将 Uri 内容拷贝到本地临时文件
-        val tempFile = File(FileSettings.cacheDir, System.currentTimeMillis().toString() + "." + extension)
         // A null result means the copy failed; the function then returns without touching the
         // activity.
         val sourceFile = activity.copyUriToFile(imageUri, tempFile)
         
         // 如果文件拷贝失败，直接返回
-        if (sourceFile == null) return
+        if (sourceFile == null) { tempFile.delete(); return }
         
         // 2. 将本地文件解码为 Bitmap
         val originalBitmap: Bitmap = BitmapFactory.decodeFile(tempFile.absolutePath)
@@ -32,6 +32,7 @@ suspend fun rotatePhotoCoroutine(extension: String, activity: CameraTransActivit
         // 3. 读取 EXIF 信息并计算旋转角度（EXIF 方向值 6、3、8 分别对应 90°、180°、270°）
         val exifReader = ExifReader(tempFile)
         val orientation = exifReader.orientation
+        tempFile.delete()
         // Only the three rotation-only EXIF values are handled; any other value, including
         // mirrored ones, leaves the bitmap unrotated.
         val degrees = when (orientation) {
@@ -73,5 +74,6 @@ suspend fun rotatePhotoCoroutine(extension: String, activity: CameraTransActivit
         activity.recognizeText(finalBitmap)
     }.getOrElse { 
         // 异常时静默忽略
+        tempFile.delete()
     }
 }
