@@ -127,6 +127,12 @@ class ChatViewModel : ViewModel() {
     private fun languageName(lang: String): String =
         LanguageManager.displayName(lang) ?: LanguageManager.defaultDisplayName()
 
+    override fun onCleared() {
+        speakJob?.cancel()
+        translateJob?.cancel()
+        super.onCleared()
+    }
+
     fun restartTipSchedule() {
         // Cancels the previous schedule so repeated calls never leave two schedules running.
         translateJob?.cancel()
@@ -162,6 +168,7 @@ class ChatViewModel : ViewModel() {
         if (text.isNullOrEmpty()) {
             return
         }
+        inputText = text
         ToastUtils.appScope.launch { ChatRequestCoroutine(lang, text, this@ChatViewModel) }
     }
 
