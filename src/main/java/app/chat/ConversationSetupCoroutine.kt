@@ -1,6 +1,7 @@
 package app.chat
 
 import app.data2.ConfigRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,8 +27,11 @@ class ConversationSetupCoroutine(
             withContext(Dispatchers.Main) {
                 SendTranslationJob(viewModel, translationResult, translator, null).invokeSuspend(Unit)
             }
+        } catch (cancelled: CancellationException) {
+            viewModel.statesA.postValue(false)
+            throw cancelled
         } catch (error: Throwable) {
-            // Any Throwable ends up here, including a coroutine cancellation.
+            // Any other Throwable ends up here; a coroutine cancellation is rethrown above.
             viewModel.statesA.postValue(false)
             translator.swapped.postValue(true)
             error.printStackTrace()
