@@ -368,11 +368,11 @@ class TaskDispatcher(
                 val context = target as Context
                 val property = payload as DataStoreProperty
                 // For a property named "settings" this yields
-                // filesDir/.preferences_pbsettingsdatastore/. The application context keeps the
+                // filesDir/datastore/settings.preferences_pb. The application context keeps the
                 // path the same whichever Context was passed.
                 File(
                     context.applicationContext.filesDir,
-                    ".preferences_pb${property.name}" + "datastore/"
+                    "datastore/" + "${property.name}.preferences_pb"
                 )
             }
 
