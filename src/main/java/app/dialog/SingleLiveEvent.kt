@@ -49,8 +49,10 @@ class SingleLiveEvent<T> : MutableLiveData<T> {
 
         if (wrapper != null)
             super.removeObserver(wrapper)
-        else
+        else {
+            observers.values.remove(observer)
             super.removeObserver(observer)
+        }
     }
 
     @MainThread
