@@ -60,6 +60,7 @@ class FeedbackViewModel : ViewModel() {
                     }
                 }.onFailure {
                     it.printStackTrace()
+                    onComplete.invoke(false)
                 }
                 return@launch
             }
@@ -75,6 +76,7 @@ class FeedbackViewModel : ViewModel() {
                     val file = File(cacheDir, "${index}_feedback.$extension")
                     if (copyUriToFile(uri, file) == null) {
                         onComplete.invoke(false)
+                        return@launch
                     }
                 }
             }
@@ -90,6 +92,7 @@ class FeedbackViewModel : ViewModel() {
             }
 
             if (!zipStatus) {
+                onComplete.invoke(false)
                 return@launch
             }
             val file = File(zipFile)
@@ -112,14 +115,13 @@ class FeedbackViewModel : ViewModel() {
                 onComplete.invoke(false)
                 return@launch
             }
-            val sign = res.data as SignedUrlInfo? ?: return@launch
-
-            val uploadUrl = joinPath(sign.domain, sign.path)
-            if (sign.exist == 1) {
+            val sign = res.data as SignedUrlInfo? ?: run {
+                onComplete.invoke(false)
                 return@launch
             }
 
-            runCatching {
+            val uploadUrl = joinPath(sign.domain, sign.path)
+            if (sign.exist != 1) runCatching {
                 val auth = "Bearer ${sign.token}"
                 ConfigRepository.apiService().putFile(
                     uploadUrl, auth,
@@ -127,7 +129,9 @@ class FeedbackViewModel : ViewModel() {
                         "application/zip".toMediaType(),
                         file
                     )
-                ).execute().body().toString()
+                ).execute().also {
+                    if (!it.isSuccessful) throw IOException("HTTP ${it.code()}")
+                }.body().toString()
             }.onFailure {
                 // An EOFException still counts as a completed upload
                 if (it !is EOFException) {
@@ -174,6 +178,7 @@ class FeedbackViewModel : ViewModel() {
                 }
             }.onFailure {
                 it.printStackTrace()
+                onComplete.invoke(false)
             }
         }
     }
