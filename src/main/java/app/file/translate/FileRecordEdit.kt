@@ -29,7 +29,7 @@ suspend fun deleteFileRecord(viewModel: FileTransViewModel, record: FileRecord) 
 suspend fun renameFileRecord(viewModel: FileTransViewModel, record: FileRecord, newName: String): Boolean {
     val file = translatedFile(record) ?: return false
     val target = File(file.parentFile, if (file.extension.isEmpty()) newName else "$newName.${file.extension}")
-    if (target.exists() || !file.renameTo(target)) return false
+    if (target.parentFile != file.parentFile || target.exists() || !file.renameTo(target)) return false
     record.sourceUri = (MiscUtils.getFileUri(target) ?: Uri.fromFile(target)).toString()
     record.displayName = target.name
     val repo = viewModel.getRepository() as FileRecordDaoImpl
