@@ -154,7 +154,9 @@ class FileTransClickListener(
 
                   try {
                     // filePath moves to the new file only when the rename reports success.
-                    if (originalFile.renameTo(newFile)) {
+                    if ((newFile.absolutePath == originalFile.absolutePath || !newFile.exists()) &&
+                      originalFile.renameTo(newFile)
+                    ) {
                       ac.filePath = newFile.absolutePath
                     } else {
                       ToastUtils.showToast(ac, "rename.fail${originalFile.name} → $newFile")
