@@ -41,7 +41,12 @@ class FileLock2(lockDir: File, name: String, val exclusive: Boolean) {
             // Blocks until free. Holding the thread lock first keeps two threads of this JVM off
             // the same file, which FileChannel.lock would reject with
             // OverlappingFileLockException.
-            lock()
+            try {
+              lock()
+            } catch (e: IOException) {
+              close()
+              throw e
+            }
           }
       } catch (e: IOException) {
         // On failure only the thread lock is held and channel stays null.
