@@ -210,20 +210,23 @@ public final class DispatchRunnable implements Runnable {
                                     // "oaid" goes in the selection arguments. The id is read from
                                     // the "value" column of the first row.
                                     Cursor cursor = contentResolver.query(uri, null, null, new String[]{"oaid"}, null);
-                                    if (cursor != null && !cursor.isClosed()) {
-                                        cursor.moveToFirst();
-                                        int columnIndex = cursor.getColumnIndex("value");
-                                        if (columnIndex > 0) {
-                                            id = cursor.getString(columnIndex);
+                                    try {
+                                        if (cursor != null && !cursor.isClosed()) {
+                                            cursor.moveToFirst();
+                                            int columnIndex = cursor.getColumnIndex("value");
+                                            if (columnIndex > 0) {
+                                                id = cursor.getString(columnIndex);
+                                            }
                                         }
-                                    }
-                                    // deliver runs even while id is still null. An empty id then
-                                    // also triggers fail below, so the listener can get both
-                                    // calls. If the query throws, message carries the exception
-                                    // text to fail.
-                                    listener.deliver(false, id);
-                                    if (cursor != null) {
-                                        cursor.close();
+                                        // deliver runs even while id is still null. An empty id then
+                                        // also triggers fail below, so the listener can get both
+                                        // calls. If the query throws, message carries the exception
+                                        // text to fail.
+                                        listener.deliver(false, id);
+                                    } finally {
+                                        if (cursor != null) {
+                                            cursor.close();
+                                        }
                                     }
                                 } catch (Throwable throwable) {
                                     message = throwable.getMessage();
