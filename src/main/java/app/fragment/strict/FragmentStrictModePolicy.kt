@@ -2,7 +2,7 @@ package app.fragment.strict
 
 
 /**
- * The allowedViolations argument is never read.
+ * The allowedViolations argument is copied into allowedViolationsMap.
  */
 public class FragmentStrictModePolicy(
     public val flags: Set<StrictModeFlag>,
@@ -11,11 +11,11 @@ public class FragmentStrictModePolicy(
 
     /**
      * Map fragment name and a set of permitted violations for this Fragment.
-     * It starts empty; the given allowed violations are not copied into it.
+     * It starts with a copy of the given allowed violations.
      */
     public val allowedViolationsMap:
             MutableMap<String, Set<Class<out FragmentViolation>>> =
-        LinkedHashMap()
+        LinkedHashMap(allowedViolations)
 
     /**
      * DEFAULT is one shared instance, so entries put into its mutable allowedViolationsMap affect
