@@ -25,7 +25,7 @@ public final class LanguageMap extends LinkedHashMap {
       this.put("bn", new LanguageModel("bn", "বাংলা", null, 12));
       this.put("it", new LanguageModel("it", "Italiano", null, 12));
       this.put("fr", new LanguageModel("fr", "Français", null, 12));
-      this.put("ms", new LanguageModel("ms", "Melayu", "ma", 8));
+      this.put("ms", new LanguageModel("ms", "Melayu", "ms", 8));
       this.put("jp", new LanguageModel("jp", "日本語", "ja", 8));
       this.put("kr", new LanguageModel("kr", "한국어", "ko", 8));
       this.put("zh_TW", new LanguageModel("zh_TW", "繁體中文", "zh", "TW"));
