@@ -104,7 +104,9 @@ class NewsItemViewHolder : BaseViewHolder {
                                 activity.disposables.add(ad)
                             }
                         } catch (t: Throwable) {
-                            t.message
+                            adContainer.visibility = RelativeLayout.GONE
+                            adItem.loaded = false
+                            tracker.remove(position)
                         }
                         return
                     }
