@@ -27,9 +27,9 @@ suspend fun CoroutineScope.visibleItemCheck(
             if (lm == null || holder.newsItem != item || activity.isActivityDestroyed()) return
 
             val first = lm.findFirstVisibleItemPosition()
-            // The last visible position is excluded, so the bottom-most row does not count as
+            // The last visible position is included, so the bottom-most row counts as
             // visible.
-            val visible = position >= first && position < lm.findLastVisibleItemPosition()
+            val visible = position >= first && position <= lm.findLastVisibleItemPosition()
 
             if (visible) break
             delay(33) // 约每2帧检查一次，直到可见
