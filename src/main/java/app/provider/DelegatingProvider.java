@@ -32,9 +32,8 @@ public final class DelegatingProvider implements KeyValueProvider {
         if (current == null) {
             return EMPTY;
         }
-        // Whatever is stored in delegate must be a DelegatingProvider; any other KeyValueProvider
-        // there throws ClassCastException.
-        DelegatingProvider other = (DelegatingProvider) current;
+        // Whatever KeyValueProvider is stored in delegate receives the call.
+        KeyValueProvider other = current;
         return other.lookup(key);
     }
 
@@ -44,7 +43,7 @@ public final class DelegatingProvider implements KeyValueProvider {
         if (current == null) {
             return false;
         }
-        DelegatingProvider other = (DelegatingProvider) current;
+        KeyValueProvider other = current;
         return other.isAvailable();
     }
 
@@ -54,7 +53,7 @@ public final class DelegatingProvider implements KeyValueProvider {
         if (current == null) {
             return false;
         }
-        DelegatingProvider other = (DelegatingProvider) current;
+        KeyValueProvider other = current;
         return other.contains(key);
     }
 }
