@@ -181,7 +181,7 @@ class LanguageListAdapter(val activity: LanguageSelectActivity) : FileItemAdapte
         val item = getItem(position) as? SpeechLanguage
         // Rows without a subtitle, such as headers, map to section 0.
         val subtitle = item?.subtitle ?: return 0
-        return sectionLetters.indexOfFirst { it == subtitle || subtitle > "z" }
+        return sectionLetters.indexOfFirst { it == subtitle || (it == "#" && subtitle > "z") }
     }
 
     override fun getSections(): Array<out Any> {
