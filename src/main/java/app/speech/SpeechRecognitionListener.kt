@@ -43,9 +43,9 @@ class SpeechRecognitionListener(
         if (matches != null && !matches.isEmpty() && matches.get(0).length > 0) {
             val tag2 = owner.logTag
             matches.toString()
+            owner.recognizedText = matches.get(0)
         }
-        // The callback gets recognizedText, which only onPartialResults sets. The final matches
-        // are not copied into it.
+        // The callback gets recognizedText, which a non-empty first final match replaces.
         val resultCallback = owner.resultCallback
         if (resultCallback != null) {
             resultCallback.invoke(owner.recognizedText)

@@ -40,7 +40,7 @@ class SpeechToTextDialog(val hostActivity: FragmentActivity) : BaseVbDialogFragm
     /** Told when the user cancels the dialog (back or a tap outside) without a result. */
     var callbackDispatcher: DialogInterface.OnCancelListener? = null
 
-    /** The partial result heard so far (onResults hands this on). */
+    /** The text heard so far, partial or final (onResults hands this on). */
     var recognizedText = ""
 
     /** The last SpeechRecognizer error code. */
