@@ -334,6 +334,9 @@ object AdManager {
     }
 
     private fun canShowOpen(): Boolean {
+        if (PrefStore.getInt(KEY_DAY, 0) == today() &&
+            PrefStore.getInt(KEY_DAY_CLICKS, 0) >= MAX_CLICKS_PER_DAY
+        ) return false
         val last = maxOf(lastLoadTime, lastInsertTime)
         return last == 0L || SystemClock.elapsedRealtime() - last >= FULL_SCREEN_INTERVAL_MS
     }
