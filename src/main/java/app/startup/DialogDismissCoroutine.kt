@@ -10,15 +10,15 @@ suspend fun dialogDismissCoroutine(
     onDismiss: (() -> Any?)?
 ) {
     delay(1000)
-    // Any failure is swallowed, so if dismiss throws, onDismiss is not called.
+    // Any failure is swallowed; onDismiss is still called if dismiss throws.
     try {
         com.bumptech.glide.d_2.e = false
         val dialog: DialogFragment? = dialogHolder.element
         dialog?.dismiss()
-        onDismiss?.invoke()
     } catch (e: Throwable) {
         // 忽略异常
     }
+    runCatching { onDismiss?.invoke() }
 }
 
 /** The job the back and clear actions launch behind their wait dialog after an interstitial. */
