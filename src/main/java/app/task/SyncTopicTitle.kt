@@ -2,6 +2,7 @@ package app.task
 
 import app.config.AdConfig
 import app.translate.FileSettings
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -24,6 +25,7 @@ class SyncTopicTitle(private val item: TopicItem) {
         // Switching off leaves the stored title and the loading flag untouched.
         if (!nextChecked) {
             item.checked.value = false
+            job.complete()
             return
         }
 
@@ -51,11 +53,16 @@ class SyncTopicTitle(private val item: TopicItem) {
                 }.await()
             }
             item.title.value = title
+            job.complete()
         } catch (e: Throwable) {
-            // Every Throwable lands here, including cancellation. The title is cleared, but
-            // loading is still reset and checked still flips on.
+            // Every Throwable lands here. Cancellation resets loading and is rethrown; for any
+            // other failure the title is cleared, but loading is still reset and checked still flips on.
             if (!job.isCompleted) {
                 job.cancel()
+            }
+            if (e is CancellationException) {
+                item.loading.postValue(false)
+                throw e
             }
             item.title.value = null
         }
