@@ -13,7 +13,7 @@ class ActionSpan(val onClickAction: () -> Unit, val linkColor: Int?) : Clickable
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
         // result unused
-        ds.typeface.style
+        ds.typeface?.style
         ds.isUnderlineText = false
         linkColor?.let { ds.color = it }
     }
