@@ -24,7 +24,7 @@ class AppHelper : retrofit2.Converter<Any?, Any?>, kotlin.reflect.jvm.internal.i
                     :
                     TranslateDB =
                 TranslateDB.instance ?:
-                synchronized(this)
+                synchronized(TranslateDB::class.java)
                 {
                     // Building from the application context keeps the database from holding on to
                     // a shorter-lived context.
