@@ -48,6 +48,7 @@ object HttpFetcher {
             if (code < 300) {
                 ApiResult(code, response.body?.string() ?: "")
             } else {
+                response.close()
                 ApiResult(code, "")
             }
         } catch (e: Exception) {
