@@ -44,7 +44,7 @@ class NotificationHelper(@JvmField val value: Any?) {
             if (extras != null) intent.putExtras(extras)
             var flags = PendingIntent.FLAG_UPDATE_CURRENT
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) flags = flags or PendingIntent.FLAG_IMMUTABLE
-            return PendingIntent.getActivity(context, type * 10 + from, intent, flags)
+            return PendingIntent.getActivity(context, java.util.Objects.hash(type, from, id, other), intent, flags)
         }
 
         /**
