@@ -132,6 +132,9 @@ class PermissionCheckTask private constructor(
                         1
                     )
                 ).addOnFailureListener(TextRecognitionFailureListener(onResult))
+                // The recognizer is released once processing has finished either way.
+                @Suppress("UNCHECKED_CAST")
+                (process as com.google.android.gms.tasks.Task<Any?>).addOnCompleteListener { recognizer.close() }
                 return
             }
         }
