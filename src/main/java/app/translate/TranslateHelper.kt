@@ -167,6 +167,8 @@ class TranslateHelper() : PlatformDependentDeclarationFilter {
                 // dialog.
                 delay(500L)
                 checkDailyPrompt(helper)
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 t.stackTraceToString()
                 GuidePrompter.blockingDialogShowing = false
