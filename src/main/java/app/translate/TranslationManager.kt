@@ -158,10 +158,11 @@ object TranslationManager {
             .build()
 
         return try {
-            val translator = Translation.getClient(options)
-            Tasks.await(translator.downloadModelIfNeeded())
+            Translation.getClient(options).use { translator ->
+                Tasks.await(translator.downloadModelIfNeeded())
 
-            Tasks.await(Translation.getClient(options).translate(textToTranslate)) as String?
+                Tasks.await(translator.translate(textToTranslate)) as String?
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             null
