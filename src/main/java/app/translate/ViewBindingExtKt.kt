@@ -69,7 +69,7 @@ public fun <T : LifecycleOwner> View.findLifecycleOwner(
     // tried innermost first. The loop stops once no higher binding exists.
     while (resolved == null && searchBinding != null) {
         val rootParent = (searchBinding.root.parent as? View)
-        var ancestor: View? = rootParent?.parent as? View
+        var ancestor: View? = rootParent
         var ancestorBinding: ViewBinding? = null
         while (ancestor != null) {
             ancestorBinding = ancestor.getTag(2131362487) as? ViewBinding
