@@ -120,7 +120,7 @@ class FastScrollHelper(context: Context, val recyclerView: IndexFastScrollRecycl
         sections == null || sections!!.isEmpty() -> 0
         else -> when {
             f < indexBarRect!!.top + indexBarMarginTop -> 0
-            f >= indexBarRect!!.top + indexBarRect!!.height() - indexBarMarginTop -> sections!!.size - 1
+            f >= indexBarRect!!.top + indexBarRect!!.height() - indexBarMarginBottom -> sections!!.size - 1
             else -> {
                 val height: Float = indexBarRect!!.height() - indexBarMarginBottom - indexBarMarginTop
                 val baseByRatio = ((f - indexBarRect!!.top - indexBarMarginTop) / (height / sections!!.size)).toInt()
