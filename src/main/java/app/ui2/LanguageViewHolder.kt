@@ -31,8 +31,10 @@ class LanguageViewHolder(
                 if (isSelected) 2131231141 else 2131231142
             )
             root.singleClick{
+                val previous = adapter.currentList.indexOfFirst { (it as LanguageBean).config == adapter.selectedCode }
                 adapter.selectedCode = item.config
                 val index = adapter.currentList.indexOfFirst { (it as LanguageBean).config == adapter.selectedCode }
+                if (previous >= 0 && previous != index) adapter.notifyItemChanged(previous)
                 adapter.notifyItemChanged(index)
                 adapter.submitList(adapter.currentList)
                 adapter.activity.lifecycleScope.launch {
