@@ -353,7 +353,7 @@ abstract class MiscUtils : Hooks {
                 for (child in files) {
                     allDeletedSuccessfully = deleteRecursively(child) && allDeletedSuccessfully
                 }
-                return allDeletedSuccessfully
+                return file.delete() && allDeletedSuccessfully
             } else {
                 file.delete()
                 return true
