@@ -89,7 +89,7 @@ abstract class ViewTagIterator {
 			Build.VERSION.SDK_INT >= lastIndex   -> {
 				writeViewValue(view, value)
 			}
-			valuesEqual(getViewValue(view), value)                           -> {
+			!valuesEqual(getViewValue(view), value)                          -> {
 				
 				// Always set a non-null delegate
 				ViewAccessibilityCompat.setDelegate(view, when (val delegate = ViewAccessibilityCompat.getDelegate(view)) {
