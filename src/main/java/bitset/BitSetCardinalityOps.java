@@ -25,7 +25,7 @@ public final class BitSetCardinalityOps extends BarcodeWriterBase {
   @Override
   public final boolean matchRange(int bandCount, int startPixel, int numCodewords, long[] imageRow, long[] row) {
     boolean z = true;
-    int i = 0;
+    int i = startPixel;
     // Word i is recorded as number bandCount + i. Zero words add nothing.
     while (i != numCodewords) {
       long pixel = imageRow[i];
