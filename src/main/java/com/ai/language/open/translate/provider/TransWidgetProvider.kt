@@ -4,6 +4,7 @@ import app.analytics.AnalyticsReporter
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -156,7 +157,9 @@ class TransWidgetProvider : AppWidgetProvider() {
             // If the update task throws, the handler still pushes these views so the click
             // handlers are applied.
             AppScope.launch(CoroutineExceptionHandler { _, _ ->
-                widgetManager.updateAppWidget(appWidgetIds, remote)
+                val ids = appWidgetIds
+                    ?: widgetManager.getAppWidgetIds(ComponentName(context, TransWidgetProvider::class.java))
+                widgetManager.updateAppWidget(ids, remote)
             }) {
                 MymMyWidget.updateTask(refresh, remote).invoke(
                     context,
