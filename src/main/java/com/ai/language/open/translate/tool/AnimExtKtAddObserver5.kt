@@ -9,7 +9,7 @@ class AnimExtKtAddObserver5 : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
-                throw NullPointerException()
+                runCatching { throw NullPointerException() }
             }
             // On pause and destroy the exception is caught inside runCatching, so these events
             // have no effect on the caller.
