@@ -267,11 +267,12 @@ abstract class BaseActivity<VB : androidx.viewbinding.ViewBinding, VM : ViewMode
     fun isTranslucent(): Boolean {
         // Reads hidden platform members by reflection; on any exception the result stays false.
         var isTranslucent = false
+        var ta: TypedArray? = null
         try {
             val styleableClass = Class.forName("com.android.internal.R\$styleable")
             val windowField = styleableClass.getField("Window")
             val windowAttr = windowField.get(null) as IntArray
-            val ta = obtainStyledAttributes(windowAttr)
+            ta = obtainStyledAttributes(windowAttr)
             val getActivityOptions = ActivityInfo::class.java.getMethod(
                 "isTranslucentOrFloating",
                 TypedArray::class.java
@@ -281,6 +282,8 @@ abstract class BaseActivity<VB : androidx.viewbinding.ViewBinding, VM : ViewMode
             getActivityOptions.isAccessible = false
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            ta?.recycle()
         }
 
         return isTranslucent
