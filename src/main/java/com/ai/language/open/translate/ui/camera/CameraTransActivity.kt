@@ -135,6 +135,7 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
     val captureCallback = CaptureStateListener(this, 1)
     val imagePickLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), PickResultCallback(this, 3))
     val layoutListener = KeyboardLayoutListener(this)
+    val torchCallback = TorchStateCallback(this)
 
     var bannerEmpty = true
     var bannerVisible = true
@@ -261,8 +262,13 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
             if (parentFile != null && !parentFile.exists()) {
                 parentFile.mkdirs()
             }
-            val input = BaseApplication.getInstance().contentResolver.openInputStream(uri)
-            val output = FileOutputStream(file)
+            val input = BaseApplication.getInstance().contentResolver.openInputStream(uri) ?: return null
+            val output = try {
+                FileOutputStream(file)
+            } catch (e: Throwable) {
+                input.close()
+                throw e
+            }
             try {
                 input?.use { inputStream -> output.use { inputStream.copyTo(it) } }
             } catch (e: Throwable) {
@@ -783,6 +789,7 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
         if (ad != null) {
             ad.destroy()
         }
+        (getSystemService("camera") as CameraManager).unregisterTorchCallback(torchCallback)
         super.onDestroy()
     }
 
@@ -886,7 +893,7 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
         binding.contentLayout.setSingleClickListener(CameraActionHandler(this, 2))
         binding.labelOverlay.setTouchItemListener(CameraActionHandler(this, 3))
         tempCaptureFile = File(FileSettings.cachePath, "tempCapture.jpg")
-        (getSystemService("camera") as CameraManager).registerTorchCallback(TorchStateCallback(this), Handler())
+        (getSystemService("camera") as CameraManager).registerTorchCallback(torchCallback, Handler())
     }
 
     companion object companion : CameraTransState(0, 0) {
