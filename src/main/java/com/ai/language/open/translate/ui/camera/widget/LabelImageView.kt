@@ -71,7 +71,7 @@ class LabelImageView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
         // 1080x1920 view, the ratio is 2, so the shown size is 1080x540, both scales are 0.54 and
         // offsetY is 960-270=690.
         val imgRatio = imgWidth.toFloat() / imgHeight
-        if (imgRatio > 1f) {
+        if (imgRatio > viewWidth.toFloat() / viewHeight) {
             val showWidth = viewWidth
             val showHeight = (viewWidth / imgRatio).toInt()
             scaleX = showWidth.toFloat() / imgWidth
@@ -148,7 +148,7 @@ class LabelImageView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
         // zoom.
         canvas.concat(imgMatrix)
         if (showMask)
-            canvas.drawRect(Rect(0, 0, width, height), maskPaint)
+            canvas.drawRect(Rect(0, 0, imgWidth, imgHeight), maskPaint)
 
         labels.forEach {
             canvas.drawRoundRect(
@@ -255,8 +255,8 @@ class LabelImageView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
 
             // 抬起时若几乎没有移动，按点击处理：点中标签则回调，否则连续两次点击复位图片
             MotionEvent.ACTION_UP, MotionEvent.ACTION_POINTER_UP -> {
-                // A release less than 10px from the DOWN point counts as a tap.
-                if (sqrt(
+                // A single-finger release less than 10px from the DOWN point counts as a tap.
+                if (event.actionMasked == MotionEvent.ACTION_UP && mode == DRAG && sqrt(
                         ((touchX - event.x) * (touchX - event.x) +
                                 (touchY - event.y) * (touchY - event.y)).toDouble()
                     ).toFloat() < 10f
