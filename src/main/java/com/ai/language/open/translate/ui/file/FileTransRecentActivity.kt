@@ -59,7 +59,7 @@ class FileTransRecentActivity : BaseActivity<LayoutUiTemplate6Binding, FileTrans
             // Time left in the 20 s refresh window. A refresh 5 s ago leaves 15000 ms. Before any
             // refresh lastRefreshTime is 0, so the value is negative and the delayed load runs at
             // once.
-            val remainingMs = TimeUnit.SECONDS.toMillis(20L) - (now - this.lastRefreshTime)
+            var remainingMs = TimeUnit.SECONDS.toMillis(20L) - (now - this.lastRefreshTime)
             // True only when a countdown job exists and is still active.
             if (this.refreshJob?.isActive != null && this.refreshJob?.isActive != false) {
                 // Keep the running countdown only while time is left, nothing is pending and the
@@ -67,6 +67,7 @@ class FileTransRecentActivity : BaseActivity<LayoutUiTemplate6Binding, FileTrans
                 if (remainingMs > 0L && !this.needsReload && this.bannerEnabled) return
                 this.refreshJob?.cancel()
                 loadBanner(false, false)
+                remainingMs = TimeUnit.SECONDS.toMillis(20L) - (SystemClock.elapsedRealtime() - this.lastRefreshTime)
             }
             if (this.refreshJob?.isActive != true) {
                 // Reload the banner once the remaining refresh interval has passed
