@@ -66,13 +66,14 @@ class TransHistoryActivity : BaseActivity<RecyclerCardBinding, HistoryViewModel>
             val sinceLastBanner = SystemClock.elapsedRealtime() - lastLoadTime
             // Delay until 20 s after the last real load; with lastLoadTime still 0 this is
             // negative and delay() returns at once. A load 5 s ago gives 15 000 ms.
-            val hideDelay = 20_000L - sinceLastBanner
+            var hideDelay = 20_000L - sinceLastBanner
             if (loadJob?.isActive == true) {
                 // A pending reload is kept only while it is still waiting, the banner is shown and
                 // not disabled; otherwise it is replaced.
                 if (hideDelay > 0 && !bannerHidden && bannerEnabled) return
                 loadJob?.cancel(null)
                 loadBanner(forceReload = false, fromResume = false)
+                hideDelay = 20_000L - (SystemClock.elapsedRealtime() - lastLoadTime)
             }
             if (loadJob?.isActive != true) {
                 loadJob = lifecycleScope.launch {
