@@ -79,6 +79,8 @@ class MediaProjectionCreateActivity : BaseActivity<LinearRootBinding, DialogView
         if (service == null) {
             val intent = projectionManager.createScreenCaptureIntent()
             projectionLauncher.launch(intent)
+        } else {
+            finish()
         }
     }
 
