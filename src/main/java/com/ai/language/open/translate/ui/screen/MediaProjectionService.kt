@@ -92,7 +92,13 @@ class MediaProjectionService : Service() {
             }
             when (serviceType) {
                 // screenshots through an ImageReader
-                2 -> setupImageReader()
+                2 -> {
+                    setupImageReader()
+                    if (mirrorDisplay == null) {
+                        stopSelf()
+                        return finishStart(intent, flags, startId, false)
+                    }
+                }
 
                 // screen recording
                 4 -> {
@@ -125,17 +131,16 @@ class MediaProjectionService : Service() {
                             startId,
                             false
                         )
-                    )
+                    ) ?: return finishStart(intent, flags, startId, false)
                 }
             }
 
             return finishStart(intent, flags, startId, true)
         } catch (e: Throwable) {
-            e.stackTraceToString()
+            e.printStackTrace()
         }
-        // A thrown error is logged and still counts as a successful start, so outputFile is not
-        // failed here.
-        return finishStart(intent, flags, startId, true)
+        // A thrown error is logged and counts as a failed start.
+        return finishStart(intent, flags, startId, false)
     }
 
     /**
@@ -143,6 +148,10 @@ class MediaProjectionService : Service() {
      * first frame, and saveScreenshot does nothing before that.
      */
     fun setupImageReader() {
+        mirrorDisplay?.release()
+        mirrorDisplay = null
+        imageReader?.close()
+        imageReader = null
         val reader = ImageReader.newInstance(
             /* width = */
             width,
@@ -224,9 +233,13 @@ class MediaProjectionService : Service() {
         if (!isCapturing) return
         try {
             val image = imageReader.acquireLatestImage()
-            // without an image the reads below throw and the capture ends as failed
+            // without an image the capture ends as failed
             if (image == null) {
-                stopSelf()
+                CaptureCallbacks.completeCapture(
+                    resultCode = 1,
+                    file = file,
+                )
+                return
             }
             val imageWidth = image.width
             val imageHeight = image.height
@@ -250,14 +263,17 @@ class MediaProjectionService : Service() {
 
             val output = BufferedOutputStream(FileOutputStream(file))
             // The file extension picks the format, and anything else is written as PNG.
-            bitmapSize.compress(
-                when (file.extension) {
-                    "jpeg", "jpg" -> CompressFormat.JPEG
-                    "webp" -> CompressFormat.WEBP
-                    else -> CompressFormat.PNG
-                }, 100, output
-            )
-            output.close()
+            try {
+                bitmapSize.compress(
+                    when (file.extension) {
+                        "jpeg", "jpg" -> CompressFormat.JPEG
+                        "webp" -> CompressFormat.WEBP
+                        else -> CompressFormat.PNG
+                    }, 100, output
+                )
+            } finally {
+                output.close()
+            }
             bitmapSize.recycle()
             file.canonicalPath
             // Result codes are 0 for saved, 1 for a capture or write error, and 2 for a projection
@@ -331,7 +347,7 @@ class MediaProjectionService : Service() {
 
     /**
      * Displays and the recorder are released before the projection is stopped. instance is cleared
-     * only when a mirror display existed.
+     * when it points to this service.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -347,6 +363,7 @@ class MediaProjectionService : Service() {
             mirrorDisplay = null
             instance = null
         }
+        if (instance === this) instance = null
         mediaRecorder?.run {
             reset()
             release()
