@@ -53,7 +53,10 @@ class ScreenTransActivity : BaseActivity<LabelImageBinding, DialogViewModel>() {
         // and no job starts.
         pendingFile = file
 
-        file?.let { f -> translateJob = CoroutineLauncher.launch(AppScope.scope, null, 0, ScreenshotProcessor(f, this, null), 3) }  // 输入：File?；输出：无（副作用：启动协程）
+        file?.let { f ->
+            translateJob?.cancel(null)
+            translateJob = CoroutineLauncher.launch(AppScope.scope, null, 0, ScreenshotProcessor(f, this, null), 3)
+        }  // 输入：File?；输出：无（副作用：启动协程）
     }
 
     override fun onStop() {
