@@ -78,7 +78,7 @@ class FloatingLayout constructor(
     private var rawDownY = 0f
 
     /**
-     * [MotionEvent.ACTION_DOWN]时,[touchView]在屏幕上的位置
+     * [MotionEvent.ACTION_DOWN]时,[FloatingLayout]在屏幕上的位置
      */
     private var startX = 0f
     private var startY = 0f
@@ -169,7 +169,7 @@ class FloatingLayout constructor(
                     /**
                      * 重置初始位置为相对于整个屏幕的坐标
                      */
-                    val location = touchView.screenLocation()
+                    val location = screenLocation()
                     /**
                      * 状态栏位置调整
                      */
@@ -360,6 +360,9 @@ class FloatingLayout constructor(
                     // Snapping runs on every up or cancel while stickEdge is set, not only after a
                     // drag.
                     animateToEdge()
+                } else if (dragging) {
+                    touchView.alpha = 1f
+                    listener?.onSlideEnd()
                 }
             }
         }
