@@ -1,5 +1,6 @@
 package oh
 
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import java.util.concurrent.atomic.AtomicReference
@@ -14,21 +15,26 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class h_2<T>(private val resumeMode: Int, private val delegate: Continuation<T>) : Continuation<T> {
     private val state = AtomicReference<Any?>(UNDECIDED)
+    private val handle = AtomicReference<DisposableHandle?>(null)
 
     override val context: CoroutineContext get() = delegate.context
 
     @OptIn(InternalCoroutinesApi::class)
     fun v() {
         val job = context[Job] ?: return
-        job.invokeOnCompletion { cause -> if (cause != null) resumeWith(Result.failure(job.getCancellationException())) }
+        handle.set(job.invokeOnCompletion { cause -> if (cause != null) resumeWith(Result.failure(job.getCancellationException())) })
     }
 
     override fun resumeWith(result: Result<T>) {
         while (true) {
             val current = state.get()
             when {
-                current === UNDECIDED -> if (state.compareAndSet(UNDECIDED, Outcome(result))) return
+                current === UNDECIDED -> if (state.compareAndSet(UNDECIDED, Outcome(result))) {
+                    handle.getAndSet(null)?.dispose()
+                    return
+                }
                 current === SUSPENDED -> if (state.compareAndSet(SUSPENDED, RESUMED)) {
+                    handle.getAndSet(null)?.dispose()
                     delegate.resumeWith(result)
                     return
                 }
