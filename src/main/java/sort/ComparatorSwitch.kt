@@ -112,7 +112,7 @@ class ComparatorSwitch(@JvmField val kind: Int) : Comparator<Any?> {
                 val record1 = o1 as TimedRecord
                 val record2 = o2 as TimedRecord
                 val t1 = record1.time
-                return if (t1 == null) -1
+                return if (t1 == null) (if (record2.time == null) 0 else -1)
                 else {
                     val t2 = record2.time
                     if (t2 == null) 1
@@ -124,7 +124,7 @@ class ComparatorSwitch(@JvmField val kind: Int) : Comparator<Any?> {
                 val entry1 = o1 as TimedEntry
                 val entry2 = o2 as TimedEntry
                 val f1 = entry1.time
-                return if (f1 == null) -1
+                return if (f1 == null) (if (entry2.time == null) 0 else -1)
                 else {
                     val f2 = entry2.time
                     if (f2 == null) 1
