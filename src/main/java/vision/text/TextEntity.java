@@ -34,6 +34,7 @@ public abstract class TextEntity {
     public final Object boundingBox;
     public final String text;
     public final Object owner;
+    public final Point[] cornerPoints;
 
     public TextEntity(String text, Rect rect, List list, String owner, Matrix matrix) {
         this.text = text;
@@ -69,6 +70,7 @@ public abstract class TextEntity {
                 total++;
             }
         }
+        this.cornerPoints = pointArray;
         this.owner = owner;
     }
 
@@ -76,6 +78,7 @@ public abstract class TextEntity {
         this.text = text;
         this.owner = owner;
         this.boundingBox = cache;
+        this.cornerPoints = null;
     }
 
     // Only meaningful for subclasses that override it.
