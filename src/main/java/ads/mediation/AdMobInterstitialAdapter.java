@@ -31,7 +31,7 @@ public class AdMobInterstitialAdapter extends BaseAdController {
 
         try {
             Object rawPrice = extras.get("KctNP_jk");
-            bidPriceText = String.valueOf(rawPrice);
+            bidPriceText = rawPrice == null ? "" : String.valueOf(rawPrice);
             boolean hasPrice = bidPriceText.length() > 0;
             if (hasPrice) {
                 // The map value is divided by 100, so "250" gives 2.5. A parse error leaves

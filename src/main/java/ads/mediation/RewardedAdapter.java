@@ -34,7 +34,8 @@ public final class RewardedAdapter extends BaseAdController {
         try {
             // price is the value divided by 100, so "250" gives 2.5. A parse failure is caught and
             // leaves price at -1.
-            String valueOf = String.valueOf(params.get("KctNP_jk"));
+            Object value = params.get("KctNP_jk");
+            String valueOf = value == null ? "" : String.valueOf(value);
             this.extraInfo = valueOf;
             if (valueOf.length() > 0) {
                 this.price = Double.parseDouble(valueOf) / 100;
