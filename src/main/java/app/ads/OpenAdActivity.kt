@@ -134,7 +134,7 @@ open class OpenAdActivity : BaseActivity() {
                     TranslateHelper(AdManager.openSceneId)
                 )
             }
-            finish()
+            if (!isFinishing) finish()
         } else {
             lifecycleScope.launch {
                 delay(5000)
