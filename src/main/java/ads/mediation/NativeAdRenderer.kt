@@ -72,6 +72,7 @@ class NativeAdRenderer(
             adView.addView(mainImageView)
         }
         if (adLayout.mediaView != null) {
+            adLayout.mediaView?.removeAllViews()
             adLayout.mediaView?.addView(adView)
         }
 
@@ -88,6 +89,7 @@ class NativeAdRenderer(
         adIconView.addView(iconImageView)
         adIconView.setLayoutParams(wrapLp)
         if (adLayout.adIconView != null) {
+            adLayout.adIconView?.removeAllViews()
             adLayout.adIconView?.addView(adIconView)
         }
 
