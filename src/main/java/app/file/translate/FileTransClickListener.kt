@@ -154,7 +154,8 @@ class FileTransClickListener(
 
                   try {
                     // filePath moves to the new file only when the rename reports success.
-                    if ((newFile.absolutePath == originalFile.absolutePath || !newFile.exists()) &&
+                    if (newFile.parentFile == parentDir &&
+                      (newFile.absolutePath == originalFile.absolutePath || !newFile.exists()) &&
                       originalFile.renameTo(newFile)
                     ) {
                       ac.filePath = newFile.absolutePath
