@@ -53,8 +53,7 @@ class AdViewHolder2(
             val scene = itemModel.id
             val adOk = AdManager.hasReadyOpenAd()
             if (adOk && BaseApplication.dispatchPool.isAdAllowed()) {
-                // The position is recorded before the ad is shown, so a failed show still starts
-                // its timeout.
+                // The position is recorded before the ad is shown; a failed show clears it again.
                 tracker.put(pos, now)
                 container.visibility = View.VISIBLE
                 itemModel.selected = true
@@ -73,7 +72,9 @@ class AdViewHolder2(
                         owner.activity.disposables.add(it)
                     }
                 }.onFailure {
-                    it.message
+                    container.visibility = View.GONE
+                    itemModel.selected = false
+                    tracker.remove(pos)
                     return
                 }
             } else {

@@ -105,7 +105,9 @@ class LoadNativeAdCoroutine(
                     currentActivity.activeRequests.add(nativeAdView)
                 }
             } catch (e: Throwable) {
-                e.message
+                adContainer.setVisibility(View.GONE)
+                newsItem.adShown = false
+                map.remove(index)
             }
 
         } catch (e: Throwable) {
