@@ -189,9 +189,9 @@ class FeedbackViewModel : ViewModel() {
         if (directory != null && !directory.exists()) {
             directory.mkdirs()
         }
-        val inputStream: InputStream? = BaseApplication.appContext().contentResolver.openInputStream(imageUri)
+        val inputStream: InputStream = BaseApplication.appContext().contentResolver.openInputStream(imageUri) ?: return null
         // This creates or truncates targetFile before the source stream is read.
-        val outputStream = FileOutputStream(targetFile)
+        val outputStream = try { FileOutputStream(targetFile) } catch (e: IOException) { inputStream.close(); throw e }
         try {
             inputStream?.use { input ->
                 outputStream.use { output -> input.copyTo(output) }
