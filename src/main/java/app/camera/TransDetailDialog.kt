@@ -76,13 +76,14 @@ class TransDetailDialog : BaseVbDialogFragment<ProfileHeaderBinding2, CameraTran
         super.onResume()
         try {
             // The banner is refreshed at most every 20 seconds
-            val remaining = 20_000L - (SystemClock.elapsedRealtime() - lastBannerShownTime)
+            var remaining = 20_000L - (SystemClock.elapsedRealtime() - lastBannerShownTime)
             if (bannerJob?.isActive == true) {
                 // Keep the pending refresh only if time remains and a visible banner is in place;
                 // otherwise reload now.
                 if (remaining > 0 && !adMissing && bannerEnabled) return
                 bannerJob?.cancel()
                 loadBanner(false, false)
+                remaining = 20_000L - (SystemClock.elapsedRealtime() - lastBannerShownTime)
             }
             // Also reached after the cancel above, so one delayed refresh is always queued.
             if (bannerJob?.isActive != true) {

@@ -213,7 +213,7 @@ class ChatSettingsDialog : BaseVbDialogFragment<SeekBarSettingsBinding, DialogVi
         try {
             // This is the time left in the 20 s cycle; for example, a banner shown 15 s ago leaves
             // 5000 ms. It goes negative once the cycle has passed.
-            val remaining = 20000L - (SystemClock.elapsedRealtime() - lastShowTime)
+            var remaining = 20000L - (SystemClock.elapsedRealtime() - lastShowTime)
 
             val currentJob = pollingJob
 
@@ -228,6 +228,7 @@ class ChatSettingsDialog : BaseVbDialogFragment<SeekBarSettingsBinding, DialogVi
                     }
 
                     refreshBanner(false, false)
+                    remaining = 20000L - (SystemClock.elapsedRealtime() - lastShowTime)
                 }
             }
 

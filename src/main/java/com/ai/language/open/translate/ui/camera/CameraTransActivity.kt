@@ -288,7 +288,7 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
         try {
             // Banners refresh every 20 s: a request 5 s ago leaves 15000 ms to wait. The value
             // goes negative once 20 s have passed.
-            val delayNeeded = 20000L - (SystemClock.elapsedRealtime() - lastAdRequestTime)
+            var delayNeeded = 20000L - (SystemClock.elapsedRealtime() - lastAdRequestTime)
             val job = bannerTimerJob
             if (job != null && job.isActive) {
                 // A running timer is kept only while time remains and a banner is filled and
@@ -301,6 +301,7 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
                     isPreload = false,
                     triggerCallback = false
                 )
+                delayNeeded = 20000L - (SystemClock.elapsedRealtime() - lastAdRequestTime)
             }
             // After the cancel above the old job is no longer active, so a new timer starts. With
             // no running timer this only schedules one, without loading.

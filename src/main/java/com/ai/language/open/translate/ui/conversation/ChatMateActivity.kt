@@ -85,7 +85,7 @@ class ChatMateActivity : BaseActivity<SearchListBinding, ChatViewModel>() {
         runCatching {
             // Time left in the 20 s window. For example, a request made 5 000 ms ago gives 15 000
             // ms, and one made 25 000 ms ago gives -5 000 ms.
-            val delayTime = 20000L - (SystemClock.elapsedRealtime() - lastRequestTime)
+            var delayTime = 20000L - (SystemClock.elapsedRealtime() - lastRequestTime)
 
             if (refreshJob?.isActive == true) {
                 // 未到刷新时间且横幅正在显示时，保留当前的定时任务
@@ -95,6 +95,7 @@ class ChatMateActivity : BaseActivity<SearchListBinding, ChatViewModel>() {
                 // one.
                 refreshJob?.cancel(null)
                 loadBanner(isRefresh = false, isResume = false)
+                delayTime = 20000L - (SystemClock.elapsedRealtime() - lastRequestTime)
             }
 
             // Does nothing while an earlier job is still active.

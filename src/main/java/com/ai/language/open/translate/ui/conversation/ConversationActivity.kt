@@ -208,7 +208,7 @@ class ConversationActivity : BaseActivity<ActivityConversationBinding, Conversat
             // Time left in the 20 s banner cycle. For example, a last load at 5,000 ms and now at
             // 12,000 ms gives 13,000 ms. It turns negative once more than 20 s have passed since
             // the last load.
-            val interval = 20000L - (t - lastLoadTime)
+            var interval = 20000L - (t - lastLoadTime)
             if (keepAliveJob?.isActive == true) {
                 // While the refresh job runs, this waits only if time is left, the last load
                 // succeeded and the banner is enabled. Otherwise it cancels the job and loads now.
@@ -217,6 +217,7 @@ class ConversationActivity : BaseActivity<ActivityConversationBinding, Conversat
                 if (interval > 0L && !bannerRetry && bannerEnabled) return
                 keepAliveJob?.cancel(null)
                 loadBanner(false, false)
+                interval = 20000L - (SystemClock.elapsedRealtime() - lastLoadTime)
             }
             startBannerTimer(interval)
         } catch (_: Throwable) {

@@ -62,7 +62,7 @@ class FavoriteActivity : BaseActivity<CardListBinding, FavoriteViewModel>() {
             // first resume has lastLoadTime 0, so it loads right away.
             val clickDelta: Long = SystemClock.elapsedRealtime() - lastLoadTime
 
-            val refresh = refreshIntervalMillis - clickDelta
+            var refresh = refreshIntervalMillis - clickDelta
 
             // A pending load is dropped and replaced by an immediate one when the interval has
             // passed or the banner is hidden or not shown.
@@ -70,6 +70,7 @@ class FavoriteActivity : BaseActivity<CardListBinding, FavoriteViewModel>() {
                 if (refresh <= 0 || bannerHidden || !bannerVisible) {
                     loadJob?.cancel()
                     loadBanner(false, false)
+                    refresh = refreshIntervalMillis - (SystemClock.elapsedRealtime() - lastLoadTime)
                 }
             }
             // A delayed load is scheduled only when none is active.

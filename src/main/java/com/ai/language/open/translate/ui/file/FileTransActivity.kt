@@ -156,7 +156,7 @@ class FileTransActivity : BaseActivity<FrameContainerBinding, FileTransViewModel
         updateFileInfo()
         try {
             // Time left until 20 s have passed since the last native ad load
-            val gap = 20000L - (SystemClock.elapsedRealtime() - lastResumeTime)
+            var gap = 20000L - (SystemClock.elapsedRealtime() - lastResumeTime)
 
             // While a poll job runs, it is replaced only when the 20 s gap has passed or no ad is
             // showing or allowed. Otherwise the running job is kept. Cancelling makes isActive
@@ -165,6 +165,7 @@ class FileTransActivity : BaseActivity<FrameContainerBinding, FileTransViewModel
                 if (gap <= 0 || adUnavailable || !adEnabled) {
                     refreshJob?.cancel(null)
                     loadNativeAd(false)
+                    gap = 20000L - (SystemClock.elapsedRealtime() - lastResumeTime)
                 } else {
                     return
                 }

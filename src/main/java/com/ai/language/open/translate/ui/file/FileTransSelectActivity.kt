@@ -192,12 +192,13 @@ class FileTransSelectActivity : BaseActivity<PopupSelectableBinding, FileTransVi
             }
 
             val now = SystemClock.elapsedRealtime()
-            val remainingMs = TimeUnit.SECONDS.toMillis(20) - (now - lastRefreshTime)
+            var remainingMs = TimeUnit.SECONDS.toMillis(20) - (now - lastRefreshTime)
             val isActive = refreshJob?.isActive == true
             if (isActive) {
                 if (remainingMs > 0L && !needsReload && bannerEnabled) return
                 refreshJob?.cancel()
                 loadBanner(false, false)
+                remainingMs = TimeUnit.SECONDS.toMillis(20) - (SystemClock.elapsedRealtime() - lastRefreshTime)
             }
             if (refreshJob?.isActive != true) {
                 // Reload the banner once the remaining refresh interval has passed

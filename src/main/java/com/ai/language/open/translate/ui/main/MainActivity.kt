@@ -254,7 +254,7 @@ class MainActivity : BaseActivity<ConstraintViewBinding, MainViewModel>() {
                 // Time left in a 20-second window since the last banner load, and it may be
                 // negative. Loaded 5 s ago gives 15000 ms; lastLoadTime starts at 0, so the first
                 // value is nearly always below zero because elapsedRealtime counts from boot.
-                val remainingTime = 20000L - (SystemClock.elapsedRealtime() - lastLoadTime)
+                var remainingTime = 20000L - (SystemClock.elapsedRealtime() - lastLoadTime)
 
                 val currentJob = bannerLoadJob
                 if (currentJob?.isActive == true) {
@@ -262,6 +262,7 @@ class MainActivity : BaseActivity<ConstraintViewBinding, MainViewModel>() {
                     if (remainingTime <= 0 || bannerPending || !bannerEnabled) {
                         bannerLoadJob?.cancel()
                         refreshBanner(false, false)
+                        remainingTime = 20000L - (SystemClock.elapsedRealtime() - lastLoadTime)
                     }
                 }
 

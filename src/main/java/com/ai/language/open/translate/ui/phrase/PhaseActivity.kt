@@ -85,7 +85,7 @@ class PhaseActivity : BaseActivity<MainPageBinding, TopicPickerViewModel>() {
         try {
             // Example: a request 5 s ago gives 15_000 ms. With lastRequestTime still 0, the result
             // is negative.
-            val delay = 20000L - (SystemClock.elapsedRealtime() - lastRequestTime)
+            var delay = 20000L - (SystemClock.elapsedRealtime() - lastRequestTime)
             val job = bannerJob
 
             if (job != null && job.isActive) {
@@ -97,6 +97,7 @@ class PhaseActivity : BaseActivity<MainPageBinding, TopicPickerViewModel>() {
                 bannerJob?.cancel(null)
 
                 loadBanner(nativeMode = false, showError = false)
+                delay = 20000L - (SystemClock.elapsedRealtime() - lastRequestTime)
             }
 
             // A cancelled job is no longer active, so a new one starts. The !! only runs when

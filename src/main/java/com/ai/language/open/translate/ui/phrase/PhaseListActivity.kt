@@ -79,13 +79,14 @@ class PhaseListActivity : BaseActivity<RecyclerScreenBinding, TopicViewModel>() 
         try {
             // This is the time left before the next refresh. For example, 20000 - 15000 elapsed =
             // 5000 ms. It goes negative once 20 s have passed, and delay then returns at once.
-            val preTime = 20000L - (SystemClock.elapsedRealtime() - lastRefreshTime)
+            var preTime = 20000L - (SystemClock.elapsedRealtime() - lastRefreshTime)
             // A pending refresh is dropped for an immediate load when the window has passed, the
             // banner is hidden, or banners were turned off.
             if (refreshJob?.isActive == true) {
                 if (preTime <= 0 || bannerHidden || !bannerEnable) {
                     refreshJob?.cancel()
                     loadBanner(false, false)
+                    preTime = 20000L - (SystemClock.elapsedRealtime() - lastRefreshTime)
                 }
             }
             // This leaves at most one delayed refresh queued per resume.

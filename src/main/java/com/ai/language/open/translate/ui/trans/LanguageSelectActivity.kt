@@ -123,7 +123,7 @@ class LanguageSelectActivity : BaseActivity<SearchListBinding2, TranslateViewMod
         try {
             val elapsedTime = SystemClock.elapsedRealtime() - lastBannerLoadTime
             // time left until the banner is 20 s old
-            val countdown = 20000L - elapsedTime
+            var countdown = 20000L - elapsedTime
             // An active wait is cut short when the banner is already 20 s old, hidden, or not
             // shown. cancel() makes isActive false, so a fresh wait is launched below.
             if (loadJob?.isActive == true) {
@@ -131,6 +131,7 @@ class LanguageSelectActivity : BaseActivity<SearchListBinding2, TranslateViewMod
                 if (needRefresh || bannerHidden || !bannerShown) {
                     loadJob?.cancel()
                     updateBanner(forceShow = false, retry = false)
+                    countdown = 20000L - (SystemClock.elapsedRealtime() - lastBannerLoadTime)
                 } else Unit
             } else Unit
 

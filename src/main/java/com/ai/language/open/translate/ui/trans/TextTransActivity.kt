@@ -792,7 +792,7 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
             try {
                 val elapsed = SystemClock.elapsedRealtime() - lastBannerRequestTime
                 // Time left before the banner may be refreshed
-                val remaining = 20000L - elapsed
+                var remaining = 20000L - elapsed
 
                 val currentJob = translateJob
                 if (currentJob != null && currentJob.isActive) {
@@ -805,6 +805,7 @@ class TextTransActivity : BaseActivity<TranslateScreenBinding, TranslateViewMode
                     val jobToCancel = translateJob
                     jobToCancel?.cancel(null)
                     loadBanner(shouldLoad = false, forceRefresh = false)
+                    remaining = 20000L - (SystemClock.elapsedRealtime() - lastBannerRequestTime)
                 }
 
                 val existingJob = translateJob
