@@ -131,10 +131,14 @@ class AdManagerTest {
     @Test
     fun tooManyClicksOrInterstitialsStopTheFullScreenAds() {
         AdManager.preloadInsert(AdPreloadMode.DEFAULT)
-        assertTrue(waitForAds(::preloadInsert) { AdManager.insertHandler.loadedAd() != null })
+        AdManager.preloadOpen()
+        assertTrue(waitForAds(::preloadInsert, { AdManager.preloadOpen() }) {
+            AdManager.insertHandler.loadedAd() != null && AdManager.isOpenAdsReady()
+        })
         val activity = host()
         repeat(AdManager.MAX_CLICKS_PER_DAY) { AdManager.updateDailyCounter() }
         assertFalse(AdManager.showInsertAd(activity, "AT_Txt_insert", null, true, 4))
+        assertFalse(AdManager.showOpenAd(activity, "AT_Ad_open", false, null))
         PrefStore.put(0, "ad_stats_day")
         // A new day: the clicks count from 0 again.
         assertTrue(AdManager.canShowAd())
