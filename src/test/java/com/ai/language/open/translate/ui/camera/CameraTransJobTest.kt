@@ -1,5 +1,6 @@
 package com.ai.language.open.translate.ui.camera
 
+import android.graphics.RectF
 import android.util.Size
 import android.content.ClipboardManager
 import app.camera.TransDetailDialog
@@ -76,6 +77,10 @@ class CameraTransJobTest {
             assertEquals(top, label.rect.top, photo.height / 100f)
             assertTrue(label.rect.width() > label.rect.height())
         }
+        // The whole photo shows: mapped to the view's pixels, it lies inside the view.
+        val shown = RectF(0f, 0f, photo.width.toFloat(), photo.height.toFloat())
+        camera.binding.labelOverlay.imgMatrix.mapRect(shown)
+        assertTrue("$shown", shown.left > -1f && shown.right < camera.binding.labelOverlay.width + 1f)
     }
 
     @Test
