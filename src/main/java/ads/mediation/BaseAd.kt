@@ -195,7 +195,7 @@ abstract class BaseAd(
         }
     }
 
-    fun notifyLoaded() {
+    fun notifyReward() {
         GlobalScope.launch(Dispatchers.Main) { notifyAdCoroutine(this@BaseAd, 1) }
     }
 
@@ -370,7 +370,7 @@ abstract class BaseAd(
      * the pool and pending bids, then marks the loader loaded and starts the next load. Later
      * calls only re-add it to the pool.
      */
-    fun reportShow() {
+    fun reportLoaded() {
         timeoutTimer?.cancel()
         timeoutTimer = null
         val timeSpent = (System.currentTimeMillis() - startTime) / 1000

@@ -67,7 +67,7 @@ public final class g_2 implements InterstitialAdCallback, ads.mediation.AdEventL
     @Override
     public void onAdReady() {
         BaseAd ad = ad();
-        if (ad != null) ad.reportShow();
+        if (ad != null) ad.reportLoaded();
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class g_2 implements InterstitialAdCallback, ads.mediation.AdEventL
     @Override
     public void onAdFinished() {
         BaseAd ad = ad();
-        if (ad != null) ad.notifyLoaded();
+        if (ad != null) ad.notifyReward();
     }
 
     /** TopOn could not bid the network of this ad: its bid counts as 0. */
