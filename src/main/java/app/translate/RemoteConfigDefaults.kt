@@ -12,7 +12,7 @@ object RemoteConfigDefaults {
     @JvmField
     val initialized = AtomicBoolean(false)
 
-    /** at_ds_choose: 1 lets the user choose the DS engine; at_preinstall_on: 1 turns the preinstall features on. */
+    /** at_ds_choose: 1 takes the DS engine (mode 2) out of the choice; at_preinstall_on: 1 turns the preinstall features on. */
     @JvmField
     val defaultValues: Map<String, Any> = linkedMapOf(
         "at_ds_choose" to 0,
