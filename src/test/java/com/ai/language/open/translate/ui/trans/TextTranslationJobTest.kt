@@ -82,28 +82,14 @@ class TextTranslationJobTest {
         val driver = textScreen().tap("overlay_frame")
         assertTrue(driver.waitUntil { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null })
         val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
-        val heard = Bundle().apply {
-            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("see you tomorrow"))
-        }
-        recognizer.triggerOnPartialResults(heard)
-        recognizer.triggerOnResults(heard)
-
-        driver.awaitText("error_text", "[fr] see you tomorrow")
-        assertEquals("see you tomorrow", (driver.find("input_edit_text") as EditText).text.toString())
-    }
-
-    @Test
-    fun theFinalRecognitionResultReplacesTheLastPartialOne() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val driver = textScreen().tap("overlay_frame")
-        assertTrue(driver.waitUntil { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null })
-        val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
         fun heard(text: String) = Bundle().apply {
             putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text))
         }
+        // The final result, not the last partial one, fills the box.
         recognizer.triggerOnPartialResults(heard("see you"))
         recognizer.triggerOnResults(heard("see you tomorrow"))
 
         driver.awaitText("error_text", "[fr] see you tomorrow")
+        assertEquals("see you tomorrow", (driver.find("input_edit_text") as EditText).text.toString())
     }
 }
