@@ -17,14 +17,14 @@ import app.util2.TranslationRecord
 class SettingDao(@JvmField val database: RoomDatabase, private val kind: Int) : PhraseDao {
     /**
      * Kind 0 replaces a queued event of the same id, so writing back events that are already
-     * queued is allowed; kind 1 inserts conversation messages.
+     * queued is allowed; kind 1 likewise replaces the row of a message sent again (retranslated).
      */
     @JvmField
     val insertAdapter = object : EntityInsertionAdapter<Any>(database) {
         override fun createQuery() = if (kind == 0) {
             "INSERT OR REPLACE INTO `r` (`a`,`b`,`c`) VALUES (nullif(?, 0),?,?)"
         } else {
-            "INSERT OR ABORT INTO `c` (`a`,`b`,`c`,`d`,`e`,`f`) VALUES (nullif(?, 0),?,?,?,?,?)"
+            "INSERT OR REPLACE INTO `c` (`a`,`b`,`c`,`d`,`e`,`f`) VALUES (nullif(?, 0),?,?,?,?,?)"
         }
 
         override fun bind(statement: SupportSQLiteStatement, entity: Any) {
