@@ -105,9 +105,9 @@ class TranslateViewModel : ViewModel() {
         // ---------- 3. 刷新列表 ----------
         val list = messages.value ?: return
 
-        // A role 0 first message depends on the target language, any other role on the source.
+        // A role 0 last message depends on the target language, any other role on the source.
         // Only a change on that side resends. An empty list counts as unchanged.
-        val modeChanged = list.firstOrNull()?.let { item ->
+        val modeChanged = list.lastOrNull()?.let { item ->
             val clipboard = item.entity
             when (clipboard.role) {
                 0 -> targetLang != oldTarget

@@ -122,7 +122,7 @@ class ConversationJobTest {
 
     @Test
     fun eachSideTranslatesItsOwnWayAndHistoryKeepsTheOrder() {
-        conversation().say("icon_tertiary", "buenos días").say("icon_quaternary", "thank you")
+        val driver = conversation().say("icon_tertiary", "buenos días").say("icon_quaternary", "thank you")
         val turns = rows()
         assertEquals(listOf("buenos días", "thank you"), turns.map { it.text })
         // The right side (the target language) is turn type 1 and goes the other way.
@@ -130,5 +130,9 @@ class ConversationJobTest {
         assertEquals(listOf("es", "en"), turns.map { it.fromLang })
         assertEquals(listOf("en", "es"), turns.map { it.toLang })
         assertEquals(listOf("[en] buenos días", "[es] thank you"), turns.map { it.translation })
+
+        // French for the right side: the last turn, said on the left, is translated into it again.
+        driver.tap("view_below_header").type("search", "Fren").tap("French")
+        assertTrue(driver.screen(), driver.waitUntil { rows().any { it.text == "thank you" && it.translation == "[fr] thank you" } })
     }
 }
