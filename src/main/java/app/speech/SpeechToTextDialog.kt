@@ -31,7 +31,11 @@ import kotlinx.coroutines.launch
  * and starts once the screen comes back with it. If listening cannot start, dismissCallback runs
  * instead. lastText names where it was opened from (for the analytics).
  */
-class SpeechToTextDialog(val hostActivity: FragmentActivity) : BaseVbDialogFragment<SpreadViewBinding, DialogViewModel>() {
+class SpeechToTextDialog(private val opener: FragmentActivity?) : BaseVbDialogFragment<SpreadViewBinding, DialogViewModel>() {
+    /** The fragment manager makes it again through this one (after a rotation, say). */
+    constructor() : this(null)
+
+    val hostActivity: FragmentActivity get() = opener ?: requireActivity()
     val logTag = "SpeechToTextDialog"
     var lastText = ""
     var languageCode = ""

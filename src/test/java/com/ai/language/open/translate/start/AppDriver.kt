@@ -447,6 +447,14 @@ class AppDriver {
         return settle()
     }
 
+    /** The user turns the phone: the screen on top is made again in the other orientation, as the system does. */
+    fun rotate(): AppDriver {
+        val landscape = app.resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE
+        RuntimeEnvironment.setQualifiers(if (landscape) "+port" else "+land")
+        stack.last().configurationChange(android.content.res.Configuration(app.resources.configuration)).visible()
+        return settle()
+    }
+
     /** The system back key, to the window on top (a dialog or the activity). */
     fun back(): AppDriver {
         if (permissionRequest != null) return answerPermission(false)
@@ -496,7 +504,9 @@ class AppDriver {
         val topDecor = top?.window?.decorView
         val below = stack.mapNotNull { it.get().window?.decorView }.filter { it !== topDecor }
         // A dialog or pop-up of an activity below the top one is hidden with it, as on a device.
+        // The activity's own window first (a screen made again, after a turn, adds it after its dialogs).
         return views.filter { v -> v.isShown && below.none { it === v } && (v === topDecor || ownerOf(v).let { it == null || it === top }) }
+            .sortedBy { it !== topDecor }
     }
 
     /** The activity a window belongs to (its context's), null for the app's or a service's windows. */

@@ -45,6 +45,7 @@ class AppLauncher {
                 "type" -> arg.split('=', limit = 2).let { driver.type(it[0].trim(), it.getOrElse(1) { "" }) }
                 "back" -> driver.back()
                 "home" -> driver.leaveApp()
+                "rotate" -> driver.rotate()
                 "push" -> driver.deliverPush(arg.split(',').associate { it.substringBefore('=') to it.substringAfter('=') })
                 "notification" -> driver.tapNotification(arg.toInt())
                 "unlock" -> driver.unlock()

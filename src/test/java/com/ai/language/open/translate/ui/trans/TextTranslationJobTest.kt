@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.speech.SpeechRecognizer
 import android.widget.EditText
 import app.speech.AdCacheLoadTask
+import app.speech.SpeechToTextDialog
 import app.translate.FileSettings
 import com.ai.language.open.translate.db.TranslateDB
 import com.ai.language.open.translate.start.AppDriver
@@ -91,5 +92,12 @@ class TextTranslationJobTest {
 
         driver.awaitText("error_text", "[fr] see you tomorrow")
         assertEquals("see you tomorrow", (driver.find("input_edit_text") as EditText).text.toString())
+
+        // The phone is turned while the voice dialog shows: the screen comes back with the dialog.
+        driver.tap("overlay_frame").rotate()
+        // The app counts the turn as a return from the background: its open ad may come first.
+        if (driver.top !is TextTransActivity) driver.tap("Close")
+        val screen = driver.top as TextTransActivity
+        assertTrue(driver.screen(), screen.supportFragmentManager.fragments.any { it is SpeechToTextDialog })
     }
 }
