@@ -402,6 +402,7 @@ class InitActivity : BaseActivity<ProgressItemBinding, DialogViewModel>() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         launchIntent = intent
         readIntentExtras(intent)
         parseNotifyIntent(intent)
