@@ -79,7 +79,6 @@ import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemCon
 import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl as TypeMappingDefaults
 
 import androidx.core.os.BundleCompat as BundleApi33
-import checks.Checks
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
 import app.translate.FileUtils
 import kotlin.reflect.jvm.internal.impl.descriptors.PossiblyInnerType
@@ -91,6 +90,7 @@ import parcels.ParcelableItem
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap.PlatformMutabilityMapping
 import pooling.ListenerHolder
+import androidx.customview.poolingcontainer.PoolingContainerListener
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import resolveutil.DescriptorExtensions
 import storage.FileStorage
@@ -292,9 +292,8 @@ abstract class MiscUtils : Hooks {
                 }
                 val listeners = holder.listeners
                 val lastIndex = listeners.lastIndex
-                if (-1 < lastIndex) {
-                    Checks.verify(listeners[lastIndex])
-                    throw NullPointerException()
+                for (i in lastIndex downTo 0) {
+                    (listeners[i] as PoolingContainerListener).onRelease()
                 }
             }
         }
