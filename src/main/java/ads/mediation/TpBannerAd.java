@@ -39,15 +39,13 @@ public final class TpBannerAd extends BaseAdController {
         final Context context = AppContextHolder.getContext();
         if (context != null) {
             // Units that canLoadUnit accepts go through the cache coroutine on IO. Others load at
-            // once with no default config.
+            // once with no default config (without a context, loadBanner reports the failure).
             if (AdPriceUtils.canLoadUnit(appId)) {
                 CoroutineLauncher.launch(AppDispatchers.IO, null, 0, new CacheLoadCoroutine(context, appId, this, z, params, null), 3);
                 return;
             }
-            loadBanner(appId, null);
-        } else {
-            loadBanner(appId, null);
         }
+        loadBanner(appId, null);
     }
 
     @Override
