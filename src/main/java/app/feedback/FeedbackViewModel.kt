@@ -193,14 +193,14 @@ class FeedbackViewModel : ViewModel() {
         // This creates or truncates targetFile before the source stream is read.
         val outputStream = try { FileOutputStream(targetFile) } catch (e: IOException) { inputStream.close(); throw e }
         try {
-            inputStream?.use { input ->
+            inputStream.use { input ->
                 outputStream.use { output -> input.copyTo(output) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
             return null
         } finally {
-            inputStream?.close()
+            inputStream.close()
             outputStream.close()
         }
         return targetFile

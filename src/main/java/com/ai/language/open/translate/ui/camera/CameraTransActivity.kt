@@ -270,12 +270,12 @@ class CameraTransActivity : BaseActivity<CameraLayoutBinding, DialogViewModel>()
                 throw e
             }
             try {
-                input?.use { inputStream -> output.use { inputStream.copyTo(it) } }
+                input.use { inputStream -> output.use { inputStream.copyTo(it) } }
             } catch (e: Throwable) {
                 e.printStackTrace()
                 return null
             } finally {
-                input?.close()
+                input.close()
                 output.close()
             }
             file
