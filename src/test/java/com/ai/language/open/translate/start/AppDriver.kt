@@ -9,6 +9,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ShortcutManager
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -449,9 +450,9 @@ class AppDriver {
 
     /** The user turns the phone: the screen on top is made again in the other orientation, as the system does. */
     fun rotate(): AppDriver {
-        val landscape = app.resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE
+        val landscape = app.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         RuntimeEnvironment.setQualifiers(if (landscape) "+port" else "+land")
-        stack.last().configurationChange(android.content.res.Configuration(app.resources.configuration)).visible()
+        stack.last().configurationChange(Configuration(app.resources.configuration)).visible()
         return settle()
     }
 
